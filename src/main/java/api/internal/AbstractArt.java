@@ -1,0 +1,7 @@
+package api.internal;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class AbstractArt {
+}

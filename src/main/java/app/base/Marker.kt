@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * 标记接口
+ */
+interface Marker { }

@@ -1,0 +1,10 @@
+package app.billing
+
+import kotlinx.coroutines.CoroutineScope
+
+class AbstractArt : suspend (CoroutineScope) -> Unit? {
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        // Returns null when no callback is set, so the payment report is skipped.
+        return ServeOut.callback?.reportPayment()
+    }
+}

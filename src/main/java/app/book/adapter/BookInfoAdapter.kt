@@ -1,0 +1,46 @@
+package app.book.adapter
+
+import app.callback.ClickHandler
+import app.databinding.LearnerItemBinding
+import base.BaseAdapter
+import click.setOnClick
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixtarex.world.model.IgnoreAll
+import ext.load
+import ext.loadRes
+
+/**
+ * Binds IgnoreAll items through a data-binding holder; any other item type throws a
+ * ClassCastException at the cast.
+ */
+class BookInfoAdapter(layout: Int, data: MutableList<Any>?) :
+    BaseAdapter(layout, data) {
+
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        item as IgnoreAll
+        val binding: LearnerItemBinding? =
+            (helper as BaseDataBindingHolder<*>).dataBinding as LearnerItemBinding?
+        if (binding != null) {
+            item.run {
+                binding.ivWatch.run {
+                    loadRes("icon_book_info_focus", 0, 0)
+                }
+                binding.data = this
+                binding.cover.run {
+                    load(item.cover)
+                }
+                // A null score leaves the rating view untouched, so a recycled row keeps the
+                // previous book's rating.
+                this.score?.run {
+                    binding.learnerView.setRatingCount(
+                        this.toFloat()
+                    )
+                }
+                binding.root.setOnClick(ClickHandler(18, this))
+            }
+            // Flushes pending bindings now so the row shows this item before the next frame.
+            binding.executePendingBindings()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.book.adapter
+
+import android.widget.ImageView
+import app.adapter.QuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixtarex.world.R
+import com.ixtarex.world.model.IgnoreAll
+import app.view.ClickBinder
+import app.view.ViewUtils
+
+/**
+ * Plain cover-and-title cell; the click listener is built with 0, while BookListAdapter2 passes 1.
+ */
+class SimpleBookAdapter : QuickAdapter<IgnoreAll>(R.layout.item_simple_book, null) {
+    protected override fun convert(holder: BaseViewHolder, item: IgnoreAll) {
+        holder.setText(R.id.bookName, item.bookName)
+        ViewUtils.loadImage(holder.getView<ImageView>(R.id.coverView), item.cover)
+        ClickBinder.setOnClick(holder.itemView, BookClickListener(item, 0))
+    }
+}

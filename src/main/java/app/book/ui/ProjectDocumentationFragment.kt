@@ -1,0 +1,58 @@
+package app.book.ui
+
+import app.base2.BaseDialogFragment
+import app.base2.BaseViewModel
+import app.click.ClickHelper
+import app.callback.ClickHandler2
+import app.config.BookUnlockManager
+import app.databinding.ProjectDocumentationBinding
+import app.profile.actions.ComponentProvider
+import app.res.AppPlaceholder
+import me.jessyan.autosize.R
+import pribeno.dialog.ClickListener
+
+class ProjectDocumentationFragment : BaseDialogFragment<ProjectDocumentationBinding, BaseViewModel>(
+    ProjectDocumentationBinding::inflate
+) {
+    
+    lateinit var viewModel3: ComponentProvider
+
+    override fun initView() {
+        ClickHelper.onClick(
+            binding.topUp,
+            ClickHandler2(17, this)
+        )
+
+        ClickHelper.onClick(
+            binding.gotIt,
+            ClickListener(21, this)
+        )
+
+        // Colors depend on the unlock state read here, once, when the view is set up; a later
+        // change in state does not recolor.
+        if (BookUnlockManager.isUnlocked) {
+            binding.dateText.setTextColor(AppPlaceholder.getColor(2131034139))
+            binding.priceText.setTextColor(AppPlaceholder.getColor(2131034240))
+            binding.rootLayout.getShapeDrawableBuilder().apply {
+                this.solidColor = AppPlaceholder.getColor(2131034784)
+                // The stroke is cleared in both branches, so the background shows only its solid
+                // fill.
+                strokeColor = null as Int?
+                build()
+            }
+        } else {
+            binding.dateText.setTextColor(AppPlaceholder.getColor(2131034232))
+            binding.priceText.setTextColor(AppPlaceholder.getColor(2131034846))
+            binding.rootLayout.getShapeDrawableBuilder().apply {
+                this.solidColor = AppPlaceholder.getColor(2131034815)
+                strokeColor = null as Int?
+                build()
+            }
+        }
+
+        // The same app name string fills both format arguments.
+        binding.priceText.text = getString(2131820801, getString(R.string.app_name), getString(R.string.app_name))
+    }
+    
+
+}

@@ -1,0 +1,39 @@
+package app.callbacks
+
+import app.net.intercept.ResponseParser as TypeParser
+import app.net.response.ResponseWrapper
+import app.network.NetworkExecutor
+import app.network2.BodyRequest
+import app.network2.HttpMethod
+import app.network2.RequestCall
+import app.network2.BodyConverter
+import app.parser.ResponseParser
+import app.util.TypeResolver
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import kotlin.reflect.typeOf
+
+internal suspend fun H5ViewModel.joinFacebookGroup() {
+    val args = arrayOf<Any?>()
+    var url = "c70c675cb62a9dce2e7ca95e397561432628c2a57becfee8d264ade163d0b0dd95dcb3d09725c57e9dfc0482ff229dec"
+    // String.format runs only when arguments exist, so a url containing '%' is never parsed as a
+    // format pattern without them.
+    if (args.isNotEmpty()) {
+        url = String.format(
+            "c70c675cb62a9dce2e7ca95e397561432628c2a57becfee8d264ade163d0b0dd95dcb3d09725c57e9dfc0482ff229dec",
+            *args
+        )
+    }
+    val request = RequestCall(BodyRequest(url, HttpMethod.POST))
+    val type: Type = TypeResolver.toJavaType(typeOf<Unit>())
+    // A wrapped response type is parsed by its inner type and then converted
+    val actualType: Type = (type as? ParameterizedType)
+        ?.takeIf { it.rawType == ResponseWrapper::class.java }
+        ?.actualTypeArguments?.get(0) ?: type
+    val typeParser = TypeParser<Unit>(actualType)
+    // BodyConverter wraps the parser only when an inner type was taken from ResponseWrapper.
+    val parser: ResponseParser<*> = if (actualType != type) BodyConverter(typeParser) else typeParser
+    NetworkExecutor(request, parser).await()
+    // Posted only after await returns; if the request throws, loadingState is not updated.
+    loadingState.postValue(true)
+}

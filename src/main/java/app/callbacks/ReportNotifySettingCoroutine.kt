@@ -1,0 +1,16 @@
+package app.callbacks
+
+import app.network.request.BodyRequest
+import app.network.request.HttpMethod
+import app.network.request.RequestCall
+import com.ixtarex.world.model.ThirdGeneration
+
+suspend fun reportNotifySetting(viewModel: H5ViewModel) {
+    val url =
+        "c70c675cb62a9dce2e7ca95e397561430e337acb27798cd7d4d0c8c964a85764ba30ab1a29ea3a61ae4543c51a07c750".format()
+
+    // await() suspends until the request finishes; the parsed list is never used.
+    RequestCall(BodyRequest(url, HttpMethod.POST)).request<List<ThirdGeneration>>().await()
+    // postValue is used so this can run off the main thread.
+    viewModel.reportNotifySettingResult.postValue(true)
+}

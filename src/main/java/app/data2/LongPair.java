@@ -1,0 +1,14 @@
+package app.data2;
+
+/**
+ * Immutable pair of longs; both values are fixed at construction.
+ */
+public final class LongPair {
+    public final long first;
+    public final long second;
+
+    public LongPair(long first, long second) {
+        this.first = first;
+        this.second = second;
+    }
+}

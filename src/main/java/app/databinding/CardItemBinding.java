@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.hjq.shape.view.ShapeTextView;
+
+/**
+ * Base binding for one card item with a name, three images, a tag and its root layout.
+ */
+public abstract class CardItemBinding extends androidx.databinding.uf51uf63uf55uf53_2  {
+
+    public final TextView nameText;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final ImageView thirdImage;
+    public final ShapeTextView tagText;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Views are assigned positionally; swapping two of the same type compiles but binds the wrong
+     * view.
+     */
+    public CardItemBinding(androidx.databinding.uf41uf60uf61uf5b_2 registerComponent, View root
+        , TextView nameText, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ShapeTextView tagText, ConstraintLayout rootLayout) {
+        // The 0 declares no observed local fields.
+        super(registerComponent, 0, root);
+        this.nameText = nameText;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+        this.tagText = tagText;
+        this.rootLayout = rootLayout;
+    }
+
+}

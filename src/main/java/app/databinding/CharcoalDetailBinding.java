@@ -1,0 +1,130 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import binding.BindingAdapters;
+
+import com.ixtarex.world.model.ActivatedCharcoal;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.hjq.shape.view.ShapeView;
+
+import net.garrimex.R;
+
+/**
+ * Profile editing binding; it writes name, email and password from the profile into three inputs.
+ */
+public final class CharcoalDetailBinding extends EditProfileBinding2 {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Slots 1 to 3 are the tagged inputs and are not in this map; only the untagged ids 4 to 14
+    // are listed.
+    sViewsWithIds.put(2131297448, 4);
+    sViewsWithIds.put(2131296705, 5);
+    sViewsWithIds.put(R.id.title, 6);
+    sViewsWithIds.put(2131296741, 7);
+    sViewsWithIds.put(2131296897, 8);
+    sViewsWithIds.put(2131296598, 9);
+    sViewsWithIds.put(2131296911, 10);
+    sViewsWithIds.put(2131297114, 11);
+    sViewsWithIds.put(2131296878, 12);
+    sViewsWithIds.put(2131296813, 13);
+    sViewsWithIds.put(2131297255, 14);
+  }
+
+  public CharcoalDetailBinding(DataBindingComponent bindingComponent, View root) {
+    // Fifteen slots: the root, three tagged inputs and eleven id-mapped views.
+    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 15, sViewsWithIds));
+  }
+
+  // Views are looked up once and handed on to the base binding
+  private CharcoalDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ShapeableImageView) bindings[9], (AppCompatTextView) bindings[2],
+        (ImageView) bindings[5], (ConstraintLayout) bindings[7], (AppCompatEditText) bindings[3],
+        (TextView) bindings[13], (AppCompatTextView) bindings[12], (ImageView) bindings[10],
+        (AppCompatEditText) bindings[1], (TextView) bindings[14], (FrameLayout) bindings[4]);
+    ShapeView aboutView = (ShapeView) bindings[8];
+    TextView statusText = (TextView) bindings[11];
+    TextView titleText = (TextView) bindings[6];
+    // Tags on the bound views are cleared so later lookups do not treat them as binding tags.
+    this.inputEmail.setTag(null);
+    this.inputPassword.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.inputName.setTag(null);
+    setRootTag(root);
+    synchronized(this) {
+        // Bit 0x2 is the initial bind; bit 0x1 is set by setProfile. The mask 0x3 covers both.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+        // Flags are read and cleared under the lock so a concurrent setProfile is kept for the
+        // next pass.
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0L;
+    }
+    ActivatedCharcoal profile = mProfile;
+    // For example, a fresh binding has 0x2, setProfile adds 0x1, and either bit refreshes the
+    // inputs.
+    long profileChanged = dirtyFlags & 0x3L;
+    String name;
+    String password;
+    String email;
+    // A null profile still clears all three inputs, because the null values are written below.
+    if (profileChanged != 0L && profile != null) {
+        name = profile.getName();
+        password = profile.getPassword();
+        email = profile.getEmail();
+    } else {
+        name = null;
+        password = null;
+        email = null;
+    }
+    // Inputs are left untouched when neither bit is set.
+    if (profileChanged != 0L) {
+        BindingAdapters.setText(this.inputEmail, email);
+        BindingAdapters.setText(this.inputPassword, password);
+        BindingAdapters.setText(this.inputName, name);
+    }
+  }
+
+  @Override
+  public final void setProfile(ActivatedCharcoal Profile) {
+    this.mProfile = Profile;
+    synchronized(this) {
+        // The profile bit is set before the rebind request so the next pass sees the change.
+        mDirtyFlags |= 0x1L;
+    }
+    ཐངཀཅ();
+    requestRebind();
+  }
+
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.uf41uf60uf61uf5b_2;
+
+import com.hjq.shape.view.ShapeTextView;
+
+public final class ConfirmDialogBinding extends ShapeAndTextBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Maps each view id to its slot in the bindings array. Slot 0 is left for the root, so the
+    // slots run from 1 to 3.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131297470, 1);
+    sViewsWithIds.put(2131296650, 2);
+    sViewsWithIds.put(2131296655, 3);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public ConfirmDialogBinding(uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    // The 4 is one more than the highest slot, so that slots 0 to 3 fit.
+    this(bindingComponent, root, ConfirmDialogBinding.ཡཏཔཚ(root, 4, sViewsWithIds));
+  }
+
+  private ConfirmDialogBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    // The slots are passed in the superclass's parameter order, not in ascending order. Slot 1
+    // goes last.
+    super(bindingComponent, root, (ShapeTextView) bindings[2], (ShapeTextView) bindings[3], (TextView) bindings[1]);
+    ((FrameLayout) bindings[0]).setTag(null);
+    // The dirty flag is set to 1 only after the root has been handed over.
+    ཙཡའཀ(root);
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    // The lock guards every read and write of mDirtyFlags.
+    ཅཆཙལ();
+  }
+
+  /**
+   * Clears every flag, so the check below reports false until something sets a bit again.
+   */
+  @Override
+  public final void ཚཐཕཆ() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  /**
+   * Returns true while any bit is set. The value starts at -1 and is set to 1 in the constructor,
+   * so it is true until cleared.
+   */
+  @Override
+  public final boolean པཏཉཟ() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

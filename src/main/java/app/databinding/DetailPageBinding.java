@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.shape.view.ShapeTextView;
+
+public final class DetailPageBinding extends HomeContentBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Eighteen ids take slots 1 to 18, leaving slot 0 for the root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131297448, 1);
+    sViewsWithIds.put(2131296705, 2);
+    sViewsWithIds.put(2131297211, 3);
+    sViewsWithIds.put(2131297132, 4);
+    sViewsWithIds.put(2131296713, 5);
+    sViewsWithIds.put(2131296711, 6);
+    sViewsWithIds.put(2131296715, 7);
+    sViewsWithIds.put(2131296622, 8);
+    sViewsWithIds.put(2131296617, 9);
+    sViewsWithIds.put(2131296745, 10);
+    sViewsWithIds.put(2131297169, 11);
+    sViewsWithIds.put(2131297170, 12);
+    sViewsWithIds.put(2131297187, 13);
+    sViewsWithIds.put(2131297443, 14);
+    sViewsWithIds.put(2131297186, 15);
+    sViewsWithIds.put(2131297232, 16);
+    sViewsWithIds.put(2131297233, 17);
+    sViewsWithIds.put(2131297231, 18);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public DetailPageBinding(uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    // The 19 covers slots 0 to 18. Adding a view needs both a new put above and a higher count
+    // here.
+    this(bindingComponent, root, DetailPageBinding.ཡཏཔཚ(root, 19, sViewsWithIds));
+  }
+
+  private DetailPageBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    // Twelve slots go up, in the superclass's order: 9, 2, 6, 4, 11, 12, 15, 13, 3, 18, 14, 1.
+    // Slot 1 is the last parameter, and there are two RecyclerViews that could be swapped without
+    // a compile error.
+    super(bindingComponent, root, (TextView) bindings[9], (ImageView) bindings[2], (TextView) bindings[6],
+        (ImageView) bindings[4], (TextView) bindings[11], (RecyclerView) bindings[12],
+        (RecyclerView) bindings[15], (FrameLayout) bindings[13], (ImageView) bindings[3],
+        (ShapeTextView) bindings[18], (ShapeTextView) bindings[14], (ConstraintLayout) bindings[1]);
+    // Views without a field are only checked for their type.
+    TextView applyText = (TextView) bindings[8];
+    // These six locals are only cast, so any type mismatch in the layout fails here at
+    // construction.
+    ConstraintLayout bookshelfLayout = (ConstraintLayout) bindings[5];
+    TextView backText = (TextView) bindings[7];
+    LinearLayout categoryLayout = (LinearLayout) bindings[10];
+    ConstraintLayout tabLayout = (ConstraintLayout) bindings[16];
+    TextView tabSelectText = (TextView) bindings[17];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // The flag is set to 1 after this call.
+    ཙཡའཀ(root);
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    ཅཆཙལ();
+  }
+
+  /**
+   * Resets every bit.
+   */
+  @Override
+  public final void ཚཐཕཆ() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  /**
+   * True from construction until cleared.
+   */
+  @Override
+  public final boolean པཏཉཟ() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.uf41uf60uf61uf5b_2;
+
+import com.hjq.shape.view.ShapeEditText;
+import com.hjq.shape.view.ShapeTextView;
+
+public final class EditProfileBinding extends EditFormBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Thirteen ids fill slots 1 to 13, and slot 0 stays for the root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131296600, 1);
+    sViewsWithIds.put(2131296599, 2);
+    sViewsWithIds.put(2131296756, 3);
+    sViewsWithIds.put(2131297502, 4);
+    sViewsWithIds.put(2131296812, 5);
+    sViewsWithIds.put(2131297548, 6);
+    sViewsWithIds.put(2131297566, 7);
+    sViewsWithIds.put(2131297522, 8);
+    sViewsWithIds.put(2131297293, 9);
+    sViewsWithIds.put(2131297491, 10);
+    sViewsWithIds.put(2131296734, 11);
+    sViewsWithIds.put(2131297165, 12);
+    sViewsWithIds.put(2131297110, 13);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public EditProfileBinding(uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    // The 14 covers slots 0 to 13. It must grow whenever a new slot is added above.
+    this(bindingComponent, root, EditProfileBinding.ཡཏཔཚ(root, 14, sViewsWithIds));
+  }
+
+  /**
+   * Only seven slots become superclass fields, in this non-sequential order: 2, 11, 5, 13, 12, 9,
+   * 7.
+   */
+  private EditProfileBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ImageView) bindings[2], (ShapeEditText) bindings[11], (ShapeTextView) bindings[5],
+        (ShapeTextView) bindings[13], (TextView) bindings[12], (ShapeEditText) bindings[9],
+        (ShapeEditText) bindings[7]);
+    // Views without a field are only checked for their type.
+    ImageView avatarView = (ImageView) bindings[1];
+    // These local casts keep no reference. A view of another type in that slot throws
+    // ClassCastException here, at construction.
+    TextView confirmView = (TextView) bindings[3];
+    TextView phoneLabel = (TextView) bindings[10];
+    TextView nameLabel = (TextView) bindings[4];
+    TextView counterLabel = (TextView) bindings[8];
+    TextView signatureLabel = (TextView) bindings[6];
+    ((NestedScrollView) bindings[0]).setTag(null);
+    // The flag is set to 1 only after this call on root.
+    ཙཡའཀ(root);
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    ཅཆཙལ();
+  }
+
+  /**
+   * Resets the flags to 0.
+   */
+  @Override
+  public final void ཚཐཕཆ() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  /**
+   * Reads the flags under the same lock that writes them, and reports true for any nonzero value.
+   */
+  @Override
+  public final boolean པཏཉཟ() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

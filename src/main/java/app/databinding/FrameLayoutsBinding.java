@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.uf41uf60uf61uf5b_2;
+
+/**
+ * A binding with no variables that only finds three frame containers under a linear root.
+ */
+public final class FrameLayoutsBinding extends TripleFrameBinding {
+
+    public static final SparseIntArray viewIdIndex;
+    static {
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put(2131296614, 1);
+        viewIdIndex.put(2131297458, 2);
+        viewIdIndex.put(2131296629, 3);
+    }
+    
+    public long dirtyFlags = -1;
+
+    
+
+    public FrameLayoutsBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root) {
+        // Slots 1 to 3 plus the root at slot 0 give the size of 4.
+        this(_bindingComponent, _root, ཡཏཔཚ(_root, 4, viewIdIndex));
+    }
+    private FrameLayoutsBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[2]
+            );
+        (( android.widget.LinearLayout) bindings[0]).setTag(null);
+        ཙཡའཀ(root);
+        synchronized(this) {
+                // Bit 0x1 requests the first, empty, rebind.
+                dirtyFlags = 0x1L;
+        }
+        ཅཆཙལ();
+    }
+
+    @Override
+    public final boolean པཏཉཟ() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void ཚཐཕཆ() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixtarex.world.business.home.widget.SlowLearner;
+import com.hjq.shape.layout.ShapeFrameLayout;
+import com.hjq.shape.view.ShapeTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+import net.garrimex.R;
+
+/**
+ * Binding for a screen whose root is a LinearLayout. It passes fifteen views to HomeBinding, in
+ * the order that constructor declares, and binds no variables.
+ */
+public final class HomeFragmentBinding2 extends HomeBinding  {
+
+    /**
+     * Maps view ids to slots 1 to 17, and slot 0 is the root. Adding an id means raising the count
+     * 18 passed in the public constructor.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297449, 1);
+        sViewsWithIds.put(2131296941, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(2131297221, 4);
+        sViewsWithIds.put(2131297069, 5);
+        sViewsWithIds.put(2131296345, 6);
+        sViewsWithIds.put(2131297608, 7);
+        sViewsWithIds.put(2131296605, 8);
+        sViewsWithIds.put(2131296623, 9);
+        sViewsWithIds.put(2131297206, 10);
+        sViewsWithIds.put(2131296977, 11);
+        sViewsWithIds.put(2131297205, 12);
+        sViewsWithIds.put(2131297199, 13);
+        sViewsWithIds.put(2131297260, 14);
+        sViewsWithIds.put(2131297182, 15);
+        sViewsWithIds.put(2131297396, 16);
+        sViewsWithIds.put(2131297392, 17);
+    }
+
+    /**
+     * The array length 18 equals the highest slot 17 plus one.
+     */
+    public HomeFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // collects the layout's views into an array indexed as in sViewsWithIds
+        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 18, sViewsWithIds));
+    }
+
+    private HomeFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The argument order follows HomeBinding's parameters, not slot order. A cast mismatch
+        // against the layout throws at construction. Slots 7 and 10 are collected but not passed
+        // on.
+        super(bindingComponent, root, (ShapeTextView) bindings[6], (Banner) bindings[8], (TextView) bindings[9],
+                (ImageView) bindings[2], (ImageView) bindings[11], (TextView) bindings[5], (TextView) bindings[15],
+                (SlowLearner) bindings[13], (TextView) bindings[12], (SmartRefreshLayout) bindings[4],
+                (TextView) bindings[14], (ImageView) bindings[17], (ShapeFrameLayout) bindings[16],
+                (TextView) bindings[3], (FrameLayout) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // A single pending bit means the first executeBindings call just resets it to zero.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.uf41uf60uf61uf5b_2;
+
+public final class ImageTextBinding2 extends ImageTextPairBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Four ids take slots 1 to 4, leaving slot 0 for the root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131296601, 1);
+    sViewsWithIds.put(2131296945, 2);
+    sViewsWithIds.put(2131297498, 3);
+    sViewsWithIds.put(2131297542, 4);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public ImageTextBinding2(uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    // The 5 must be exactly one more than the highest slot, which is 4.
+    this(bindingComponent, root, ImageTextBinding2.ཡཏཔཚ(root, 5, sViewsWithIds));
+  }
+
+  private ImageTextBinding2(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    // Slots go up in order here, 1 to 4, matching the superclass parameters: two ImageViews, then
+    // two TextViews.
+    super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3],
+        (TextView) bindings[4]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // The flag is set to 1 after this call, under the lock.
+    ཙཡའཀ(root);
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    ཅཆཙལ();
+  }
+
+  /**
+   * Resets the flags to zero under the lock.
+   */
+  @Override
+  public final void ཚཐཕཆ() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  /**
+   * Nonzero flags mean work is pending. That holds from construction until cleared.
+   */
+  @Override
+  public final boolean པཏཉཟ() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.uf41uf60uf61uf5b_2;
+
+public final class ItemTitleBinding extends DataBindingBase {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Two ids take slots 1 and 2, with the root in slot 0.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131296938, 1);
+    sViewsWithIds.put(2131296666, 2);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public ItemTitleBinding(uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    // The 3 is the slot count, the root plus two views.
+    this(bindingComponent, root, ItemTitleBinding.ཡཏཔཚ(root, 3, sViewsWithIds));
+  }
+
+  private ItemTitleBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    // No view is passed up. Both slots are only type-checked below, and the root must be a
+    // LinearLayout.
+    super(bindingComponent, 0, root);
+    // Views without a field are only checked for their type.
+    TextView endText = (TextView) bindings[2];
+    LinearLayout seeLayout = (LinearLayout) bindings[1];
+    ((LinearLayout) bindings[0]).setTag(null);
+    // The flag is set to 1 after this call.
+    ཙཡའཀ(root);
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    ཅཆཙལ();
+  }
+
+  /**
+   * Clears the flags to 0.
+   */
+  @Override
+  public final void ཚཐཕཆ() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  /**
+   * True while any flag bit is set.
+   */
+  @Override
+  public final boolean པཏཉཟ() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a header title, a "more" text, a list and its root layout, all final.
+ */
+public abstract class ListHeaderBinding3 extends androidx.databinding.uf51uf63uf55uf53_2 {
+
+    public final ConstraintLayout rootLayout;
+    public final TextView moreText;
+    public final TextView titleText;
+    public final RecyclerView listView;
+
+    public ListHeaderBinding3(
+            androidx.databinding.uf41uf60uf61uf5b_2 _bindingComponent,
+            View _root,
+            TextView moreText,
+            RecyclerView listView,
+            ConstraintLayout rootLayout,
+            TextView titleText) {
+        // Field assignment order does not matter; each field is set once from its own parameter.
+        super(_bindingComponent, 0, _root);
+        this.moreText = moreText;
+        this.listView = listView;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+    }
+
+}

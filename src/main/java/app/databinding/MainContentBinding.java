@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixtarex.world.common.widget.CompulsoryExecutionView;
+import com.ixtarex.world.common.widget.StudyingAbroadView;
+import com.ixtarex.world.read.view.widget.BookStoreView;
+import com.ixtarex.world.read.view.widget.GradientElutionView;
+import com.ixtarex.world.read.view.widget.MassFraction;
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Binding for the main content layout: sixteen mapped views plus a ConstraintLayout root at slot
+ * 0.
+ */
+public final class MainContentBinding extends MultiViewBinding {
+    // View ids mapped to their index in the bindings array
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Nonzero from the start so a rebind is pending before the constructor finishes.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // Indices 1 to 16 must stay unique and gap-free, since each one is a slot in the 17-entry
+        // array.
+        viewIdMap.put(2131296600, 1);
+        viewIdMap.put(2131296946, 2);
+        viewIdMap.put(2131297150, 3);
+        viewIdMap.put(2131297521, 4);
+        viewIdMap.put(2131296978, 5);
+        viewIdMap.put(2131296980, 6);
+        viewIdMap.put(2131296979, 7);
+        viewIdMap.put(2131297152, 8);
+        viewIdMap.put(2131297149, 9);
+        viewIdMap.put(2131296869, 10);
+        viewIdMap.put(2131297526, 11);
+        viewIdMap.put(2131297151, 12);
+        viewIdMap.put(2131296625, 13);
+        viewIdMap.put(2131297020, 14);
+        viewIdMap.put(2131296827, 15);
+        viewIdMap.put(2131297584, 16);
+    }
+
+    public MainContentBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+        // 17 is one root slot plus sixteen mapped ids; adding an id means raising this count.
+        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 17, viewIdMap));
+    }
+
+    private MainContentBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root,
+            Object[] bindings) {
+        // Slot order differs from argument order, so each cast pairs a slot with the matching
+        // super parameter; a swap fails at runtime or binds the wrong view.
+        super(bindingComponent, root, (GradientElutionView) bindings[13], (CompulsoryExecutionView) bindings[15],
+                (ImageView) bindings[10], (ImageView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[7],
+                (SVGAImageView) bindings[6], (StudyingAbroadView) bindings[14], (FrameLayout) bindings[9],
+                (LinearLayout) bindings[3], (MassFraction) bindings[12], (BookStoreView) bindings[8],
+                (TextView) bindings[4], (TextView) bindings[11]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.ཙཡའཀ(root);
+        synchronized (this) {
+            // Marks the first rebind as pending; the clearing method resets the flag to 0.
+            this.dirtyFlags = 1L;
+        }
+        this.ཅཆཙལ();
+    }
+
+    // Whether a rebind is still pending
+    @Override
+    public final boolean པཏཉཟ() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        // Reached for any nonzero flag, including the starting -1.
+        return true;
+    }
+
+    // No variables to bind; only clears the dirty flag
+    @Override
+    public final void ཚཐཕཆ() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binds a root holding only a placeholder image, with no variables or fields.
+ */
+public final class PlaceholderBinding extends DataBindingBase  {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.placeholder, 1);
+    }
+
+    public PlaceholderBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+        // The array size of 2 covers the root in slot 0 and the placeholder in slot 1.
+        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 2, sViewsWithIds));
+    }
+
+    private PlaceholderBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, 0, root);
+        // The image is looked up but kept only as a local, so callers cannot reach it through this
+        // binding.
+        ImageView placeholderImage = (ImageView) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ཙཡའཀ(root);
+        synchronized(this) {
+            // Marks one pending pass.
+            mDirtyFlags = 0x1L;
+        }
+        ཅཆཙལ();
+    }
+
+    @Override
+    public final boolean པཏཉཟ() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void ཚཐཕཆ() {
+        synchronized(this) {
+            // A pass has nothing to write, so it only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+}

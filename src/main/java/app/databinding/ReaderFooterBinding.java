@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.ixtarex.world.read.view.widget.AustraliaDay;
+import com.ixtarex.world.read.view.widget.BodeWell;
+import com.ixtarex.world.read.view.widget.CollegeDegree;
+import com.hjq.shape.view.ShapeTextView;
+
+/**
+ * Base binding for a reader footer made of three custom widgets and a done button.
+ */
+public abstract class ReaderFooterBinding extends androidx.databinding.uf51uf63uf55uf53_2  {
+
+    public final CollegeDegree degreeView;
+    public final BodeWell wellView;
+    public final AustraliaDay dayView;
+    public final ShapeTextView doneButton;
+
+    public ReaderFooterBinding(androidx.databinding.uf41uf60uf61uf5b_2 registerComponent, View root
+        , CollegeDegree degreeView, BodeWell wellView, AustraliaDay dayView, ShapeTextView doneButton) {
+        // No local fields are observed, hence the 0.
+        super(registerComponent, 0, root);
+        this.degreeView = degreeView;
+        this.wellView = wellView;
+        this.dayView = dayView;
+        this.doneButton = doneButton;
+    }
+
+}

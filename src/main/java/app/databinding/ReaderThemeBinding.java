@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.uf41uf60uf61uf5b_2;
+
+import com.ixtarex.world.read.view.widget.DarkThemeView;
+import com.ixtarex.world.read.view.widget.DefaultThemeView;
+import com.ixtarex.world.read.view.widget.GreenThemeView;
+import com.hjq.shape.view.ShapeTextView;
+
+public final class ReaderThemeBinding extends ReaderFooterBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Four ids take slots 1 to 4. Slot 0 is the root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131297454, 1);
+    sViewsWithIds.put(2131296633, 2);
+    sViewsWithIds.put(2131297296, 3);
+    sViewsWithIds.put(2131297469, 4);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public ReaderThemeBinding(uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    // The 5 is the slot count, the root plus four views.
+    this(bindingComponent, root, ReaderThemeBinding.ཡཏཔཚ(root, 5, sViewsWithIds));
+  }
+
+  private ReaderThemeBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    // The order is 2, 3, 1, 4: the dark, default and green theme views, then the button. Slot 1 is
+    // the green view, not the first parameter.
+    super(bindingComponent, root, (DarkThemeView) bindings[2], (DefaultThemeView) bindings[3],
+        (GreenThemeView) bindings[1], (ShapeTextView) bindings[4]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // The flag is set to 1 after this call.
+    ཙཡའཀ(root);
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    ཅཆཙལ();
+  }
+
+  /**
+   * Clears the flags to 0.
+   */
+  @Override
+  public final void ཚཐཕཆ() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  /**
+   * Reports true while mDirtyFlags is nonzero, reading it under the lock.
+   */
+  @Override
+  public final boolean པཏཉཟ() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for a refreshable list layout whose five views are collected at construction.
+ */
+public final class RefreshListBinding extends RefreshListBinding3  {
+
+    /**
+     * Slot 0 is the root, so the ids fill slots 1 to 5.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297363, 1);
+        sViewsWithIds.put(2131297214, 2);
+        sViewsWithIds.put(2131297010, 3);
+        sViewsWithIds.put(2131297533, 4);
+        sViewsWithIds.put(2131297530, 5);
+    }
+    /**
+     * Every bit reads dirty until the constructor resets it.
+     */
+    public long dirtyFlags = -1;
+
+    public RefreshListBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+        // Six slots: the root and five ids.
+        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 6, sViewsWithIds));
+    }
+
+    // Takes the layout's views, collected once by id, and hands them to the base binding.
+    private RefreshListBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the view type at its slot, or construction throws
+        // ClassCastException.
+        super(bindingComponent, root, (LinearLayout) bindings[3], (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1], (ShapeTextView) bindings[5], (ShapeTextView) bindings[4]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ཙཡའཀ(root);
+        synchronized(this) {
+            // Sets the single dirty bit for the first rebind.
+            dirtyFlags = 0x1L;
+        }
+        ཅཆཙལ();
+    }
+    @Override
+    public final boolean པཏཉཟ() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void ཚཐཕཆ() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import net.garrimex.R;
+
+/**
+ * Binding for a refreshable page; only three of its five ids are handed to the base binding.
+ */
+public final class RefreshPageBinding extends ImageRecyclerRefreshBinding  {
+
+    /**
+     * The root holds slot 0; the ids fill slots 1 to 5.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297448, 1);
+        sViewsWithIds.put(2131296705, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(2131297224, 4);
+        sViewsWithIds.put(2131296838, 5);
+    }
+    /**
+     * Every bit is dirty until the constructor resets it.
+     */
+    public long dirtyFlags = -1;
+
+    public RefreshPageBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+        // Six slots: the root and five ids.
+        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 6, sViewsWithIds));
+    }
+
+    // Takes the layout's views, collected once by id, and hands them to the base binding.
+    private RefreshPageBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+        // The base binding takes the root first and the component third, unlike the other
+        // bindings; slots 1 and 3 are collected but not passed on.
+        super(root, (ImageView) bindings[2], bindingComponent, (RecyclerView) bindings[5], (SmartRefreshLayout) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ཙཡའཀ(root);
+        synchronized(this) {
+            // Sets the one dirty bit for the first rebind.
+            dirtyFlags = 0x1L;
+        }
+        ཅཆཙལ();
+    }
+    @Override
+    public final boolean པཏཉཟ() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void ཚཐཕཆ() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.uf51uf63uf55uf53_2;
+
+import com.ixtarex.world.common.widget.ItemProgressView;
+import com.ixtarex.world.model.ItemModel;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Abstract base for a relief item. The model setter is left to a subclass.
+ */
+public abstract class ReliefItemBinding extends uf51uf63uf55uf53_2 {
+
+  public final ShapeableImageView image;
+
+  public final ItemProgressView progress;
+
+  /**
+   * This is mutable, unlike the view fields, and stays null until a subclass sets it.
+   */
+  public ItemModel mRelief;
+
+  public ReliefItemBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root, ShapeableImageView image,
+      ItemProgressView progress) {
+    super(_bindingComponent, 0, _root);
+    this.image = image;
+    this.progress = progress;
+  }
+
+  /**
+   * Subclasses decide how the model reaches the image and progress views.
+   */
+  public abstract void setRelief(ItemModel relief);
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.uf41uf60uf61uf5b_2;
+
+import net.garrimex.R;
+
+/**
+ * A binding with no variables over fourteen child views, passed to the parent binding in the order
+ * its constructor takes them.
+ */
+public final class ShadowLayoutBinding extends LinearItemsBinding {
+
+    public static final SparseIntArray viewIdIndex;
+    static {
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put(2131297448, 1);
+        viewIdIndex.put(2131296705, 2);
+        // This one id comes from a library resource class rather than a raw number, so it must
+        // match the id used in the layout.
+        viewIdIndex.put(R.id.title, 3);
+        viewIdIndex.put(2131296596, 4);
+        viewIdIndex.put(2131296595, 5);
+        viewIdIndex.put(2131296740, 6);
+        viewIdIndex.put(2131296699, 7);
+        viewIdIndex.put(2131296663, 8);
+        viewIdIndex.put(2131297416, 9);
+        viewIdIndex.put(2131297185, 10);
+        viewIdIndex.put(2131297571, 11);
+        viewIdIndex.put(2131296707, 12);
+        viewIdIndex.put(2131297417, 13);
+        viewIdIndex.put(2131297570, 14);
+    }
+    
+    public long dirtyFlags = -1;
+
+    
+
+    public ShadowLayoutBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root) {
+        // The size of 15 covers slot 0 for the root plus slots 1 to 14 from the map.
+        this(_bindingComponent, _root, ཡཏཔཚ(_root, 15, viewIdIndex));
+    }
+    private ShadowLayoutBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+        // Slots 1, 3 and 4 are looked up but never passed on; the order of the arguments must
+        // follow the parameters of the parent constructor, not the slot numbers.
+        super(bindingComponent, root
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.LinearLayout) bindings[11]
+            );
+        (( androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        ཙཡའཀ(root);
+        synchronized(this) {
+                // A single bit marks that the one initial pass is still pending.
+                dirtyFlags = 0x1L;
+        }
+        ཅཆཙལ();
+    }
+
+    @Override
+    public final boolean པཏཉཟ() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void ཚཐཕཆ() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

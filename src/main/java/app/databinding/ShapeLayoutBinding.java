@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base for a layout binding that exposes three shaped views as final fields; subclasses fill them
+ * once through this constructor.
+ */
+public abstract class ShapeLayoutBinding extends androidx.databinding.uf51uf63uf55uf53_2 {
+
+    public static final int includeId;
+    public final com.hjq.shape.view.ShapeTextView confirmButton;
+    public final com.hjq.shape.layout.ShapeLinearLayout container;
+    public final com.hjq.shape.view.ShapeTextView cancelButton;
+
+    static {
+        // Fixed at zero by the static block and never reassigned here.
+        includeId = 0;
+    }
+
+    public ShapeLayoutBinding(
+            androidx.databinding.uf41uf60uf61uf5b_2 _bindingComponent,
+            View _root,
+            com.hjq.shape.view.ShapeTextView confirmButton,
+            com.hjq.shape.layout.ShapeLinearLayout container,
+            com.hjq.shape.view.ShapeTextView cancelButton) {
+        // Zero is passed as the second argument, the same value every binding here gives.
+        super(_bindingComponent, 0, _root);
+        this.confirmButton = confirmButton;
+        this.container = container;
+        this.cancelButton = cancelButton;
+    }
+}

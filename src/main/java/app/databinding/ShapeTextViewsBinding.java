@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.uf41uf60uf61uf5b_2;
+
+/**
+ * A binding with no variables: it only looks up views by id and hands them to the parent binding.
+ */
+public final class ShapeTextViewsBinding extends OrderActionsBinding {
+
+    /**
+     * Slots 1 to 7 hold the child views; slot 0 is the root layout.
+     */
+    public static final SparseIntArray viewIdIndex;
+    static {
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put(2131296599, 1);
+        viewIdIndex.put(2131297230, 2);
+        viewIdIndex.put(2131297442, 3);
+        viewIdIndex.put(2131297137, 4);
+        viewIdIndex.put(2131297110, 5);
+        viewIdIndex.put(2131296815, 6);
+        viewIdIndex.put(2131297229, 7);
+    }
+    
+    public long dirtyFlags = -1;
+
+    
+
+    public ShapeTextViewsBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root) {
+        // The array size of 8 must stay one more than the highest slot in the id map.
+        this(_bindingComponent, _root, ཡཏཔཚ(_root, 8, viewIdIndex));
+    }
+    private ShapeTextViewsBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (android.widget.ImageView) bindings[1]
+            , (com.hjq.shape.view.ShapeTextView) bindings[5]
+            , (com.hjq.shape.view.ShapeTextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[3]
+            );
+        (( androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        ཙཡའཀ(root);
+        synchronized(this) {
+                // Only bit 0x1 exists, and it marks the single initial pass.
+                dirtyFlags = 0x1L;
+        }
+        ཅཆཙལ();
+    }
+
+    @Override
+    public final boolean པཏཉཟ() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void ཚཐཕཆ() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtarex.world.common.widget.StudyingAbroadView;
+
+/**
+ * Binding with a FrameLayout root that hands seven views to StudyAbroadBinding. It binds no
+ * variables.
+ */
+public final class StudyAbroadBinding2 extends StudyAbroadBinding  {
+
+    /**
+     * View ids map to slots 1 to 10, and slot 0 is the root, so the array holds 11 entries.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296745, 1);
+        sViewsWithIds.put(2131297546, 2);
+        sViewsWithIds.put(2131296714, 3);
+        sViewsWithIds.put(2131297009, 4);
+        sViewsWithIds.put(2131297171, 5);
+        sViewsWithIds.put(2131297249, 6);
+        sViewsWithIds.put(2131297214, 7);
+        sViewsWithIds.put(2131297067, 8);
+        sViewsWithIds.put(2131296705, 9);
+        sViewsWithIds.put(2131297020, 10);
+    }
+
+    /**
+     * The count 11 must track the highest slot in sViewsWithIds plus one.
+     */
+    public StudyAbroadBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // collects the layout's views into an array indexed as in sViewsWithIds
+        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 11, sViewsWithIds));
+    }
+
+    private StudyAbroadBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The argument order follows the superclass constructor. Slots 1, 3 and 5 are collected
+        // but not passed on. Casts must match the layout.
+        super(bindingComponent, root, (ImageView) bindings[9], (LinearLayout) bindings[4],
+                (StudyingAbroadView) bindings[10], (TextView) bindings[8], (RecyclerView) bindings[7],
+                (RecyclerView) bindings[6], (TextView) bindings[2]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Lowers the all-ones initial value to one pending bit, which executeBindings clears.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

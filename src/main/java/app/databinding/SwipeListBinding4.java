@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import net.garrimex.R;
+
+/**
+ * Binds nine slots. Slot 0 is the root FrameLayout itself, and it is passed to the parent rather
+ * than only tagged.
+ */
+public final class SwipeListBinding4 extends BookshelfBinding {
+
+    public static final SparseIntArray viewIndexMap;
+
+    static {
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(2131297318, 1);
+        viewIndexMap.put(2131296818, 2);
+        viewIndexMap.put(2131296816, 3);
+        viewIndexMap.put(2131296787, 4);
+        viewIndexMap.put(2131296827, 5);
+        // Slots 6 and 7 are keyed by IDs from net.garrimex.R, not by the numeric IDs used elsewhere.
+        viewIndexMap.put(R.id.image, 6);
+        viewIndexMap.put(R.id.message, 7);
+        viewIndexMap.put(2131297531, 8);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public SwipeListBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 9, viewIndexMap));
+    }
+
+    private SwipeListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(
+                bindingComponent,
+                root,
+                (FrameLayout) bindings[0],
+                (ShapeTextView) bindings[4],
+                (ImageView) bindings[3],
+                (LinearLayout) bindings[2],
+                (ConstraintLayout) bindings[5],
+                (ImageView) bindings[6],
+                (TextView) bindings[7],
+                (SwipeRecyclerView) bindings[1],
+                (ShapeTextView) bindings[8]);
+        // Clears the tag through the parent's field, which holds the view from bindings[0].
+        rootLayout.setTag(null);
+        ཙཡའཀ(root);
+        synchronized (this) {
+            // Bit 0x1 marks the first pass as pending.
+            dirtyFlags = 0x1L;
+        }
+        ཅཆཙལ();
+    }
+
+    @Override
+    public boolean པཏཉཟ() {
+        synchronized (this) {
+            if (dirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void ཚཐཕཆ() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.uf51uf63uf55uf53_2;
+
+import com.ixtarex.world.profile.widge.ProfilePanelView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Abstract base with five final view fields, set only in the constructor.
+ */
+public abstract class TabHeaderBinding extends uf51uf63uf55uf53_2 {
+
+  public final ImageView leftIcon;
+
+  public final ImageView rightIcon;
+
+  public final MagicIndicator indicator;
+
+  public final FrameLayout container;
+
+  public final ProfilePanelView panel;
+
+  /**
+   * The two leading ImageViews share a type, so swapping them at a call site still compiles.
+   */
+  public TabHeaderBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root, ImageView leftIcon,
+      ImageView rightIcon, MagicIndicator indicator, FrameLayout container, ProfilePanelView panel) {
+    // The 0 passed up matches the other bindings here.
+    super(_bindingComponent, 0, _root);
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.indicator = indicator;
+    this.container = container;
+    this.panel = panel;
+  }
+}

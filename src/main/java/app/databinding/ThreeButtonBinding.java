@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Three shaped buttons fixed at construction; the order is first, second, third.
+ */
+public abstract class ThreeButtonBinding extends androidx.databinding.uf51uf63uf55uf53_2 {
+
+    public final com.hjq.shape.view.ShapeTextView firstButton;
+    public final com.hjq.shape.view.ShapeTextView secondButton;
+    public final com.hjq.shape.view.ShapeTextView thirdButton;
+
+    public ThreeButtonBinding(
+            androidx.databinding.uf41uf60uf61uf5b_2 _bindingComponent,
+            View _root,
+            com.hjq.shape.view.ShapeTextView firstButton,
+            com.hjq.shape.view.ShapeTextView secondButton,
+            com.hjq.shape.view.ShapeTextView thirdButton) {
+        // Zero as the second argument, like the other bindings.
+        super(_bindingComponent, 0, _root);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Binding for a toolbar layout: a root frame, two images and a text.
+ */
+public final class ToolbarBinding extends FrameImageTextBinding  {
+
+    /**
+     * The root takes slot 0, so the three ids use slots 1 to 3.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296947, 1);
+        sViewsWithIds.put(2131296973, 2);
+        sViewsWithIds.put(2131297532, 3);
+    }
+    /**
+     * Reads all dirty until the constructor sets the initial bit.
+     */
+    public long dirtyFlags = -1;
+
+    public ToolbarBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+        // Four slots: the root plus three ids.
+        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 4, sViewsWithIds));
+    }
+
+    // Takes the layout's views, collected once by id, and hands them to the base binding.
+    private ToolbarBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
+        // frameLayout is the root in slot 0, and its tag is cleared here.
+        this.frameLayout.setTag(null);
+        ཙཡའཀ(root);
+        synchronized(this) {
+            // One dirty bit, so the first rebind runs.
+            dirtyFlags = 0x1L;
+        }
+        ཅཆཙལ();
+    }
+    @Override
+    public final boolean པཏཉཟ() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void ཚཐཕཆ() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.hjq.shape.view.ShapeTextView;
+
+import net.garrimex.R;
+
+/**
+ * Binding for a toolbar with a guideline; it fills a seven-slot array and hands five views to the
+ * base class.
+ */
+public final class ToolbarGuidelineBinding extends OrderCardBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131296745, 1);
+    // One key comes from the help library's R class, not a raw id, yet it still maps to slot 2.
+    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(2131297069, 3);
+    sViewsWithIds.put(2131296891, 4);
+    sViewsWithIds.put(2131296885, 5);
+    sViewsWithIds.put(2131297459, 6);
+  }
+
+  public ToolbarGuidelineBinding(DataBindingComponent bindingComponent, View root) {
+    // Seven slots: the root at slot 0 plus six mapped ids.
+    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 7, sViewsWithIds));
+  }
+
+  // Views are looked up once and handed on to the base binding
+  private ToolbarGuidelineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ShapeConstraintLayout) bindings[1], (ShapeTextView) bindings[5],
+        (TextView) bindings[3], (TextView) bindings[2], (ShapeTextView) bindings[6]);
+    // The guideline is cast but not kept in a field; the cast still fails fast if the layout type
+    // changes.
+    Guideline guideline = (Guideline) bindings[4];
+    ((FrameLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    // Pending flag 0x1 makes the first bind run.
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    // No variables exist here, so binding only resets the flags.
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Holds left and right shaped buttons, fixed when constructed.
+ */
+public abstract class TwoButtonBinding extends androidx.databinding.uf51uf63uf55uf53_2 {
+
+    public static final int includeId;
+
+    public final com.hjq.shape.view.ShapeTextView leftButton;
+
+    public final com.hjq.shape.view.ShapeTextView rightButton;
+
+    static {
+        // A constant zero, never reassigned.
+        includeId = 0;
+    }
+
+    public TwoButtonBinding(
+            androidx.databinding.uf41uf60uf61uf5b_2 _bindingComponent,
+            View _root,
+            com.hjq.shape.view.ShapeTextView leftButton,
+            com.hjq.shape.view.ShapeTextView rightButton) {
+        super(_bindingComponent, 0, _root);
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package app.emoji.compat;
+
+import android.text.Editable;
+
+import loader.DrawableLoaderImpl;
+
+public final class EmojiEditableFactory extends Editable.Factory
+{
+  /**
+   * One shared factory, built lazily under lock; watcherClass stays null when its class lookup
+   * failed.
+   */
+  public static volatile EmojiEditableFactory instance;
+  public static final Object lock = new Object();
+  public static Class<?> watcherClass;
+
+  @Override
+  public final Editable newEditable(CharSequence charSequence)
+  {
+    if(watcherClass!=null)
+      return new DrawableLoaderImpl(watcherClass, charSequence);
+    return super.newEditable(charSequence);
+  }
+}

@@ -1,0 +1,7 @@
+package app.extensions
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.LaunchNormalSuspend(block: (suspend CoroutineScope.() -> Unit)) {
+    block.invoke(this)
+}

@@ -1,0 +1,301 @@
+package app.fiscal
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import android.webkit.URLUtil
+import app.analytics.FrostAnalysis
+import app.callbacks.ActionFunction
+import app.callbacks.ItemClickListener
+import app.concurrent.Launcher
+import app.core.EventPair
+import app.coroutine.ContextDefaults
+import app.event.LiveEvent
+import app.network.AncestralTemple
+import app.network.LaunchExceptionHandler
+import app.network.ShareHelper
+import app.profile.provider.IncomingInspection
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ixtarex.world.R
+import com.ixtarex.world.business.h5.SlowlyButSurelyActivity
+import com.ixtarex.world.model.AssembleLine
+import com.ixtarex.world.model.BallroomDancing
+import com.ixtarex.world.util_code.AppActivities
+import com.ixtarex.world.util_code.AppContextHolder
+import com.ixtarex.world.util_code.JsonUtils
+import com.ixtarex.world.util_code.PreferenceStore
+import com.ixtarex.world.web.AppPlaceholder
+import com.ixtarex.world.web.BalanceRefreshTask
+import com.ixtarex.world.web.ScopeFactory
+import com.ixtarex.world.web.ToastUtil2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.json.JSONObject
+import java.net.URLDecoder
+
+/**
+ * Routes deep links of the `novelmanga` scheme (or the app's browser scheme) by their last path
+ * segment: readBook, openWebView, goToNative, goToBrowser, openApp and invokeMethod.
+ */
+object DeepLinkRouter {
+
+    @JvmField
+    val routeEvents = LiveEvent<EventPair<String, HashMap<String, String>>>()
+    @JvmField
+    val routeHistory = LiveEvent<EventPair<String, HashMap<String, String>>>()
+
+    @JvmStatic
+    fun handleDeepLink(context: Context, intentData: String?, isFromNotify: Boolean): Boolean {
+        val uri: Uri = if (intentData.isNullOrBlank()) {
+            return false
+        } else {
+            Uri.parse(intentData)
+        }
+
+        // Success and cancel result pages
+        if ("paymentsite.example/#/success".contains(intentData)) {
+            LiveEventBus.get("bikini_bottom_success").post(true)
+            return false
+        }
+        if ("paymentsite.example/#/cancel".contains(intentData)) {
+            LiveEventBus.get("bikini_bottom_success").post(false)
+            return false
+        }
+
+        val scheme = uri.scheme
+        if ("novelmanga" != scheme && AppPlaceholder.getString(R.string.browser_scheme) != scheme) {
+            return false
+        }
+        val params = extractQueryParams(uri, uri.queryParameterNames)
+        val host = uri.lastPathSegment
+        if (host != null) {
+            when (host) {
+                "readBook" -> {
+                    AncestralTemple(onWork = RouteParamsTask(params))
+                    val bookId = params["bookId"]?.toIntOrNull()
+                    if (bookId != null) {
+                        ARouter.getInstance().build("/read/bookRead")
+                            .withInt("bookId", bookId)
+                            .withBoolean("is_deep_link", isFromNotify)
+                            .navigation(context)
+
+                        if (isFromNotify) {
+                            AncestralTemple(onWork = DrawableLoader(bookId), onError = ActionFunction(13))
+                        }
+                    }
+                    return true
+                }
+                "openWebView" -> {
+                    val url = params["url"]
+                    if (url != null) {
+                        SlowlyButSurelyActivity.start(
+                            context, URLDecoder.decode(url, "UTF-8"), "openWeb"
+                        )
+                    }
+                    return true
+                }
+                "goToNative" -> {
+                    val page = params["page"]
+                    if (page != null) {
+                        if ("ForYou" == page) {
+                            ARouter.getInstance().build("/home/home").withInt("currentItem", 0).navigation(context)
+                        } else if ("discover" == page) {
+                            AncestralTemple(onWork = RouteParamsTask(params))
+                            ARouter.getInstance().build("/home/home").withInt("currentItem", 0).navigation(context)
+                        } else if ("deleteAccount" == page) {
+                            if (IncomingInspection.getUserId() > 0L) {
+                                ARouter.getInstance().build("/profile/closeAccount").navigation()
+                            } else {
+                                ToastUtil2.show("Please log in first")
+                            }
+                        } else if ("bookList" == page) {
+                            // no-op
+                        } else if ("bookInfo" == page) {
+                            val bookId = params["bookId"]
+                            val actionSource = params["actionSource"]
+                            if (bookId != null) {
+                                if ("web2app" == actionSource) {
+                                    val eventSourceUrl = params["eventSourceUrl"]
+                                    val fbc = params["fbc"]
+                                    val fbp = params["fbp"]
+                                    val adid = params["adid"]
+                                    val web2AppLine: AssembleLine? = FiscalPolicy.getWeb2AppLine()
+                                    if (web2AppLine != null) {
+                                        if (eventSourceUrl != null) {
+                                            web2AppLine.getEventBean()?.setEventSourceUrl(eventSourceUrl)
+                                        }
+                                        if (fbc != null) {
+                                            web2AppLine.getEventBean()?.getUserData()?.setFbc(fbc)
+                                        }
+                                        if (fbp != null) {
+                                            web2AppLine.getEventBean()?.getUserData()?.setFbp(fbp)
+                                        }
+                                        if (adid != null) {
+                                            web2AppLine.setAdid(adid)
+                                        }
+                                        PreferenceStore.getInstance().put("web2App", JsonUtils.toJson(web2AppLine))
+                                        FiscalPolicy.addReportBookId(bookId)
+                                    }
+                                }
+                                val postcard: Postcard = ARouter.getInstance().build("/read/bookInfo")
+                                postcard.withInt("bookId", bookId.toIntOrNull() ?: 0)
+                                    .withBoolean("is_deep_link", isFromNotify)
+                                    .navigation(context)
+
+                                if (isFromNotify) {
+                                    AncestralTemple(onWork = DrawableLoader(bookId.toIntOrNull() ?: 0), onError = ActionFunction(13))
+                                }
+                            }
+                        } else if ("share" == page) {
+                            val methodParams = params["methodParams"]
+                            if (!TextUtils.isEmpty(methodParams)) {
+                                try {
+                                    val jsonObject = JSONObject(methodParams)
+                                    val type = jsonObject.getString("type")
+                                    val title = if (jsonObject.has("title")) jsonObject.getString("title") else ""
+                                    val desc = if (jsonObject.has("desc")) jsonObject.getString("desc") else ""
+                                    val url = if (jsonObject.has("url")) jsonObject.getString("url") else ""
+                                    val imgUrl = if (jsonObject.has("imgUrl")) jsonObject.getString("imgUrl") else ""
+                                    ShareHelper.share(context,
+                                        BallroomDancing(
+                                            Uri.decode(title), Uri.decode(desc), Uri.decode(url), Uri.decode(imgUrl), type
+                                        )
+                                    )
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+                            }
+                        } else if ("dismissWebView" == page) {
+                            (context as Activity).finish()
+                        } else if ("daysCheckSuccess" == page) {
+                            val earn = params["type"]
+                            FrostAnalysis.logEvent("EarnBonus_Click", earn + if (TextUtils.equals(earn, "1")) " Day_check" else " Days_check")
+                        } else if ("library" == page) {
+                            ARouter.getInstance().build("/home/home").withInt("currentItem", 0).navigation(context)
+                        } else if ("fiveStarReviews" == page) {
+                            ReviewRequester.request(null)
+                        } else if ("topUp" == page) {
+                            if (VipChecker.isVip()) return true
+                            ARouter.getInstance().build("/profile/recharge").navigation(context)
+                        } else if ("unlockNovelChapters" == page || "unlock15Chapters" == page) {
+                            ARouter.getInstance().build("/home/home").withInt("currentItem", 0).navigation(context)
+                        } else {
+                            // Pages without a native route are handed to the observers
+                            routeEvents.setValue(EventPair(page, params))
+                        }
+                    }
+                    return true
+                }
+                "goToBrowser" -> {
+                    val url = params["url"]
+                    val paramSet = params.keys
+                    val urlBuilder = StringBuilder(url)
+                    for (key in paramSet) {
+                        if ("url" != key) {
+                            if (urlBuilder.indexOf("?") < 0) {
+                                urlBuilder.append("?")
+                            }
+                            if (urlBuilder.indexOf("=") > 0) {
+                                urlBuilder.append("&")
+                            }
+                            urlBuilder.append(key).append("=").append(params[key])
+                        }
+                    }
+                    if (!URLUtil.isNetworkUrl(url)) {
+                        return true
+                    }
+                    openExternalUrl(urlBuilder.toString())
+                    return true
+                }
+                "openApp" -> {
+                    val schema = params["schema"]!!
+                    if ("weixin".contains(schema)) {
+                        val intent = Intent("android.intent.action.MAIN")
+                        val componentName = ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
+                        intent.addCategory("android.intent.category.LAUNCHER")
+                        intent.addFlags(268435456)
+                        intent.component = componentName
+                        context.startActivity(intent)
+                    } else {
+                        val skipUri = Uri.parse(schema)
+                        val skipIntent = Intent("android.intent.action.VIEW", skipUri)
+                        skipIntent.addFlags(268435456)
+                        if (skipIntent.resolveActivity(AppContextHolder.getContext().packageManager) != null) {
+                            try {
+                                context.startActivity(skipIntent)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                    return true
+                }
+                "invokeMethod" -> {
+                    if (params.containsKey("methodName") && !TextUtils.isEmpty(params["methodName"])) {
+                        val methodName = params["methodName"]
+                        if (methodName != null) {
+                            try {
+                                val methodParams = params["methodParams"]
+                                if ("refreshUserBalances" == methodName) {
+                                    // Refresh the user's balances in the background
+                                    val x = ResourceUtils(2)
+                                    Launcher.launch(
+                                        ScopeFactory.create(ContextDefaults.EMPTY),
+                                        LaunchExceptionHandler(),
+                                        BalanceRefreshTask(x),
+                                        2
+                                    )
+                                } else if ("dismissWebView" == methodName) {
+                                    AppActivities.finishActivity(SlowlyButSurelyActivity::class.java)
+                                    IncomingInspection.refreshAccountInfo(IncomingInspection.instance)
+                                } else if ("unlockNovelChapters" == methodName || "unlock15Chapters" == methodName) {
+                                    ARouter.getInstance().build("/home/home").withInt("currentItem", 0).navigation(context)
+                                } else if ("fiveStarReviews" == methodName) {
+                                    ReviewRequester.request(ItemClickListener(10))
+                                } else {
+                                    // Methods without a native handler are handed to the observers
+                                    routeEvents.setValue(EventPair(methodName, params))
+                                    routeHistory.setValue(EventPair(methodName, params))
+                                }
+                            } catch (e: Exception) {
+                                // ignored
+                            }
+                        }
+                    }
+                    return true
+                }
+            }
+        }
+        return true
+    }
+
+    @JvmStatic
+    fun openExternalUrl(url: String?) {
+        if (url != null) {
+            val uri = Uri.parse(url)
+            val browserIntent = Intent()
+            browserIntent.action = "android.intent.action.VIEW"
+            browserIntent.data = uri
+            if (browserIntent.resolveActivity(AppContextHolder.getContext().packageManager) != null) {
+                AppActivities.getTopActivity().startActivity(browserIntent)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun extractQueryParams(uri: Uri, queryParameterNames: Set<String>): HashMap<String, String> {
+        val params = HashMap<String, String>()
+        val results = ArrayList<Unit>(queryParameterNames.size)
+        for (key in queryParameterNames) {
+            val values = uri.getQueryParameters(key)
+            if (values != null && values.isNotEmpty()) {
+                params[key] = values[0]
+            }
+            results.add(Unit)
+        }
+        return params
+    }
+}

@@ -1,0 +1,11 @@
+package app.fiscal
+
+import app.net.intercept.ExchangeVows
+import context.AppContext
+
+/**
+ * Delegates entirely to ExchangeVows.postEmpty; the AppContext receiver is not used.
+ */
+suspend fun AppContext.handleInvokeContinuation() {
+    ExchangeVows.postEmpty()
+}

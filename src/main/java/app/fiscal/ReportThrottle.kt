@@ -1,0 +1,55 @@
+package app.fiscal
+
+import app.observable.ReadLiveDataHolder
+import app.text.StringUtils
+
+object ReportThrottle {
+
+    /**
+     * 待上报的事件流，值为 (key, action)。
+     */
+    @JvmField
+    val reportEvents = ReadLiveDataHolder<Pair<String, Int>>()
+
+    /**
+     * 记录每个报告键首次上报的时间戳(毫秒)。
+     */
+    @JvmField
+    val lastReportTimes = HashMap<String, Long>()
+
+    /**
+     * 报告键首次出现时，或距其首次上报已超过 10 秒时，发出报告事件。
+     *
+     * @param action 错误或操作类型代码
+     * @param key 此报告的唯一标识
+     */
+    @JvmStatic
+    fun report(action: Int, key: String?) {
+        // Null or empty keys are ignored.
+        if (key == null || StringUtils.isEmpty(key)) {
+            return
+        }
+
+        // 检查时间戳以确定是否已过冷却期
+        val lastReportTime = lastReportTimes[key]
+        var shouldReport = false
+        val currentTime = System.currentTimeMillis()
+        // The time is stored only on first sight and never updated; e.g. first report at 0 ms, a
+        // call at 5000 is dropped, and every call after 10000 is reported.
+        if (lastReportTime == null) {
+            // 首次看到此键，记录时间并报告
+            lastReportTimes[key] = currentTime
+            shouldReport = true
+        } else {
+            val timeSinceLastReport = currentTime - lastReportTime
+            val reportCooldownMs = 10000L // 10 seconds
+            if (timeSinceLastReport > reportCooldownMs) {
+                shouldReport = true
+            }
+        }
+
+        if (shouldReport) {
+            reportEvents.postValue(Pair(key, action))
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.login;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginConfiguration;
+import com.facebook.login.LoginManager;
+import com.ixtarex.world.R;
+import com.ixtarex.world.business.login.SedimentaryCycleActivity;
+
+import java.util.Collection;
+
+import collections.CollectionUtils;
+import sdk.SdkState;
+
+/**
+ * 1、关闭页面
+ * 2、Facebook登录授权
+ * 3、隐私政策
+ */
+public final class FacebookLoginClickListener implements android.view.View.OnClickListener {
+
+    /**
+     * 0 closes, 1 starts Facebook login, any other value opens the privacy policy.
+     */
+    public final int caseIndex;
+
+    public final SedimentaryCycleActivity activity;
+
+    public FacebookLoginClickListener(SedimentaryCycleActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (caseIndex) {
+
+                case 0:
+
+                    // 关闭页面
+                    SedimentaryCycleActivity.Companion companion = SedimentaryCycleActivity.Companion;
+                    activity.finish();
+                    return;
+
+                case 1:
+
+                    // Facebook Login
+                    SedimentaryCycleActivity.Companion companion7 = SedimentaryCycleActivity.Companion;
+
+                    // Facebook login is skipped silently until the SDK is initialized; the click
+                    // then does nothing.
+                    if (SdkState.initialized) {
+                        LoginManager helper = LoginManager.Companion.getInstance();
+                        // The callback is registered before login starts so the result reaches
+                        // this activity.
+                        helper.registerCallback(activity.callbackManager, new FacebookLoginCallback(activity));
+
+                        // This flag is set before login starts, so it stays true even if the login
+                        // later fails.
+                        activity.shouldCloseFacebook = true;
+                        LoginManager helper2 = LoginManager.Companion.getInstance();
+                        Collection list = (Collection) CollectionUtils.asList(new String[]{"public_profile", "email"});
+                        // Only read permissions are allowed here; the check throws before a
+                        // request is built otherwise.
+                        LoginManager.validateReadPermissions(list);
+                        LoginClient.Request request = helper2.createLoginRequestWithConfig(new LoginConfiguration(list));
+                        helper2.startLogin(new LoginManager.ActivityStartActivityDelegate(activity), request);
+                    }
+                    return;
+
+                default:
+
+                    // 隐私政策
+                    SedimentaryCycleActivity.Companion companion1 = SedimentaryCycleActivity.Companion;
+                    ARouter.getInstance().build("/profile/web")
+                            .withString("web_url", "https://h5.company.example/#/privacyPolicy")
+                            .withString("web_title", activity.getString(R.string.privacy_policy))
+                            .navigation();
+                    return;
+        }
+    }
+}

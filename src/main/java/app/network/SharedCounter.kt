@@ -1,0 +1,8 @@
+package app.network
+
+object SharedCounter {
+    /**
+     * A single process-wide value starting at 0. Reads and writes have no synchronization.
+     */
+    var value: Int = 0
+}

@@ -1,0 +1,108 @@
+package app.profile.actions;
+
+import android.text.TextPaint;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixtarex.world.common.db.RecoilForce;
+import com.ixtarex.world.util_code.AppContextHolder;
+
+import app.book.adapter.BannerImageAdapter2;
+import app.book.adapter.BookListAdapter2;
+import app.book.adapter.ScoreBannerAdapter;
+import app.book.adapter.SlowLearnerAdapter;
+import app.book.adapter.TagListAdapter;
+import app.lang.UnitValue;
+import app.livedata.VersionedLiveDataImpl;
+import app.profile.provider.AppFlags;
+import app.reader.adapter.BookBackgroundAdapter;
+import app.ui.adapter.IgnoreAllAdapter;
+import app.util.collection.CollectionUtils;
+import app.util.function.Function0Action;
+
+/**
+ * invoke returns a fresh object or runs a side effect chosen by caseIndex; callers must cast the
+ * result to the type their case yields.
+ */
+public final class ComponentProvider implements Function0Action {
+    public final int caseIndex;
+
+    public ComponentProvider(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                // Cases 0 and 13 both return the read-history DAO, from the instance keyed by the
+                // application context.
+                return RecoilForce.Companion.getInstance(AppContextHolder.getContext()).getReadHistoryDao();
+            case 1:
+                return new SlowLearnerAdapter();
+            case 2:
+                return new ScoreBannerAdapter();
+            case 3:
+                return new IgnoreAllAdapter();
+            case 4:
+                return new TagListAdapter();
+            case 5:
+                return new BookListAdapter2();
+            case 6:
+                return new BannerImageAdapter2();
+            case 7:
+                return new BookBackgroundAdapter();
+            case 8:
+                // Navigation is the whole effect; the returned unit value carries nothing.
+                ARouter.getInstance().build("/profile/recharge").navigation();
+                return UnitValue.INSTANCE;
+            case 9:
+                return RecoilForce.Companion.getInstance(AppContextHolder.getContext()).getBookDao();
+            case 10:
+                return RecoilForce.Companion.getInstance(AppContextHolder.getContext()).getChapterDao();
+            case 11:
+                // Cases 11, 15 and 16 do nothing and return the unit value.
+                return UnitValue.INSTANCE;
+            case 12:
+                return new TextPaint();
+            case 13:
+                return RecoilForce.Companion.getInstance(AppContextHolder.getContext()).getReadHistoryDao();
+            case 14:
+                // postValue lets this run off the main thread; observers see true on a later
+                // main-thread pass.
+                AppFlags.enabledState.postValue(true);
+                return UnitValue.INSTANCE;
+            case 15:
+                return UnitValue.INSTANCE;
+            case 16:
+                return UnitValue.INSTANCE;
+            case 17:
+                return new VersionedLiveDataImpl<>();
+            case 18:
+                // resource ids
+                return CollectionUtils.toList(new Integer[] {
+                    2131034860,
+                    2131034830,
+                    2131034864,
+                    2131034853,
+                    2131034729,
+                    2131034624,
+                    2131034804,
+                    2131034301
+                });
+            // Every index above 18 takes this branch, giving the case 18 list reversed, so both
+            // lists must be edited together.
+            default:
+                // the same resource ids in reverse order
+                return CollectionUtils.toList(new Integer[] {
+                    2131034301,
+                    2131034804,
+                    2131034624,
+                    2131034729,
+                    2131034853,
+                    2131034864,
+                    2131034830,
+                    2131034860
+                });
+        }
+    }
+}

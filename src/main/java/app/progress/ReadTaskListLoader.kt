@@ -1,0 +1,75 @@
+package app.progress
+
+import await.RequestAwait
+import com.ixtarex.world.model.MortiseAndTenon
+import com.ixtarex.world.model.SilicateCement
+import convert.TypeParser
+import entity.WrappedResponse
+import http.HttpMethod
+import http.HttpRequest
+import http.HttpRequestBuilder
+import kotlinx.coroutines.CoroutineScope
+import parser.Parser
+import parser.WrappedResponseParser
+import scope.ScopeOwners
+import uf53uf56uf40uf61.uf50uf4fuf5auf5b_2
+import uf53uf56uf40uf61.uf68uf56uf5duf46_2
+import work.WorkHolder
+import work.WorkLauncher
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.util.HashMap
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Loads the task lists by category, then starts today's read-time load as separate work.
+ */
+class ReadTaskListLoader : suspend (CoroutineScope) -> Unit {
+    @OptIn(ExperimentalStdlibApi::class)
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Maps each category to its tasks. A repeated category in the response keeps only the last
+        // entry's tasks.
+        val request = HashMap<Int, List<SilicateCement>>()
+        val readListRequest = HttpRequest(
+            HttpRequestBuilder(
+                "c70c675cb62a9dce2e7ca95e39756143e70c425c0da9e20b0b59b12186d8903221d5d8abf7823eaa55ee034637443571",
+                HttpMethod.GET
+            )
+        )
+        val type = typeOf<List<MortiseAndTenon>>().javaType
+        // A WrappedResponse declaration is parsed by its payload type and unwrapped afterwards
+        var argumentType: Type? = null
+        if (type is ParameterizedType && type.rawType == WrappedResponse::class.java) {
+            argumentType = type.actualTypeArguments[0]
+        }
+        val actualType = argumentType ?: type
+        val typeParser = TypeParser<List<MortiseAndTenon>>(actualType)
+        val parser: Parser<List<MortiseAndTenon>> =
+            if (actualType != type) WrappedResponseParser(typeParser) else typeParser
+        val getReadList = RequestAwait(readListRequest, parser).await()
+        getReadList.forEach {
+            request.put(it.getCategory(), it.getTasks())
+        }
+
+        val readTaskList = ReadTimeTracker.readTaskList
+        // The shared list is cleared before it is refilled, so a refresh replaces the old tasks
+        // and never appends to them.
+        readTaskList.clear()
+        // Only the tasks whose category is 1 feed the tracker. If no category 1 comes back, the
+        // list stays empty and TodayReadTimeLoader is never launched.
+        val list = request[1]
+        if (list != null) {
+            readTaskList.addAll(list)
+            // Tasks are ordered by getSort() ascending before the read-time loader runs.
+            readTaskList.sortBy { it.getSort() }
+            val owner = ScopeOwners.getDefault()
+            val dispatcher = uf68uf56uf5duf46_2.སཧཨཙ()
+            val context = uf50uf4fuf5auf5b_2.ཤཏསཙ
+            val holder = WorkHolder()
+            // Passes true, so the read-time load started from here is always a forced refresh.
+            holder.work = TodayReadTimeLoader(true)
+            WorkLauncher(false, owner, dispatcher, context, holder)
+        }
+    }
+}

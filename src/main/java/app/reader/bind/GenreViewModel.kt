@@ -1,0 +1,21 @@
+package app.reader.bind
+
+import androidx.lifecycle.MutableLiveData
+import com.ixtarex.world.model.EthnicCulture
+import com.ixtarex.world.model.SuccessiveElimination
+import common.EventPair
+import app.base2.BaseViewModel
+
+class GenreViewModel : BaseViewModel() {
+    /**
+     * An empty query and a null keyword are kept as distinct starting states.
+     */
+    var query = ""
+    var keyword: String? = null
+    /**
+     * Page length sent with each list request; paging offsets are counted in steps of 20.
+     */
+    val pageSize = 20                            // 每页数量
+    val cultures = MutableLiveData<List<EthnicCulture>?>()  // 所有流派
+    val eliminationsResult = MutableLiveData<EventPair<Boolean, List<SuccessiveElimination>?>>() // 书籍列表
+}

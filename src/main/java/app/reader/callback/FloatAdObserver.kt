@@ -1,0 +1,115 @@
+package app.reader.callback
+
+import androidx.lifecycle.Observer
+import app.callback.CallbackHolder
+import app.event.EventPair
+import app.event.EventSignal
+import app.floatad.FloatAdFragment
+import app.help.HelpDialogFragment
+import app.text.StringUtils
+import app.ui.adapter.ClickHandler
+import app.ui.adapter.ReadClickAction
+import app.ui.dialog.ImageLoadListener
+import app.util.ClickBinder
+import app.util.ToastUtil2
+import app.util.ViewUtils
+import com.ixtarex.world.model.CoreJournal
+import com.ixtarex.world.read.view.activity.SinkInto
+import java.net.URL
+
+/**
+ * Dispatches on branch: 0 syncs the bookshelf state into a SinkInto activity, 1 fills the floating
+ * ad in a FloatAdFragment, any other value signals a HelpDialogFragment; target must be the
+ * matching type or the cast throws.
+ */
+class FloatAdObserver(
+    val branch: Int,
+    val target: Any
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (branch) {
+            0 -> {
+                val (key, selected) = value as EventPair<Int, Boolean>
+                val activity = target as SinkInto
+                val bookId = activity.getViewModel().bookId
+                // Events for other books are ignored, so only the open book's bookshelf button and
+                // catalogue change.
+                if (key == bookId) {
+                    activity.getBinding().massFraction.setAddToLibrary(selected)
+                    if (activity.getViewModel().catalogue.value != null) {
+                        activity.getViewModel().catalogue.value?.onBookshelf = selected
+                        val newBookId = activity.getViewModel().bookId
+                        val bookEntity = activity.getViewModel().catalogue.value
+                        bookEntity?.let {
+                            // The catalogue entry is updated only while its bookId still equals
+                            // the view model's bookId.
+                            if (it.bookId == newBookId) {
+                                it.onBookshelf = selected
+                            }
+                            // A toast is shown only when the book was added, not when removed.
+                            if (selected) {
+                                ToastUtil2.show(activity.getString(2131821000))
+                            }
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val item = value as CoreJournal.ItemsBean
+                val activity = target as FloatAdFragment
+                ViewUtils.setVisible(activity.binding.floatLayout, true)
+                ClickBinder.bind(
+                    activity.binding.floatSvga,
+                    ClickHandler(
+                        activity,
+                        2,
+                        item
+                    )
+                )
+                ClickBinder.bind(
+                    activity.binding.floatImage,
+                    ReadClickAction(activity, 3, item)
+                )
+                // Covers whose URL path contains "/svga/" play as SVGA animations; any other cover
+                // loads as a still image.
+                if (StringUtils.contains("/svga/", item.cover)) {
+                    ViewUtils.setVisible(activity.binding.floatSvga, true)
+                    ViewUtils.setVisible(activity.binding.floatImage, false)
+                    val url = item.cover
+                    val callback = CallbackHolder(7)
+                    val svgaView = activity.binding.floatSvga
+                    // A null cover leaves the SVGA view visible but empty.
+                    if (url != null) {
+                        // Animated ads are parsed from the remote SVGA file; on failure a default image is shown
+                        try {
+                            // A malformed URL throws before the parse call and falls through to
+                            // the default placeholder.
+                            com.opensource.svgaplayer.uf66uf67uf68uf59_2.ཁའཡཛ(
+                                svgaView.svgaParser,
+                                URL(url),
+                                ImageLoadListener(svgaView, callback)
+                            )
+                        } catch (e: Exception) {
+                            ViewUtils.setPlaceholder(svgaView, "ic_default_img", 0, 0)
+                        }
+                    }
+                } else {
+                    ViewUtils.setVisible(activity.binding.floatSvga, false)
+                    ViewUtils.setVisible(activity.binding.floatImage, true)
+                    ViewUtils.loadImage(
+                        activity.binding.floatImage,
+                        item.cover,
+                        "ic_default_ad",
+                        "ic_default_ad"
+                    )
+                }
+                // The close icon shows only for styleCode 1.
+                ViewUtils.setVisible(
+                    activity.binding.closeIcon,
+                    item.styleCode == 1
+                )
+            }
+            else -> (target as HelpDialogFragment).tabSelection.value = EventSignal.INSTANCE
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.result
+
+/**
+ * Marker for results that are outcomes.
+ */
+interface Outcome : Result

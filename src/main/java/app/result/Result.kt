@@ -1,0 +1,6 @@
+package app.result
+
+/**
+ * Marker interface with no members.
+ */
+interface Result

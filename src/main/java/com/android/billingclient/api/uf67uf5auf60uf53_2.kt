@@ -1,0 +1,12 @@
+package com.android.billingclient.api
+
+class uf67uf5auf60uf53_2 {
+    lateinit var deferred: async.PendingResult
+    
+    /**
+     * Completes only after deferred is set; the token is stored as given.
+     */
+    fun ཤཏསཙ(billingResult: BillingResult, purchaseToken: String) {
+        deferred.complete(ConsumeResult(billingResult, purchaseToken))
+    }
+}

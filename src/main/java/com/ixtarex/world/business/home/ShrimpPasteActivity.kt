@@ -1,0 +1,122 @@
+package com.ixtarex.world.business.home
+
+import app.book.adapter.ActivityPagerAdapter
+import android.content.Intent
+import androidx.lifecycle.Observer
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixtarex.world.R
+import com.ixtarex.world.common.base.MultipurposeUseActivity
+import com.ixtarex.world.util_code.BookInfoViewModel
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.fiscal.AppState
+import app.databinding.SessionBaseBinding
+import ext.onBackPress
+import ext.setVisible
+import global.AppLiveDataHolder
+import global.ReadLiveDataHolder
+import global.StartupFlags
+import homevm.ItemDialog
+import task.launchTask
+import tracking.Tracking
+
+/**
+ * description：首页
+ */
+@Route(path = "/home/home")
+class ShrimpPasteActivity : MultipurposeUseActivity<SessionBaseBinding, ItemDialog>() {
+
+    @JvmField
+    @Autowired(name = "currentItem")
+    var mSelectedItem = 0
+
+    /**
+     * Public accessor over pressTime, which starts at 0.
+     */
+    var mPressTime: Long
+        get() = pressTime
+        set(value) {
+            this.pressTime = value
+        }
+    private var pressTime: Long = 0
+    private val pagerAdapter = ActivityPagerAdapter(this)
+
+    fun hideNavBar(isHide: Boolean) {
+        binding.bottomNavigation.setVisible(!isHide)
+    }
+
+    override fun setLayoutId() = R.layout.aquarius_session_epiphyte
+
+    override fun init() {
+        // The startup task runs once per process, and only when a non-blank token exists; setting
+        // the flag first keeps a second home instance from starting it again.
+        if (!AppState.token.isBlank() && !StartupFlags.initialized) {
+            StartupFlags.initialized = true
+            launchTask {
+                onRun = { }
+                onError = { }
+            }
+        }
+        //关闭首页以外的页面
+        for (activity in BookInfoViewModel.getActivities()) {
+            // Closes every other tracked activity, with no transition, so home is left alone on
+            // the stack.
+            if (activity::class.java != ShrimpPasteActivity::class.java) {
+                activity.finish()
+                activity.overridePendingTransition(0, 0)
+            }
+        }
+        ReadLiveDataHolder.state.observe(this) {
+        }
+
+        viewModel.pending.observe(this) {
+        }
+
+        val pager: ViewPager = binding.homePager
+        pager.adapter = pagerAdapter
+        //缓存全部
+        pager.offscreenPageLimit = pagerAdapter.count
+        binding.bottomNavigation.apply {
+            mammoth = binding.homePager
+            setMSelectedItem(this@ShrimpPasteActivity.mSelectedItem)
+            // Syncs the pager to the navigation's selectedIndex after setMSelectedItem updates it.
+            mammoth?.currentItem = selectedIndex
+        }
+
+        LiveEventBus.get("select_bottom_item").observe(this, Observer {
+        })
+
+        AppLiveDataHolder.state.observe(this) {
+        }
+
+        AppLiveDataHolder.version.observe(this) {
+        }
+
+        AppLiveDataHolder.refresh(false, false)
+        Tracking.report(null)
+
+        onBackPress {
+            finish()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // -1 marks an intent with no "currentItem" extra; the tab changes only when one is
+        // present.
+        val currentItem = intent.getIntExtra("currentItem", -1)
+        if (currentItem != -1) {
+            // The fallback is never used, because the extra is known to exist at this point.
+            val currentItemDefault: Int = intent.getIntExtra(
+                "currentItem",
+                binding.homePager.currentItem
+            )
+            binding.bottomNavigation.setMSelectedItem(currentItemDefault)
+            mSelectedItem = currentItem
+            binding.homePager.currentItem = mSelectedItem
+        }
+        ReadLiveDataHolder.state.observe(this) {
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.ixtarex.world.business.login
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ixtarex.world.common.base.MultipurposeUseActivity
+import com.ixtarex.world.util_code.DensityUtil
+import com.ixtarex.world.util_code.EmailFormatValidator
+import app.click.ClickHelper
+import app.databinding.FormBinding
+import keyboard.RootLayoutListener
+import resource.ResourceHelper
+import statusbar.StatusBarHelper
+import textutil.StringUtils
+import util.TextHelper
+import util.TextWatcherUtils
+import util.ViewUtils
+import viewmodel.OvalOfficeViewModel
+
+@Route(path = "/login/email")
+class OvalOfficeActivity : MultipurposeUseActivity<FormBinding, OvalOfficeViewModel>() {
+    @JvmField
+    @Autowired(name = "come_from")
+    var comeFrom: String = ""
+
+    override fun setLayoutId(): Int {
+        return R.layout.form
+    }
+
+    override fun init() {
+        // Top padding adds the status bar height because setupStatusBar makes the bar transparent
+        // and the layout draws under it.
+        ViewUtils.setPadding(binding.back, DensityUtil.dp2px(15), statusBarHeight + DensityUtil.dp2px(10), 0, 0)
+        ClickHelper.bind(binding.back) {
+            finish()
+        }
+        // Closing this screen is the only action here, so the create-account path is whatever
+        // screen lies beneath it.
+        ClickHelper.bind(binding.createAccount) {
+            finish()
+        }
+        ClickHelper.bind(binding.forgetPassword) {
+            ARouter.getInstance().build("/login/resetPasswordVerify").navigation()
+        }
+        ClickHelper.bind(binding.next) {
+            viewModel.login(TextHelper.valueOf(binding.emailAddress.text), TextHelper.valueOf(binding.password.text))
+        }
+        ClickHelper.bind(binding.ivEmailClear) {
+            binding.emailAddress.setText("")
+        }
+        ClickHelper.bind(binding.ivPwdClear) {
+            binding.password.setText("")
+        }
+
+        TextWatcherUtils.addTextChangedListener(binding.emailAddress) { updateButtonState() }
+        TextWatcherUtils.addTextChangedListener(binding.password) { updateButtonState() }
+        // Any emission on value closes this screen; the payload is ignored.
+        viewModel.value.observe(this, Observer {
+            finish()
+        })
+
+        // Any emission on passwordHint wipes the password field, and the text watcher then
+        // disables the next button again.
+        viewModel.passwordHint.observe(this, Observer {
+            binding.password.setText("")
+        })
+
+        // Recomputes the button state after each result, so the enabled flag and alpha match the
+        // current field contents.
+        viewModel.resultState.observe(this, Observer {
+            updateButtonState()
+        })
+
+        // Layout listener on the root view that moves the next button
+        val layoutBinding = binding
+        val root: View? = layoutBinding.root
+        if (root != null) {
+            // The root may be null, so the listener is attached only when it exists; it gets the
+            // root and the next button together.
+            root.viewTreeObserver?.addOnGlobalLayoutListener(RootLayoutListener(root, layoutBinding.next))
+        }
+    }
+
+    // Enables the next button for a valid email and a password of at least 6 characters
+    fun updateButtonState() {
+        // Six is the minimum password length counted on the raw text, so leading or trailing
+        // spaces count toward it; "abc12 " passes with length 6.
+        binding.next.isEnabled =
+            EmailFormatValidator.isValid(TextHelper.valueOf(binding.emailAddress.text)) && TextHelper.valueOf(binding.password.text).length >= 6
+        // Trimmed blank input hides both the error label and the clear icon, so a fresh empty form
+        // shows no "incorrect" message before typing.
+        if (StringUtils.isEmpty(
+                TextHelper.valueOf(binding.emailAddress.text).trim()
+            )
+        ) {
+            ViewUtils.visibleOrGone(binding.emailIncorrect, false)
+            ViewUtils.visibleOrGone(binding.ivEmailClear, false)
+        } else {
+            // The error label shows only for non-blank text that fails the email check, and it is
+            // re-evaluated on every edit.
+            ViewUtils.visibleOrGone(binding.emailIncorrect, !EmailFormatValidator.isValid(TextHelper.valueOf(binding.emailAddress.text)))
+            ViewUtils.visibleOrGone(binding.ivEmailClear, true)
+        }
+        if (StringUtils.isEmpty(
+                TextHelper.valueOf(binding.password.text).trim()
+            )
+        ) {
+            ViewUtils.visibleOrGone(binding.ivPwdClear, false)
+        } else {
+            ViewUtils.visibleOrGone(binding.ivPwdClear, true)
+        }
+        // The disabled state is also shown by dimming to 30% opacity; the enabled state restores
+        // full opacity.
+        if (binding.next.isEnabled) binding.next.alpha =
+            1f else binding.next.alpha = 0.3f
+    }
+    override fun setupStatusBar() {
+        val statusBar = StatusBarHelper.of(this)
+        val transparent = ResourceHelper.ColorHelper.getColor(statusBar.activity, android.R.color.transparent)
+        statusBar.barParams.statusBarColor = transparent
+        statusBar.setImmersive(false)
+        statusBar.apply()
+    }
+
+    companion object {
+        const val FLAG_NONE = 0
+    }
+}

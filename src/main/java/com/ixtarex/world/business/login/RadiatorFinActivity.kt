@@ -1,0 +1,60 @@
+package com.ixtarex.world.business.login
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ixtarex.world.common.base.MultipurposeUseActivity
+import com.ixtarex.world.util_code.DensityUtil
+import com.ixtarex.world.util_code.EmailFormatValidator
+import app.click.ClickHelper
+import app.databinding.EditTextFormBinding
+import textutil.StringUtils
+import util.TextHelper
+import util.TextWatcherUtils
+import util.ViewUtils
+import app.login.StringLiveDataViewModel
+
+/**
+ * 重置密码验证
+ */
+@Route(path = "/login/resetPasswordVerify")
+class RadiatorFinActivity : MultipurposeUseActivity<EditTextFormBinding, StringLiveDataViewModel>() {
+
+    companion object {
+        const val FLAG_NONE = 0
+    }
+
+    override fun setLayoutId(): Int {
+        return R.layout.edit_text_form
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The back button is pushed below the status bar by its height plus 10dp, so it stays
+        // clear of the bar.
+        ViewUtils.setPadding(binding.back, DensityUtil.dp2px(15), statusBarHeight + DensityUtil.dp2px(10), 0, 0)
+        ClickHelper.bind(binding.back) {
+            finish()
+        }
+        ClickHelper.bind(binding.next) {
+            viewModel.sendEmailFindPasswordVerify(TextHelper.valueOf(binding.emailAddress.text))
+        }
+        ClickHelper.bind(binding.ivEmailClear) {
+            binding.emailAddress.setText("")
+        }
+
+        TextWatcherUtils.addTextChangedListener(binding.emailAddress) {
+            ViewUtils.visibleOrGone(binding.ivEmailClear, !StringUtils.isEmpty(TextHelper.valueOf(binding.emailAddress.text).trim()))
+            // Enabling uses the untrimmed text, while the clear icon uses the trimmed text, so
+            // whitespace shows the icon but keeps next disabled.
+            binding.next.isEnabled = EmailFormatValidator.isValid(TextHelper.valueOf(binding.emailAddress.text))
+        }
+
+        // Each emission opens the reset-password screen; this screen stays on the back stack.
+        viewModel.value.observe(this, Observer {
+            ARouter.getInstance().build("/login/resetPassword").navigation()
+        })
+    }
+
+}

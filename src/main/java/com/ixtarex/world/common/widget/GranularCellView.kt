@@ -1,0 +1,43 @@
+package com.ixtarex.world.common.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import click.bind
+import app.databinding.ButtonRowBinding
+
+class GranularCellView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    @JvmField
+    val binding: ButtonRowBinding
+    init {
+        val inflater = LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate(
+            inflater,
+            2131493145,
+            this,
+            true,
+        )
+
+        // A refresh tap is passed on as a click on this view, so the view's own OnClickListener
+        // handles it.
+        binding.btnRefresh.bind {
+            performClick()
+        }
+    }
+
+    /**
+     * The listener is never stored or called.
+     */
+    fun setOnEmptyDataListener(onEmptyDataListener: OnEmptyDataListener) {
+        // The listener is accepted but not kept.
+    }
+
+    interface OnEmptyDataListener {
+
+    }
+
+}

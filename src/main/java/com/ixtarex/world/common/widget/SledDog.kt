@@ -1,0 +1,83 @@
+package com.ixtarex.world.common.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import com.ixtarex.world.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
+import util.AppPlaceholder
+
+/**
+ * Pull-to-refresh header that shows only a progress bar and swaps its drawable according to the
+ * refresh state.
+ */
+class SledDog @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), RefreshHeader {
+
+    private val progressBar: ProgressBar
+
+    init {
+        inflate(context, 2131493130, this)
+        // The inflated layout must contain a ProgressBar with this id, otherwise findViewById
+        // returns null and this non-null property fails at construction.
+        progressBar = findViewById<ProgressBar>(R.id.pb_common_pb)
+    }
+
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.ཧཚའན
+    }
+
+    override fun getView(): View {
+        return this
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun onStateChanged(layout: SmartRefreshLayout?, oldState: RefreshState, newState: RefreshState) {
+        val none = RefreshState.None
+        val progressBar = progressBar
+        // idle, pulling and finished states show the finish drawable, all others the loading one
+        if (newState != none && newState != RefreshState.LoadFinish && newState != RefreshState.PullDownToRefresh) {
+            progressBar.setIndeterminateDrawable(AppPlaceholder.getDrawable(2131165550))
+            progressBar.setProgressDrawable(AppPlaceholder.getDrawable(2131165550))
+        } else {
+            progressBar.setIndeterminateDrawable(AppPlaceholder.getDrawable(2131165356))
+            progressBar.setProgressDrawable(AppPlaceholder.getDrawable(2131165356))
+        }
+    }
+
+    override fun ཤཏསཙ(layout: SmartRefreshLayout?, height: Int, maxDragHeight: Int) {}
+
+    override fun isSupportHorizontalDrag(): Boolean {
+        return false
+    }
+
+    /**
+     * The returned value is how long, in milliseconds, the layout keeps the header shown after
+     * refresh ends, here half a second whatever the outcome.
+     */
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        return 500
+    }
+
+    /**
+     * Drag movement is not tracked; the state changes alone drive what is shown.
+     */
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {}
+
+    override fun onInitialized(kernel: SmartRefreshLayout.RefreshKernelImpl, height: Int, maxDragHeight: Int) {}
+
+    override fun ཞཐཙས(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
+
+    override fun སཧཨཙ(offset: Int, percent: Float, maxOffset: Int) {}
+
+    /**
+     * Theme colours from the refresh layout are ignored, so the header keeps its own drawables.
+     */
+    override fun setPrimaryColors(vararg colors: Int) {}
+}

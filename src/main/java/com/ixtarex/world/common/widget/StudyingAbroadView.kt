@@ -1,0 +1,27 @@
+package com.ixtarex.world.common.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import app.databinding.BaseBinding
+
+/**
+ * Container that inflates its layout through data binding and attaches the result straight to
+ * itself.
+ */
+class StudyingAbroadView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    init {
+        val inflater = LayoutInflater.from(context)
+        // With attachToParent set to true the inflated views become children of this view, and the
+        // binding is not kept.
+        DataBindingUtil.inflate<BaseBinding>(inflater, 2131493128, this, true)
+    }
+
+}

@@ -1,0 +1,54 @@
+package net.garrimex.core.net.http.interceptors;
+
+import java.util.Arrays;
+import java.util.List;
+
+import net.garrimex.core.net.http.config.HttpConfig;
+
+import okhttp.Response;
+import okhttp.Interceptor;
+import okhttp.Request;
+import okhttp.RequestBody;
+
+import net.garrimex.common.ApiPaths;
+import net.garrimex.common.AppConfig;
+import net.garrimex.core.net.http.secure.RequestBodyWriter;
+import net.garrimex.core.net.http.secure.cipher.BodyCipher;
+
+/**
+ * Replaces the body of release-build POST requests with an encrypted stream; exempt paths, debug
+ * builds and other methods pass through unchanged.
+ */
+public final class PostBodyInterceptor implements Interceptor {
+
+  /**
+   * Matches the whole trimmed path exactly, so a path with a prefix or query-like suffix is not
+   * exempt.
+   */
+  private boolean isExemptUrl(String url) {
+    List<String> list = Arrays.asList(new String[]{ApiPaths.EXEMPT_1,
+        ApiPaths.EXEMPT_2, ApiPaths.EXEMPT_3,
+        ApiPaths.EXEMPT_4, ApiPaths.EXEMPT_5});
+    return list.contains(url.trim());
+  }
+
+  @Override public Response intercept(Chain chain) {
+    Request request = chain.request();
+    if (isExemptUrl(request.url.path)) {//黑名单机制，不需要进行body加密请求
+      return chain.proceed(request);
+    }
+    // Encryption runs only when debug is off, so debug traffic stays readable.
+    if (!AppConfig.isDebug && "POST".equals(request.method)) {
+
+      byte[] sourceBody = RequestBodyWriter.write(request);
+      byte[] encryptionBody = BodyCipher.encrypt(sourceBody);
+      // The content type is replaced too, since the new body is no longer the original format.
+      RequestBody newRequestBody = RequestBody.create(HttpConfig.MEDIA_OBJECT_STREAM, encryptionBody);
+      Request.Builder builder = request.newBuilder();
+      builder.post(newRequestBody);
+      return chain.proceed(builder.build());
+    } else {
+      return chain.proceed(request);
+    }
+  }
+}
