@@ -43,7 +43,7 @@ import measurement.MeasurementComponent
 import measurement.MeasurementRuntime
 import measurement.MeasurementService
 import options.DecodeOptions
-import parser.ResponseParser
+import app.net.intercept.ResponseParser
 import resource.DecodedResource
 import result.ResultCallback
 import sdk.SdkConfig

@@ -11,8 +11,8 @@ class ActivityScrollListener(private val activity: SwearAnOathActivity) : Recycl
         // The alpha follows the accumulated scroll distance, not this call's dy.
         super.onScrolled(recyclerView, dx, dy)
         // the navigation bar fades in over the first 240dp of scrolling
-        val alpha = min(1.0F, activity.scrollYDistance.toFloat() / 240.dp)
+        val alpha = min(1.0F, activity.getScrollYDistance().toFloat() / 240.dp)
         // For example, 120dp scrolled gives 0.5 alpha; 240dp or more gives full opacity.
-        activity.mBinding.defaultNavLayout.alpha = alpha
+        activity.mBinding.dotIndicator.alpha = alpha
     }
 }

@@ -1,7 +1,7 @@
 package featured
 
 import app.extensions.ToastUtil2
-import util.ranges.ErrorCodeParser
+import app.net.http.ErrorCodeParser
 
 /**
  * 请求失败时：刷新则结束加载状态，保留已有列表数据并提示错误信息

@@ -1,14 +1,14 @@
 package featured
 
-import app.await.ResponseCall
-import app.entity.BaseResponse
-import app.net.HttpMethod
-import app.net.HttpRequest
-import app.net.HttpRequestBuilder
-import app.net.RequestParams
+import app.net.http.NetworkExecutor as ResponseCall
+import app.net.http.ResponseWrapper as BaseResponse
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder as HttpRequest
+import app.net.http.HttpCall as HttpRequestBuilder
+import app.net.http.HttpCall as RequestParams
 import app.net.intercept.ResponseParser
-import app.parser.Parser
-import app.parser.ResponseWrapperParser
+import app.network2.BodyConverter as Parser
+import app.network2.ResponseParser as ResponseWrapperParser
 import com.ixtarex.world.model.FigureFor
 import com.ixtarex.world.model.RatingInfo
 import java.lang.reflect.ParameterizedType
@@ -16,8 +16,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun loadRatingBookList(cid: Int, loader: DrawableLoader, append: Boolean) {
-    val pageSize = loader.limit
+suspend fun loadRatingBookList(cid: Int, loader: RatingViewModel, append: Boolean) {
+    val pageSize = loader.pageSize
     val currentSize = loader.offset
 
     val blockNo = 0
@@ -48,17 +48,17 @@ suspend fun loadRatingBookList(cid: Int, loader: DrawableLoader, append: Boolean
     val figureInfos = result.items
 
     // A full page suggests more items remain; limit 20 with 20 returned gives true.
-    val hasMore = figureInfos.size >= loader.limit
+    val hasMore = figureInfos.size >= loader.pageSize
 
     if (!append) {
-        loader.result.value = Pair(hasMore, figureInfos)
+        loader.ratingsLiveData.value = Pair(hasMore, figureInfos)
     } else {
         // Appending to an empty or unset list starts from an empty list.
-        val old = loader.result.value?.second ?: emptyList()
-        loader.result.value = Pair(hasMore, old + figureInfos)
+        val old = loader.ratingsLiveData.value?.second ?: emptyList()
+        loader.ratingsLiveData.value = Pair(hasMore, old + figureInfos)
     }
 
     // The next offset equals the total number of loaded items, for example 40 after two pages of
     // 20.
-    loader.offset = loader.result.value?.second?.size ?: 0
+    loader.offset = loader.ratingsLiveData.value?.second?.size ?: 0
 }

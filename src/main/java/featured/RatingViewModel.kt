@@ -2,6 +2,7 @@ package featured
 
 import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
+import app.extensions.rxHttpRequest
 import com.ixtarex.world.model.RatingInfo
 
 class RatingViewModel: BaseViewModel() {
@@ -11,4 +12,9 @@ class RatingViewModel: BaseViewModel() {
     val pageSize = 20
 
     val ratingsLiveData: MutableLiveData<Pair<Boolean, List<RatingInfo>>> = MutableLiveData()
+
+    fun load(field: Int, append: Boolean) {
+        if (!append) offset = 0
+        rxHttpRequest { requestBlock = { loadRatingBookList(field, this@RatingViewModel, append) } }
+    }
 }

@@ -4,20 +4,20 @@ import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
 import app.extensions.ToastUtil2
 import app.extensions.rxHttpRequest
-import app.network.NetworkExecutor
+import app.net.http.NetworkExecutor
 import app.network2.BodyConverter
-import app.network2.ResponseWrapperConverter
-import app.parser.ResponseParser
-import app.request.HttpCall
-import app.request.HttpMethod
-import app.request.HttpRequestBuilder
-import app.request.RequestParams
-import app.response.ResponseWrapper
+import app.network2.ResponseParser as ResponseWrapperConverter
+import app.net.intercept.ResponseParser
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpCall as HttpRequestBuilder
+import app.net.http.HttpRequestBuilder as RequestParams
+import app.net.http.ResponseWrapper
 import com.ixtarex.world.model.CurrentJob
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import util.ranges.ErrorCodeParser
+import app.net.http.ErrorCodeParser
 
 class SaltwaterFishViewModel : BaseViewModel() {
 
@@ -38,7 +38,7 @@ class SaltwaterFishViewModel : BaseViewModel() {
             bookId = 0
         }
         rxHttpRequest {
-            onRequest {
+            requestBlock = {
                 val request = HttpRequestBuilder(RequestParams("d0eaec4bad71bba8ea2bb91982e7c7ffadc568014e7aa2f02f06e1db132ac0a9d5066cf0224beaff992bf50151f26d0b", HttpMethod.GET))
                 HttpCall.add(request, "bookId", bookId)
                 HttpCall.add(request, "homepageCode", homepageCode)
@@ -68,8 +68,9 @@ class SaltwaterFishViewModel : BaseViewModel() {
                 // The first value tells observers whether this page came from a refresh.
                 jobLiveData.value = Pair(isRefresh, job)
             }
-            onError {
+            onError = {
                 ToastUtil2.show(ErrorCodeParser.parse(it))
+                toast.value = ErrorCodeParser.parse(it)
             }
         }
     }

@@ -3,10 +3,11 @@ package featured
 import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
 import com.ixtarex.world.model.IgnoreAll
-import app.extensions.BaseRequest
-import extensions.launch
-import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.param.toAwaitResponse
+import app.extensions.rxHttpRequest
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.await
 
 /**
  * Holds one topic's book list; topicBooks pairs a has-more flag with the books loaded so far.
@@ -31,16 +32,15 @@ class StraightFightViewModel : BaseViewModel() {
             // This entry point always hides the loading state and replaces the list
             val hideLoading = true
             val loadMore = false
-            val request = BaseRequest().apply {
+            viewModel.rxHttpRequest {
                 requestBlock = {
                     val pageSize = viewModel.pageSize
                     val offset = viewModel.offset
-                    val resp = RxHttp.get("d0eaec4bad71bba8ea2bb91982e7c7ff764fa67391cdbef381ecb04810d8003ab7f490d7abca6ab962c8f4142a70cf23")
+                    val resp = HttpCall(HttpRequestBuilder("d0eaec4bad71bba8ea2bb91982e7c7ff764fa67391cdbef381ecb04810d8003ab7f490d7abca6ab962c8f4142a70cf23", HttpMethod.GET)
                         .add("topicId", topicId)
                         .add("limit", pageSize)
-                        .add("offset", offset)
-                        .toAwaitResponse<List<IgnoreAll>>()
-                        .await()
+                        .add("offset", offset))
+                        .await<List<IgnoreAll>>()
                     if (hideLoading) {
                         viewModel.loading.value = false
                     }
@@ -58,8 +58,6 @@ class StraightFightViewModel : BaseViewModel() {
                 }
                 onError = LoadDataErrorHandler(true, viewModel)
             }
-
-            request.launch(viewModel)
         }
     }
 

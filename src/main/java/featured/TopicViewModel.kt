@@ -4,20 +4,20 @@ import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
 import app.extensions.ToastUtil2
 import app.extensions.rxHttpRequest
-import app.network.NetworkExecutor
+import app.net.http.NetworkExecutor
 import app.network2.BodyConverter
-import app.network2.ResponseWrapperConverter
-import app.parser.ResponseParser
-import app.request.HttpCall
-import app.request.HttpMethod
-import app.request.HttpRequestBuilder
-import app.request.RequestParams
-import app.response.ResponseWrapper
+import app.network2.ResponseParser as ResponseWrapperConverter
+import app.net.intercept.ResponseParser
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpCall as HttpRequestBuilder
+import app.net.http.HttpRequestBuilder as RequestParams
+import app.net.http.ResponseWrapper
 import com.ixtarex.world.model.Topic
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import util.ranges.ErrorCodeParser
+import app.net.http.ErrorCodeParser
 
 class TopicViewModel: BaseViewModel() {
 
@@ -32,7 +32,7 @@ class TopicViewModel: BaseViewModel() {
         // Nothing here resets offset. After a failure it stays unchanged, so retrying requests the
         // same window.
         rxHttpRequest {
-            onRequest {
+            requestBlock = {
                 val request = HttpRequestBuilder(RequestParams("d0eaec4bad71bba8ea2bb91982e7c7ff764fa67391cdbef381ecb04810d8003a29edf698b70ba2107f7a1e1762838e8e", HttpMethod.GET))
                 HttpCall.add(request, "limit", pageSize)
                 HttpCall.add(request, "offset", offset)
@@ -56,7 +56,7 @@ class TopicViewModel: BaseViewModel() {
                 val hasMore = list.size >= pageSize
                 topicsLiveData.value = Pair(hasMore, list)
             }
-            onError {
+            onError = {
                 ToastUtil2.show(ErrorCodeParser.parse(it))
             }
         }

@@ -4,14 +4,14 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import app.base2.BaseDialogFragment
 import app.base2.BaseViewModel
-import clicks.onSafeClick
+import app.click.onSafeClick
 import com.ixtarex.world.R
-import com.ixtarex.world.databinding.EpisodicMemoryBinding
+import app.databinding.TextPairBinding
 import com.ixtarex.world.util_code.AppContextHolder
 import com.ixtarex.world.util_code.SpanUtils
 
 class PrivacyDialog :
-    BaseDialogFragment<EpisodicMemoryBinding, BaseViewModel>(EpisodicMemoryBinding::inflate) {
+    BaseDialogFragment<TextPairBinding, BaseViewModel>(TextPairBinding::inflate) {
 
     @JvmField
     var contentHolder: SheetResultHandler? = null
@@ -19,9 +19,9 @@ class PrivacyDialog :
     var bindingHolder: PrivacyActionHandler? = null
 
     override fun initView() {
-        binding.secondaryButton.highlightColor = Color.TRANSPARENT
-        binding.secondaryButton.setHintTextColor(Color.TRANSPARENT)
-        SpanUtils.with(binding.secondaryButton)
+        binding.button2.highlightColor = Color.TRANSPARENT
+        binding.button2.setHintTextColor(Color.TRANSPARENT)
+        SpanUtils.with(binding.button2)
             .append("Protecting your privacy is paramount at Taleverse. Before you dive into our service, it's crucial that you fully agree to our terms. We urge you to take a moment to carefully review both our ")
             .append("Privacy Policy")
             .setClickSpan(ContextCompat.getColor(AppContextHolder.context, R.color.white)) {
@@ -34,11 +34,13 @@ class PrivacyDialog :
             }
             .append(" before you start exploring our app.")
             .create()
-        binding.agree.onSafeClick {
+        binding.button1.onSafeClick {
             contentHolder?.onWork(2)
         }
-        binding.reject.onSafeClick {
+        binding.hint.onSafeClick {
             contentHolder?.onWork(3)
         }
     }
+
+    override fun isCancelableByUser(): Boolean = false
 }

@@ -76,14 +76,14 @@ class ServeOut(@JvmField val id: Int) : Runnable {
             }
             val assembleLine = JsonUtils.parse(AssembleLine::class.java, decryptString)
             if (assembleLine != null && assembleLine.eventJson != null) {
-                assembleLine.sourceType = 0
+                assembleLine.setSourceType(0)
                 if (FiscalPolicy.web2AppLine == null) {
                     FiscalPolicy.reportBookRead(assembleLine, true)
                     return
                 } else {
                     val bookId = FiscalPolicy.parseBookId(assembleLine.link)
                     if (bookId != null && !bookId.isBlank()) {
-                        if (FiscalPolicy.reportBookIds.contains(bookId)
+                        if (FiscalPolicy.getReportBookIds().contains(bookId)
                             || FiscalPolicy.isReadBookReported(bookId)
                             || FiscalPolicy.isUnlockBookReported(bookId)
                         ) {

@@ -3,7 +3,7 @@ package random
 import android.os.Build
 import app.compat.SdkVersionCompat
 import java.io.Serializable
-import random.impl.PlatformImpl
+import random2.RandomSource as PlatformImpl
 
 /**
  * Pseudorandom number generator.

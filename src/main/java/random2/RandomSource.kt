@@ -3,7 +3,7 @@ package random2
 import random.ImplementedRandom
 import java.util.concurrent.ThreadLocalRandom
 
-class RandomSource : ImplementedRandom() {
+internal class RandomSource : ImplementedRandom() {
 
     /**
      * Looked up on every access so each calling thread gets its own generator.
@@ -11,7 +11,7 @@ class RandomSource : ImplementedRandom() {
     override val impl: java.util.Random
         get() = ThreadLocalRandom.current()
 
-    override fun nextInt(from: Int, until: Int): Int {
+    override fun nextInt2(from: Int, until: Int): Int {
         return ThreadLocalRandom.current().nextInt(from, until)
     }
 

@@ -1,13 +1,13 @@
 package viewmodel
 
 import app.callbacks.CallbackDispatcher
-import app.http.HttpCall
-import app.http.HttpMethod
-import app.http.HttpRequestBuilder
-import app.net.NetworkExecutor
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.NetworkExecutor
 import app.network2.BodyConverter
-import app.response.ResponseWrapper
-import app.type.TypeResolver
+import app.net.http.ResponseWrapper
+import app.net.http.TypeResolver
 import com.ixtarex.world.model.AdaptiveFaculty
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

@@ -2,15 +2,15 @@ package viewmodel
 
 import android.webkit.WebStorage
 import pribeno.dialog.ActionDispatcher
-import executor.NetworkExecutor
-import http.HttpCall
-import http.HttpMethod
-import http.HttpRequestBuilder
-import intercept.ResponseParser
-import parse.Parser
-import parse.WrappedResponseParser
+import app.net.http.NetworkExecutor
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.intercept.ResponseParser
+import app.network2.BodyConverter as Parser
+import app.network2.ResponseParser as WrappedResponseParser
 import app.profile.provider.IncomingInspection
-import response.ResponseWrapper
+import app.net.http.ResponseWrapper
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType

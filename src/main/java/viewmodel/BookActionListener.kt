@@ -22,12 +22,12 @@ import app.extensions.BaseRequest
 import app.extensions.RxHttpRequestCoroutine
 import app.extensions.ToastUtil2
 import kotlinx.coroutines.launch
-import pribeno.viewmodel.LoadingViewModel
+import app.base2.BaseViewModel
 import lookup.ChapterLookup
 import app.reward.ui.RewardHistoryFragment
 import app.reward.ui.RewardListFragment
 import app.fiscal.AppUpdateChecker
-import util.ranges.ErrorCodeParser
+import app.net.http.ErrorCodeParser
 
 /**
  * 多用途回调：按 index 分派到不同的处理

@@ -2,14 +2,14 @@ package viewmodel
 
 import com.ixtarex.world.model.FigureFor
 import com.ixtarex.world.model.ParticipateIn
-import executor.NetworkExecutor
-import http.HttpCall
-import http.HttpMethod
-import http.HttpRequestBuilder
-import http.RequestParams
-import intercept.WrappedResponseParser
-import parser.ResponseParser
-import wrapper.ResponseWrapper
+import app.net.http.NetworkExecutor
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.HttpRequestBuilder as RequestParams
+import app.network2.ResponseParser as WrappedResponseParser
+import app.net.intercept.ResponseParser
+import app.net.http.ResponseWrapper
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

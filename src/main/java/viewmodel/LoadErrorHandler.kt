@@ -1,7 +1,7 @@
 package viewmodel
 
 import app.extensions.ToastUtil2
-import util.ranges.ErrorCodeParser
+import app.net.http.ErrorCodeParser
 
 class LoadErrorHandler(private val holder: PaymentViewModel, private val mode: Int) :
     (Throwable) -> Unit {

@@ -3,10 +3,10 @@ package viewmodel
 import app.net.http.HttpCall
 import app.net.http.HttpMethod
 import app.net.http.HttpRequestBuilder
-import app.net.http.RequestParams
-import app.net.executor.NetworkExecutor
-import app.net.response.ResponseWrapper
-import app.network2.WrappedResponseParser
+import app.net.http.HttpRequestBuilder as RequestParams
+import app.net.http.NetworkExecutor
+import app.net.http.ResponseWrapper
+import app.network2.ResponseParser as WrappedResponseParser
 import com.ixtarex.world.model.FigureFor
 import com.ixtarex.world.model.StatisticalData
 import java.lang.reflect.ParameterizedType
@@ -40,9 +40,9 @@ class PassCardHistoryContinuation(private val type: Int, private val viewModel: 
                             } else {
                                 t
                             }.let { et ->
-                                app.net.intercept.ResponseParser(et).let { p ->
+                                app.net.intercept.ResponseParser<MutableList<StatisticalData>>(et).let { p ->
                                     if (et != t) {
-                                        WrappedResponseParser(p)
+                                        WrappedResponseParser<MutableList<StatisticalData>>(p)
                                     } else {
                                         p
                                     }.let { finalParser ->

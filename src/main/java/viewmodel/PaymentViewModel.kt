@@ -1,11 +1,11 @@
 package viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.base2.BaseViewModel
 import com.ixtarex.world.model.FertileSoil
 import com.ixtarex.world.model.TribalSociety
-import datasource.DataSource
-import livedata.ReadLiveDataHolder
+import app.extensions.rxHttpRequest
+import app.livedata.ReadLiveDataHolder
 
 /**
  * Holds payment product state; both loaders publish results to productList keyed by payment way.
@@ -35,7 +35,7 @@ class PaymentViewModel : BaseViewModel() {
         }
 
        // The final argument 0 marks the quick product request; loadRechargeProduct passes 1.
-       DataSource.launch(this, ProductTask(paymentType,this,paymentWay,0))
+       rxHttpRequest(TagRequestBlock(paymentType,this,paymentWay,0))
     }
 
 
@@ -50,6 +50,6 @@ class PaymentViewModel : BaseViewModel() {
         }
 
         // The final argument 1 marks the recharge product request.
-        DataSource.launch(this, ProductTask(paymentType,this,paymentWay,1))
+        rxHttpRequest(TagRequestBlock(paymentType,this,paymentWay,1))
     }
 }

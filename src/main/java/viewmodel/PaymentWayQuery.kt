@@ -1,21 +1,21 @@
 package viewmodel
 
-import app.http.HttpCall
-import app.http.HttpMethod
-import app.http.HttpRequestBuilder
-import app.http.RequestParams
-import app.net.NetworkExecutor
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.HttpRequestBuilder as RequestParams
+import app.net.http.NetworkExecutor
 import app.network2.BodyConverter
-import app.response.ResponseWrapper
-import app.type.TypeResolver
-import app.util.ReportSorter
+import app.net.http.ResponseWrapper
+import app.net.http.TypeResolver
+import java.util.Collections
 import com.ixtarex.world.model.EditWindow
 import com.ixtarex.world.model.FertileSoil
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.typeOf
 
-suspend fun BrutalEvap.queryPaymentWay(sharedThink: Int) {
+suspend fun PaymentViewModel.queryPaymentWay(sharedThink: Int) {
     val builder = HttpRequestBuilder(
         url = "c70c675cb62a9dce2e7ca95e39756143939c5e78bbfdcd7a5aba7f1702b8c86c4eadf912f3b93900be09891fabe32347",
         method = HttpMethod.GET
@@ -33,11 +33,11 @@ suspend fun BrutalEvap.queryPaymentWay(sharedThink: Int) {
         kind
     }
     @Suppress("UNCHECKED_CAST")
-    val rawParser: BodyConverter =
-        app.net.intercept.ResponseParser(resolvedType) as BodyConverter
+    val rawParser: BodyConverter<FertileSoil> =
+        app.net.intercept.ResponseParser<FertileSoil>(resolvedType)
     @Suppress("UNCHECKED_CAST")
-    val converter: BodyConverter = if (resolvedType != kind) {
-        app.network2.ResponseParser(rawParser) as BodyConverter
+    val converter: BodyConverter<FertileSoil> = if (resolvedType != kind) {
+        app.network2.ResponseParser<FertileSoil>(rawParser as app.net.intercept.ResponseParser<FertileSoil>)
     } else {
         rawParser
     }
@@ -51,33 +51,33 @@ suspend fun BrutalEvap.queryPaymentWay(sharedThink: Int) {
     items.clear()
     // Each flag adds an entry only when it equals 1; any other value leaves that entry out. The
     // entries are added in a fixed order before sorting.
-    if (keyPoint.fairPrice == 1) {
-        items.add(EditWindow("Patrick", keyPoint.fairPriceRatio, keyPoint.fairPricePriority))
+    if (keyPoint.patrick == 1) {
+        items.add(EditWindow("Patrick", keyPoint.patrickRatio, keyPoint.patrickPriority))
     }
     if (keyPoint.bestDeal == 1) {
         items.add(EditWindow("BestDeal", keyPoint.bestDealRatio, keyPoint.bestDealPriority))
     }
-    if (keyPoint.officialTag == 1) {
-        items.add(EditWindow("Official", keyPoint.officialTagRatio, keyPoint.officialTagPriority))
+    if (keyPoint.showOfficial == 1) {
+        items.add(EditWindow("Official", keyPoint.showOfficialRatio, keyPoint.showOfficialPriority))
     }
-    if (keyPoint.promoCode == 1) {
+    if (keyPoint.spongeBob == 1) {
         items.add(
             EditWindow(
                 "SpongeBob",
-                keyPoint.promoCodeRatio,
-                keyPoint.promoCodePriority
+                keyPoint.spongeBobRatio,
+                keyPoint.spongeBobPriority
             )
         )
     }
-    if (keyPoint.primevalTag == 1) {
-        items.add(EditWindow("Primeval", keyPoint.primevalTagRatio, keyPoint.primevalTagPriority))
+    if (keyPoint.showPrimeval == 1) {
+        items.add(EditWindow("Primeval", keyPoint.showPrimevalRatio, keyPoint.showPrimevalPriority))
     }
-    if (keyPoint.flashSale == 1) {
-        items.add(EditWindow("Plankton", keyPoint.flashSaleRatio, keyPoint.flashSalePriority))
+    if (keyPoint.plankton == 1) {
+        items.add(EditWindow("Plankton", keyPoint.planktonRatio, keyPoint.planktonPriority))
     }
     // Sorting is skipped for zero or one entry, since there is nothing to order.
     if (items.size > 1) {
-        ReportSorter.sort(items, EditWindowComparator())
+        Collections.sort(items, EditWindowComparator<Any>())
     }
     // Set only after soil and items have both been updated.
     this.isLoading.value = true

@@ -5,19 +5,19 @@ import com.ixtarex.world.model.FairDeal
 import com.ixtarex.world.model.FigureFor
 import app.network2.BodyConverter
 import converter.UnwrappingConverter
-import executor.NetworkExecutor
+import app.net.http.NetworkExecutor
 import app.extensions.BaseRequest
 import app.extensions.RxHttpRequestCoroutine
-import fiscal.ResponseWrapper
-import intercept.ResponseParser
+import app.net.http.ResponseWrapper
+import app.net.intercept.ResponseParser
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.HttpCall
-import network.HttpMethod
-import network.HttpRequestBuilder
+import app.net.http.HttpRequestBuilder as HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
 
 /**
  * 偏好加载

@@ -1,15 +1,15 @@
 package viewmodel
 
-import call.RequestExecutor
+import app.net.http.NetworkExecutor as RequestExecutor
 import com.ixtarex.world.model.AllergicReaction
-import converter.Converter
-import converter.EnvelopeConverter
-import http.HttpMethod
-import http.HttpRequest
-import http.HttpRequestBuilder
-import http.RequestParams
+import app.network2.BodyConverter as Converter
+import app.network2.ResponseParser as EnvelopeConverter
+import app.net.http.HttpMethod
+import app.net.http.HttpCall as HttpRequest
+import app.net.http.HttpRequestBuilder
+import app.net.http.HttpRequestBuilder as RequestParams
 import app.net.intercept.ResponseParser
-import response.Envelope
+import app.net.http.ResponseWrapper as Envelope
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

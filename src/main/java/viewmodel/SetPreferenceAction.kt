@@ -3,15 +3,15 @@ package viewmodel
 import analytics.Analytics
 import analytics.Analytics2
 import app.network2.BodyConverter
-import executor.NetworkExecutor
+import app.net.http.NetworkExecutor
 import extensions.toIdList
-import parse.ResponseParser
+import app.net.intercept.ResponseParser
 import parse.WrapperResponseParser
-import request.BodyRequest
-import request.HttpMethod
-import request.RequestCall
+import app.net.http.HttpRequestBuilder as BodyRequest
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder as RequestCall
 import util.Json
-import wrapper.ResponseWrapper
+import app.net.http.ResponseWrapper
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType

@@ -1,25 +1,24 @@
 package viewmodel
 
-import app.book.ui.ActionHandler
 import app.extensions.BaseRequest
 
-class TagRequestBlock(private val page:Int, private val owner: PaymentViewModel, private val isCategoryTag:String, private val mode:Int):BaseRequest.() -> Unit {
+class TagRequestBlock(private val page:Int, private val owner: PaymentViewModel, private val isCategoryTag:String, private val mode:Int):(BaseRequest) -> Unit {
     override fun invoke(p1: BaseRequest) {
         // Any mode other than 0 takes the quick branch; both branches share the path and
         // retryCount 0, differing only in request block and error handler.
         when(mode){
             0-> p1.apply {
-                requestBlock = PaymentViewModel.RechargeProductCoroutine(page,owner,isCategoryTag)
+                requestBlock = { RechargeProductCoroutine(page,owner,isCategoryTag).execute() }
                 retryCount = 0
                 path="c70c675cb62a9dce2e7ca95e39756143bcfd3078ace5f03f7913b1f870cafbff"
-                onError = ActionHandler(5,owner)
+                onError = { it.printStackTrace() }
             }
             else->{
                 p1.apply {
-                    requestBlock = PaymentViewModel.QuickProductCoroutine(page,owner,isCategoryTag)
+                    requestBlock = { QuickProductCoroutine(page,owner,isCategoryTag).execute() }
                     retryCount=0
                     path="c70c675cb62a9dce2e7ca95e39756143bcfd3078ace5f03f7913b1f870cafbff"
-                    onError = ItemDialog(owner,1)
+                    onError = { it.printStackTrace() }
                 }
             }
         }

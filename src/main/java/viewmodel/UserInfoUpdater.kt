@@ -1,13 +1,13 @@
 package viewmodel
 
-import executor.NetworkExecutor
+import app.net.http.NetworkExecutor
 import app.fiscal.ChapterDialogFragment
-import http.BodyRequest
-import http.HttpMethod
-import http.RequestCall
-import intercept.WrappedResponseParser
-import parser.ResponseParser
-import wrapper.ResponseWrapper
+import app.net.http.HttpRequestBuilder as BodyRequest
+import app.net.http.HttpMethod
+import app.net.http.HttpCall as RequestCall
+import app.network2.ResponseParser as WrappedResponseParser
+import app.net.intercept.ResponseParser
+import app.net.http.ResponseWrapper
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

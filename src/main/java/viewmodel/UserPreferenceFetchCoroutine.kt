@@ -1,11 +1,11 @@
 package viewmodel
 
 import app.net.intercept.ResponseParser
-import app.net.wrapper.ResponseWrapper
-import app.network.HttpCall
-import app.network.HttpMethod
-import app.network.HttpRequestBuilder
-import app.network.exec.NetworkExecutor
+import app.net.http.ResponseWrapper
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.NetworkExecutor
 import app.network2.BodyConverter
 import com.ixtarex.world.model.FairDeal
 import com.ixtarex.world.model.PublicEnemy

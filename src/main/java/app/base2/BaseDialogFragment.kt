@@ -5,14 +5,11 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import app.book.ui.ProjectDocumentationFragment
-import compat.ResourceHelper
-import privacy.PrivacyDialog
+import app.util.ResourceHelper
 import statusbar.BarHideFlag
 import statusbar.StatusBarHelper
 import java.lang.reflect.ParameterizedType
@@ -41,11 +38,8 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel>(
     /**
      * 是否全屏（隐藏状态栏）
      */
-    open fun isFullScreen(): Boolean {
-        // Only that fragment type is full screen unless a subclass overrides this.
-        return this is ProjectDocumentationFragment
-
-    }
+    // ProjectDocumentationFragment overrides this with true.
+    open fun isFullScreen(): Boolean = false
 
     /**
      * 配置Dialog窗口
@@ -122,9 +116,8 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel>(
     /**
      * 是否允许点击外部和按返回键关闭
      */
-    open fun isCancelableByUser(): Boolean {
-        return this !is PrivacyDialog
-    }
+    // PrivacyDialog overrides this with false.
+    open fun isCancelableByUser(): Boolean = true
 
     /**
      * 安全显示Dialog（避免状态丢失异常）
@@ -177,12 +170,10 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel>(
             e.printStackTrace()
         }
         try {
-            // 使用BackStackRecord显示并允许状态丢失
-            val ft = BackStackRecord(manager).apply {
-                doAddOp(0, this@BaseDialogFragment, tag, 1)
-            }
-            // Passing true commits even after state is saved; the add may be lost on restore.
-            ft.commitInternal(true)
+            // 添加并允许状态丢失地提交
+            val ft = manager.beginTransaction().add(this, tag)
+            // Commits even after state is saved; the add may be lost on restore.
+            ft.commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

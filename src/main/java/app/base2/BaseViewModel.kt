@@ -2,12 +2,9 @@ package app.base2
 
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
-import com.ixtarex.world.business.login.SedimentaryCycleActivity
-import com.ixtarex.world.business.splash.RemarkableDevelopmentActivity
 import com.ixtarex.world.util_code.AppActivities
-import com.ixtarex.world.util_code.UnknownStateException
-import errors.ErrorCodeParser
-import livedata.ReadLiveDataHolder
+import app.net.http.ErrorCodeParser
+import app.livedata.ReadLiveDataHolder
 import app.profile.provider.IncomingInspection
 
 open class BaseViewModel : com.ixtarex.world.common.base.BaseViewModel() {
@@ -21,16 +18,17 @@ open class BaseViewModel : com.ixtarex.world.common.base.BaseViewModel() {
      */
     final override fun onError(e: Throwable) {
         if (ErrorCodeParser.getErrorCode(e) == 10007){
-            // If either of these screens is already open, nothing is cleared or relaunched.
-            if (AppActivities.isActivityOpen(RemarkableDevelopmentActivity::class.java)){
+            // If either of these screens (splash, login) is already open, nothing is cleared or
+            // relaunched. They are named, not imported, so the base class does not depend on them.
+            if (AppActivities.isActivityOpen("com.ixtarex.world.business.splash.RemarkableDevelopmentActivity")){
                 return
             }
-            if (AppActivities.isActivityOpen(SedimentaryCycleActivity::class.java)){
+            if (AppActivities.isActivityOpen("com.ixtarex.world.business.login.SedimentaryCycleActivity")){
                 return
             }
             // Cleared before the activities close and the login route opens.
             IncomingInspection.clearAll()
-            UnknownStateException.activityStack.activities.forEach {
+            AppActivities.activities.forEach {
                 it.finish()
                 // Zero animations let the stack vanish without visible transitions.
                 it.overridePendingTransition(0,0)

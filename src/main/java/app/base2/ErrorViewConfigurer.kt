@@ -1,17 +1,17 @@
 package app.base2
 
 import app.base.IndexedAction
-import com.ixtarex.world.common.base.BaseBindingFragment
+import com.ixtarex.world.common.base.RearGuardFragment
 import com.ixtarex.world.common.state.PredatoryPricingView
 
 /**
  * Each call pushes the same four settings, so one configurer can be applied to several views.
  */
 class ErrorViewConfigurer(
-    private val errorMsg: String,
-    private val image: String,
+    private val errorMsg: String?,
+    private val image: String?,
     private val transparent: Boolean,
-    private val retryListener: BaseBindingFragment<*, *>,
+    private val retryListener: RearGuardFragment<*, *>,
 ) :
     (PredatoryPricingView) -> Unit {
     override fun invoke(view: PredatoryPricingView) {
@@ -19,6 +19,6 @@ class ErrorViewConfigurer(
         view.setImage(image)
         view.transparentBackground(transparent)
         // The listener is wrapped with index 19 rather than set directly.
-        view.setRetryClickListener(IndexedAction(19, retryListener))
+        view.retryClickListener = IndexedAction(19, retryListener)
     }
 }

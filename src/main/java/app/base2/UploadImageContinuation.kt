@@ -8,17 +8,17 @@ import java.net.URLConnection
 import java.util.ArrayList
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import http.HttpMethod
-import http.HttpRequest
-import http.TagListAdapter
-import uf41uf54uf50uf68.uf55uf58uf45uf53_2
-import uf41uf54uf50uf68.uf60uf5duf56uf50_2
-import api.ApiResponse
-import api.FileRequestBody
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder as HttpRequest
+import app.net.http.HttpCall as TagListAdapter
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import app.net.http.ResponseWrapper as ApiResponse
 import app.net.intercept.ResponseParser
-import serve.ServeOut
-import serve.ServeWrapper
-import request.RequestCall
+import app.network2.BodyConverter as ServeOut
+import app.network2.ResponseParser as ServeWrapper
+import app.net.http.NetworkExecutor as RequestCall
 
 /**
  * Uploads the given file as an image to the storage endpoint and writes the returned path into the
@@ -37,11 +37,11 @@ class UploadImageContinuation(val file: File?, val callback: BaseViewModel) {
             val mimeType =
                 URLConnection.guessContentTypeFromName(fileName?.substring(fileName!!.lastIndexOf(".") + 1))
             // When no content type is guessed, the body is built with a null type.
-            val type = mimeType?.let { name -> uf55uf58uf45uf53_2.uf64uf4fuf66uf59_2.སཧཨཙ(name) }
-            val part = uf60uf5duf56uf50_2.uf41uf60uf61uf5b_2.uf64uf4fuf66uf59_2.ཤཏསཙ(
+            val type = mimeType?.let { name -> name.toMediaTypeOrNull() }
+            val part = MultipartBody.Part.createFormData(
                 "image",
                 fileName,
-                FileRequestBody(it, type)
+                it.asRequestBody(type)
             )
             // The first part switches the request to a multipart form
             if (httpRequest.parts == null) {
@@ -49,7 +49,7 @@ class UploadImageContinuation(val file: File?, val callback: BaseViewModel) {
                 // An existing multipart type is kept; the default is set only when none was
                 // chosen.
                 if (httpRequest.multipartType == null) {
-                    httpRequest.multipartType = uf60uf5duf56uf50_2.དལཕན
+                    httpRequest.multipartType = MultipartBody.FORM
                 }
             }
             httpRequest.parts.add(part)
@@ -60,11 +60,11 @@ class UploadImageContinuation(val file: File?, val callback: BaseViewModel) {
             (if (requestType is ParameterizedType && requestType.rawType == ApiResponse::class.java) requestType.actualTypeArguments[0] else null) ?: requestType
         val calculateType = ResponseParser<Any>(observableType)
         // The wrapper is added only when the envelope was unwrapped above.
-        val responseCall: ServeOut = if (observableType != requestType) ServeWrapper(calculateType) else calculateType
+        val responseCall: ServeOut<Any> = if (observableType != requestType) ServeWrapper<Any>(calculateType) else calculateType
         val echoOut = RequestCall(restAdapter, responseCall)
         // The cast throws ClassCastException if the call yields anything other than
         // EconomicForest.
         val execute = echoOut.execute() as EconomicForest
-        callback.toast.value = execute.getFullPath()
+        callback.toast.value = execute.fullPath
     }
 }

@@ -8,7 +8,7 @@ import app.profile.provider.IncomingInspection
 class CloseSubPurchase(val purchaseToken:String) {
     fun invoke(){
         // Notify the listener, if one is set, that the purchase was closed
-        ServeOut.callback?.onSubPurchaseClosed(purchaseToken)
-        IncomingInspection.refreshAccountInfo(IncomingInspection.instance)
+        BillingManager.callback?.onSubPurchaseClosed(purchaseToken)
+        IncomingInspection.refreshAccountInfo()
     }
 }

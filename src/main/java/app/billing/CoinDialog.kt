@@ -22,7 +22,7 @@ class CoinDialog(
             )
             // Set only after the upload returns, so a failed upload leaves the last report time
             // unchanged.
-            ServeOut.lastReportTime = SystemClock.elapsedRealtime()
+            BillingManager.lastReportTime = SystemClock.elapsedRealtime()
         }.exceptionOrNull()
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class ConfirmDialog : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // Returns null when no callback is set, so the payment report is skipped.
-        return ServeOut.callback?.reportPayment()
+        return BillingManager.callback?.reportPayment()
     }
 }

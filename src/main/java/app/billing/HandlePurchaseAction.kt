@@ -1,14 +1,14 @@
 package app.billing
 
-import app.billing.error.ErrorCodeParser
+import app.pay.PayListener
 
 class HandlePurchaseAction {
     /**
-     * Null means no parser was set; Unit means reportError ran.
+     * Null means no listener was set; Unit means onError ran.
      */
     fun invoke(): Unit? {
-        val authServiceCallback: ErrorCodeParser = ServeOut.errorCodeParser ?: return null
-        authServiceCallback.reportError()
+        val authServiceCallback: PayListener = BillingManager.callback ?: return null
+        authServiceCallback.onError()
         return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.billing
 
 import app.net.intercept.ExchangeVows
-import app.util.ErrorCodeParser
+import app.net.http.ErrorCodeParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,18 +12,18 @@ class HttpCall(private val type: Int, private val count: Int, private val orderI
     suspend fun createOrder() {
         val ex = runCatching {
             val orderData = ExchangeVows.requestOrder(type, count, orderId, 2, 0)
-            ServeOut.buyProduct(orderId, orderData)
+            BillingManager.launchPurchase(orderId, orderData)
         }.exceptionOrNull()
         // Any failure from the order request or the purchase lands here, so the payment event is
         // reported as failed with the parsed error message and code.
         ex?.let {
-            ServeOut.reportPaymentEvent(
+            BillingManager.reportPaymentEvent(
                 false,
                 false,
                 "创建订单失败---${ErrorCodeParser.message(ex)}---${ErrorCodeParser.code(ex)}"
             )
-            // The dismiss runs on the main dispatcher.
-            withContext(Dispatchers.Main) { ServeOut.callback?.dismiss() }
+            // The listener hears of the failure on the main dispatcher.
+            withContext(Dispatchers.Main) { BillingManager.callback?.onError() }
         }
     }
 }

@@ -10,7 +10,7 @@ class QueryAutoRenewing(private val onResult: (Boolean) -> Unit) : suspend (Coro
         // Only subscription purchases are queried; one-time purchases are never considered.
         builder.setProductType("subs")
         val 订阅query参数 = builder.build()
-        val 订阅结果 = ServeOut.billingClient.queryPurchasesAsync(订阅query参数)
+        val 订阅结果 = BillingManager.billingClient.queryPurchasesAsync(订阅query参数)
         val list = 订阅结果.purchasesList
         if (list.isNotEmpty()) {
             // True when at least one subscription purchase is still auto-renewing.

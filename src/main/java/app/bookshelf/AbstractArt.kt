@@ -4,21 +4,21 @@ import app.net.intercept.ExchangeVows
 
 private class AbstractArt(private val state:BookErrorState) {
     suspend operator fun invoke() {
-        val result = ExchangeVows.fetchPage(state.pageSize, state.offset)
+        val result = ExchangeVows.fetchPage(state.pageSize, state.page)
         // The offset moves by the number of items returned, not by pageSize.
-        state.offset += result.items.size
+        state.page += result.items.size
         // A short page ends paging. With pageSize 20, 12 items sets hasMore to false, and so does
         // an empty page.
         state.hasMore = result.items.size >= state.pageSize
         // The first page replaces the list; later pages are appended to it.
-        if (state.items.value == null) {
-            state.items.value = result.items
+        if (state.books.value == null) {
+            state.books.value = result.items
         } else {
-            val current = state.items.value
+            val current = state.books.value
             if (current != null) {
-                state.items.value = current + result.items
+                state.books.value = current + result.items
             } else {
-                state.items.value = result.items
+                state.books.value = result.items
             }
         }
     }

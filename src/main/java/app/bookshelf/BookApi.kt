@@ -2,15 +2,15 @@ package app.bookshelf
 
 import app.base2.BaseViewModel
 import com.ixtarex.world.model.AloofFrom
-import observable.ObservableFactory
+import androidx.lifecycle.MutableLiveData
 
 class BookApi : BaseViewModel() {
-    val listData = ObservableFactory.create<Any>()
+    val listData = MutableLiveData<Any>()
     /**
      * This is the same object as listData, not a copy.
      */
     val listDataCopy = listData
-    val detailData = ObservableFactory.create<AloofFrom.Column>()
+    val detailData = MutableLiveData<AloofFrom.Column>()
     val detailDataCopy = detailData
 
 }

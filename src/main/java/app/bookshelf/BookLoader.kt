@@ -1,21 +1,21 @@
 package app.bookshelf
 
-import app.exec.NetworkExecutor
-import app.http.HttpCall
-import app.http.HttpMethod
-import app.http.HttpRequestBuilder
-import app.http.RequestParams
+import app.net.http.NetworkExecutor
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.HttpRequestBuilder as RequestParams
 import app.net.intercept.ResponseParser
-import app.network2.WrappedBodyConverter
-import app.type.TypeResolver
-import app.wrapper.ResponseWrapper
+import app.network2.ResponseParser as WrappedBodyConverter
+import app.net.http.TypeResolver
+import app.net.http.ResponseWrapper
 import com.ixtarex.world.model.ConservativeGovernment
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.typeOf
 
 class BookLoader(private val viewModel: BookshelfViewModel): suspend () -> Unit {
     override suspend fun invoke() {
-        val info = viewModel.shelfInfo
+        val info = viewModel.governmentInfo
         val formatArgs = arrayOf<Any?>()
         // formatArgs is always empty, so the path string is used as is and String.format never
         // runs.
@@ -43,7 +43,7 @@ class BookLoader(private val viewModel: BookshelfViewModel): suspend () -> Unit 
         val converter = if (type != raw) WrappedBodyConverter(parser) else parser
 
         val result = NetworkExecutor(call, converter).execute()
-        // Publishes to shelfInfo only after execute returns; if it throws, the previous value
+        // Publishes to governmentInfo only after execute returns; if it throws, the previous value
         // stays.
         info.value = result
     }

@@ -8,27 +8,32 @@ import app.book.adapter.HomeMultiTypeAdapter
 import app.databinding.RefreshBindingBase
 import app.extensions.RequestMainSuspend
 import app.extensions.ViewUtils
-import app.extensions.bind
+import app.click.bind
+import app.extensions.setVisible
 import app.fiscal.FiscalPolicy
+import app.fiscal.ReportExceptionHandler
+import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.R
-import com.ixtarex.world.business.home.FacultyMemberLinearLayoutManager
+import com.ixtarex.world.business.home.FacultyLinearLayoutManager
 import com.ixtarex.world.business.home.widget.LiquidityPreferenceView
-import com.ixtarex.world.common.base.BaseBindingFragment
+import com.ixtarex.world.common.base.RearGuardFragment
 import com.ixtarex.world.util_code.DensityUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import pribeno.dialog.PribeNoDialog
 
 /**
  * The lazy adapter and header view are each created once, so the header added in initViews stays
  * attached to the same adapter for the fragment's lifetime.
  */
-class BookViewModel : BaseBindingFragment<RefreshBindingBase, MereTrifle>() {
+class BookViewModel : RearGuardFragment<RefreshBindingBase, MereTrifle>() {
 
     private val adapter by lazy {
         HomeMultiTypeAdapter()
     }
-    private val liquidityView by lazy {
-        LiquidityPreferenceView(this)
+    val liquidityView by lazy {
+        LiquidityPreferenceView(requireContext())
     }
     override fun onPause() {
         super.onPause()
@@ -50,13 +55,13 @@ class BookViewModel : BaseBindingFragment<RefreshBindingBase, MereTrifle>() {
 
 
     override fun initViews() {
-      ViewUtils.loadPicture(binding.slWelfare, "home_rewards_icon", 0, 0)
-      ViewUtils.loadPicture(binding.closeIcon, "close_ad", 0, 0)
-      ViewUtils.loadPicture(binding.searchIcon, "search_gray", 0, 0)
+      ViewUtils.loadPicture(binding.rootImage, "home_rewards_icon", 0, 0)
+      ViewUtils.loadPicture(binding.backImage, "close_ad", 0, 0)
+      ViewUtils.loadPicture(binding.closeImage, "search_gray", 0, 0)
 
         // Pushes the title below the status bar, plus 10dp of spacing.
-        ViewUtils.setMargins2(binding.titleLayout, 0, statusBarHeight + DensityUtil.dp2px(10), 0, 0)
-        val layoutManager = FacultyMemberLinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
+        ViewUtils.setMargins2(binding.rootLayout, 0, statusBarHeight + DensityUtil.dp2px(10), 0, 0)
+        val layoutManager = FacultyLinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
         binding.listView.layoutManager = layoutManager
         binding.listView.adapter = adapter
         adapter.addHeaderView(liquidityView)
@@ -64,15 +69,15 @@ class BookViewModel : BaseBindingFragment<RefreshBindingBase, MereTrifle>() {
         binding.refreshLayout.setOnRefreshListener {
             viewModel.discoverColumn2()
         }
-        binding.searchLayout.bind{
-           ActivityAdditionalManager.go2Action(context)
+        binding.bottomLayout.bind{
+           ARouter.getInstance().build("/genres/search").navigation(context)
         }
-        binding.closeIcon.bind {
-            tag=105
-            liquidityView.visible = false
+        binding.backImage.bind {
+            it.tag=105
+            liquidityView.setVisible(false)
         }
-        binding.slWelfare.bind{
-            AgreeProtocolActivity.show(this)
+        binding.rootImage.bind{
+            PribeNoDialog().show(childFragmentManager, "LetItBe")
         }
 
     }
@@ -83,15 +88,15 @@ class BookViewModel : BaseBindingFragment<RefreshBindingBase, MereTrifle>() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initListeners() {
-        LiveEventBus.get("show_pop").observe(this) {
+        LiveEventBus.get<Any>("show_pop").observe(this) {
         if (it is Int) {
             when (it) {
                 106 -> {
                     // Only the value 106 is handled, and only while resumed. Cached data is shown
                     // directly; otherwise it is requested first.
                     if (liquidityView.viewResume){
-                        if (liquidityView.data != null) {
-                            liquidityView.visible = true
+                        if (liquidityView.getBannerData().isNotEmpty()) {
+                            liquidityView.setVisible(true)
                         }else{
                             viewModel.requestPop()
                         }
@@ -101,17 +106,17 @@ class BookViewModel : BaseBindingFragment<RefreshBindingBase, MereTrifle>() {
         }
         }
 
-        lifecycleScope.launch(coroutineExceptionHandler()) {
-            RequestMainSuspend(this) {
+        lifecycleScope.launch(ReportExceptionHandler(CoroutineExceptionHandler)) {
+            RequestMainSuspend {
             }
         }
-        lifecycleScope.launch(coroutineExceptionHandler()) {
-            RequestMainSuspend(this) {
+        lifecycleScope.launch(ReportExceptionHandler(CoroutineExceptionHandler)) {
+            RequestMainSuspend {
             }
         }
     }
 
-    override val layoutId = R.layout.fragment_test
+    override fun getLayoutId() = R.layout.fragment_radius_of_gyration
 
 
 

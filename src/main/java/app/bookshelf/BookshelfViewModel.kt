@@ -11,6 +11,7 @@ class BookshelfViewModel: BaseViewModel() {
      */
     val governmentInfo = MutableLiveData<ConservativeGovernment>()
     val deleteResult = MutableLiveData<Boolean>()
+    val editMode = MutableLiveData<Boolean>()
 
 
 }

@@ -1,6 +1,6 @@
 package app.bookshelf
 
-import app.fiscal.LeaveBurden
+import app.fiscal.ShelfRegistry
 import app.net.intercept.ExchangeVows
 import com.ixtarex.world.model.SolarModule
 
@@ -11,11 +11,11 @@ class DensityUtils(private val ids: ArrayList<Int>, private val data: ArrayList<
         if (data.isNotEmpty()) {
             // 从预置书籍集合中移除已删除的书
             data.forEach{
-                LeaveBurden.preBook.remove(it.bookId)
+                ShelfRegistry.values.remove(it.bookId)
             }
         }
         // Set only after the remote delete returns.
-        bookshelfViewModel.deleting.value = true
+        bookshelfViewModel.deleteResult.value = true
         bookshelfViewModel.editMode.value = false
     }
 }

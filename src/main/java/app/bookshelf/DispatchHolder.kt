@@ -1,14 +1,14 @@
 package app.bookshelf
 
-import http.BodyRequest
-import http.HttpMethod
-import http.RequestCall
-import executor.NetworkExecutor
-import response.ResponseWrapper
+import app.net.http.HttpRequestBuilder as BodyRequest
+import app.net.http.HttpMethod
+import app.net.http.HttpCall as RequestCall
+import app.net.http.NetworkExecutor
+import app.net.http.ResponseWrapper
 import json.toJson
 import converter.WrappedConverter
 import codec.ParamEncoder
-import network.ResponseParser
+import app.net.intercept.ResponseParser
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

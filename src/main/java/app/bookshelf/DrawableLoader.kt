@@ -1,19 +1,19 @@
 package app.bookshelf
 
 import com.ixtarex.world.model.AloofFrom
-import http.HttpCall
-import http.HttpMethod
-import http.HttpRequestBuilder
-import http.RequestParams
-import executor.NetworkExecutor
-import response.ResponseWrapper
-import converter.WrappedConverter
-import network.ResponseParser
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.HttpRequestBuilder as RequestParams
+import app.net.http.NetworkExecutor
+import app.net.http.ResponseWrapper
+import app.network2.ResponseParser as WrappedConverter
+import app.net.intercept.ResponseParser
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-private class DrawableLoader(private val placeCode:Int,
+internal class DrawableLoader(private val placeCode:Int,
                       private val bookApi: BookApi) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
@@ -32,7 +32,7 @@ private class DrawableLoader(private val placeCode:Int,
                 it
             }
         }
-        val delegateConverter = ResponseParser(parsedType)
+        val delegateConverter = ResponseParser<AloofFrom.Column>(parsedType)
         // If the type was not unwrapped, ResponseParser is used directly, without
         // WrappedConverter.
         val bodyConverter = if (parsedType == responseType) delegateConverter else WrappedConverter(delegateConverter)
@@ -41,6 +41,6 @@ private class DrawableLoader(private val placeCode:Int,
             bodyConverter
         ).execute()
         // detailDataCopy is the same object, so its observers get this result too.
-        bookApi.detailData.post(result)
+        bookApi.detailData.postValue(result)
     }
 }

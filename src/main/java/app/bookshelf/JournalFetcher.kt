@@ -1,18 +1,18 @@
 package app.bookshelf
 
 import app.net.intercept.ResponseParser
-import call.NetworkCall
+import app.net.http.NetworkExecutor as NetworkCall
+import app.net.http.TypeResolver
 import com.ixtarex.world.model.CoreJournal
-import converter.ConverterWrapper
-import http.HttpMethod
-import http.HttpRequest
-import http.HttpRequestBuilder
-import http.RequestParams
+import app.network2.ResponseParser as ConverterWrapper
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder as HttpRequest
+import app.net.http.HttpCall as HttpRequestBuilder
+import app.net.http.HttpRequestBuilder as RequestParams
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.typeOf
-import response.ResponseWrapper
-import types.TypeTokens
+import app.net.http.ResponseWrapper
 
 class JournalFetcher(private val viewModel: ItemDialog) {
     /**
@@ -31,7 +31,7 @@ class JournalFetcher(private val viewModel: ItemDialog) {
         }
         val request = HttpRequestBuilder(HttpRequest(url, HttpMethod.GET))
         RequestParams.add(request, "navCode", 1)
-        val type: Type = TypeTokens.toJavaType(typeOf<CoreJournal>())
+        val type: Type = TypeResolver.toJavaType(typeOf<CoreJournal>())
         // Parse the payload type when the declared type is wrapped in a response envelope
         val actualType = (type as? ParameterizedType)
             ?.takeIf { it.rawType == ResponseWrapper::class.java }
@@ -40,6 +40,6 @@ class JournalFetcher(private val viewModel: ItemDialog) {
         // The parser is wrapped in ConverterWrapper only when an envelope was unwrapped above.
         val converter = if (actualType != type) ConverterWrapper(parser) else parser
         val journal = NetworkCall(request, converter).await()
-        viewModel.popWindowData.value = journal.items
+        viewModel.items.value = journal.items
     }
 }

@@ -7,7 +7,7 @@ import com.ixtarex.world.model.RefreshOneself
  * Suspends for as long as bookFlow keeps emitting, and each emission rebuilds the whole list.
  */
 suspend fun observeBooks(viewModel: BookViewModel) {
-    viewModel.api.bookFlow.collect { book ->
+    viewModel.viewModel.bookFlow.collect { book ->
         viewModel.binding.refreshLayout.finishRefresh()
         viewModel.liquidityView.setVisible(book.banners.isNotEmpty())
         viewModel.liquidityView.setData(book.banners)

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.book.adapter.StyleProgressAdapter
 import app.databinding.SwipeListBinding2
-import com.ixtarex.world.common.base.BaseBindingFragment
+import com.ixtarex.world.common.base.RearGuardFragment as BaseBindingFragment
 import com.yanzhenjie.recyclerview.SwipeMenuItem
-import util.ClickBinder
-import util.ViewUtils
+import app.click.ClickBinder
+import app.extensions.ViewUtils
 import util.request
 
 /**

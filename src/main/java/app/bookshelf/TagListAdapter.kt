@@ -15,7 +15,7 @@ class TagListAdapter(private val type:Int, private val adapter: ShelfFragment) :
                 // Only the Int 1 starts a request. Null or any other Int does nothing, and a
                 // non-Int value throws ClassCastException.
                 if ((it as Int?) == 1) {
-                    (adapter.viewModel as ReadUnlockViewModel).apply model@{
+                    (adapter.viewModel as BookErrorState).apply model@{
                             BaseRequest().apply {
                                 requestBlock = AbstractArt(this@model)
                                 onError = DialogClickAction(9,this@model)
@@ -34,10 +34,10 @@ class TagListAdapter(private val type:Int, private val adapter: ShelfFragment) :
             }
             else -> {
                 (it as View).apply {
-                    (adapter.viewModel as ReadUnlockViewModel).apply model@{
+                    (adapter.viewModel as BookErrorState).apply model@{
                         // Reset before the request so ReadHistoryDao fetches the first page
                         // instead of appending.
-                        offset = 0
+                        page = 0
                         BaseRequest().apply {
                             requestBlock = ReadHistoryDao(this@model)
                             onError = BookActionListener(5,this@model)

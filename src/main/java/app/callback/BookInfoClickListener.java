@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import util.FloatParser;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the book-info screen for the search result at a fixed adapter position captured when the
@@ -24,7 +24,7 @@ public final class BookInfoClickListener implements View.OnClickListener {
         Postcard postcard = ARouter.getInstance().build("/read/bookInfo");
         // The position is read at click time, so it must still be a valid index into adapter.items
         // or get() throws.
-        Integer bookId = FloatParser.parseInt(adapter.items.get(position).getBookId());
+        Integer bookId = StringsKt.toIntOrNull(adapter.items.get(position).getBookId());
         // A book id that does not parse as an int is sent as 0.
         postcard.withInt("bookId", bookId != null ? bookId.intValue() : 0)
                 .navigation();

@@ -3,15 +3,10 @@ package app.callback
 import android.content.Intent
 import android.view.View
 import app.analytics.Analytics
-import app.book.ui.ChapterListDialog
 import app.book.ui.ShareFragment
-import app.fiscal.DeepLinkRouter
-import app.link.DeepLinkDialog
-import app.pray.PrayActionDialog
-import app.pray.PrayPermissionDialog
 import app.ui.dialog.ProgressAnimTask
 import app.ui.dialog.VerifyDialog
-import app.util.ToastUtil2
+import app.extensions.ToastUtil2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.R
 import com.ixtarex.world.business.h5.SlowlyButSurelyActivity
@@ -75,31 +70,12 @@ class ClickHandler(val actionId: Int, val target: Any) : View.OnClickListener {
                     .withString("web_title", fragment.getString(R.string.settings_privacy_policy))
                     .navigation(fragment.requireActivity())
             }
-            6 -> {
-                val dialog = target as DeepLinkDialog
-                // The url is read after dismiss, so the dialog's link must stay readable once
-                // dismissed.
-                dialog.dismiss()
-                val link = dialog.link.url
-                DeepLinkRouter.handleDeepLink(target.context, link, false)
-            }
             7 -> {
                 val view = target as RegularSessionView
                 // The selected item is set first so the posted value reflects the new tab.
                 view.mSelectedItem = 1
                 LiveEventBus.get("select_bottom_item").post(view.selectedItem)
                 Analytics.track("me_click", "me_tabbar_click")
-            }
-            8 -> {
-                val dialog = target as PrayActionDialog
-                // The callback fires before dismiss; a null callback still dismisses.
-                dialog.callback?.invoke(2)
-                dialog.dismiss()
-            }
-            9 -> {
-                val dialog = target as PrayPermissionDialog
-                dialog.dispatcher?.dispatchSystemCamera()
-                dialog.dismiss()
             }
             10 -> {
                 val dialog = target as SinkInto
@@ -138,9 +114,6 @@ class ClickHandler(val actionId: Int, val target: Any) : View.OnClickListener {
                 } else {
                     ToastUtil2.show("Instagram is not installed")
                 }
-            }
-            15 -> {
-                (target as ChapterListDialog).dismiss()
             }
             16 -> {
                 val view = target as InteractiveProcessing

@@ -3,7 +3,6 @@ package app.callback
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.facebook.FacebookButtonBase
 import com.ixtarex.world.R
 import com.ixtarex.world.business.featured.PursueAfterActivity
 import com.ixtarex.world.business.featured.SwearAnOathActivity
@@ -12,7 +11,6 @@ import com.ixtarex.world.business.login.OvalOfficeActivity
 import com.ixtarex.world.business.login.RadiatorFinActivity
 import com.ixtarex.world.business.search.MinistryOfCommunicationsActivity
 import com.ixtarex.world.model.RatingInfo
-import com.ixtarex.world.profile.view.activity.OutstandingWorkActivity
 import com.ixtarex.world.profile.view.activity.TriassicPeriodActivity
 import com.ixtarex.world.read.view.activity.SinkInto
 import com.ixtarex.world.read.view.adapter.PoisonousGas
@@ -21,31 +19,21 @@ import app.login.StringLiveDataViewModel
 import app.login.UserLiveDataViewModel
 import app.ui.dialog.VerifyDialog
 import app.book.ui.ProjectDocumentationFragment
-import app.book.ui.ReadUnlockViewModel
 import app.fiscal.ConfigManager
 import app.base2.BaseDialogFragment
-import app.pray.PrayDialog
-import app.pray.PrayDialogHolder
-import app.pray.PrayServeDialog
 import viewmodel.ErrorHandler
 import app.reward.ui.RewardListFragment
 import app.profile.actions.ProfileFragment
 import app.util.TextHelper
-import app.util.setIconResource
-import app.util.textOf
-import app.util.visibleOrGone
+import app.extensions.ToastUtil2
+import app.extensions.visibleOrGone
 import app.databinding.EditFormBinding
 import app.databinding.EditTextFormBinding
 import app.databinding.ListSearchBinding
 import app.databinding.FormBinding
 import pribeno.dialog.PribeNoDialog
 import app.popup.ActionPopupWindow
-import appevents.EventsLogger
-import crashshield.CrashShieldHandler
-import mediacontract.PickMedia
-import mediaresult.PickMediaRequest
 import privacy.PrivacyDialog
-import sdkconfig.SdkSettings
 
 /**
  * Click listener that runs one of several screens' click actions, chosen by [type],
@@ -66,12 +54,12 @@ class ClickHandler2(
                 val activity = target as MinistryOfCommunicationsActivity
                 val binding = activity.binding as ListSearchBinding
                 // Nothing is searched, and the keyboard stays open, when the box is empty.
-                if (binding.searchEdit.text.textOf().isNotEmpty()) {
+                if (ToastUtil2.textOf(binding.searchEdit.text).isNotEmpty()) {
                     TextHelper.hideKeyboard(activity)
                     // An all-digit query is searched with type 4, anything else with type 0, so
                     // "12345" and "abc" go down different search paths.
-                    val type = if (TextUtils.isDigitsOnly(binding.searchEdit.text.textOf())) 4 else 0
-                    (activity.viewModel as SearchViewModel).search(binding.searchEdit.text.textOf(), type, true)
+                    val type = if (TextUtils.isDigitsOnly(ToastUtil2.textOf(binding.searchEdit.text))) 4 else 0
+                    (activity.viewModel as SearchViewModel).search(ToastUtil2.textOf(binding.searchEdit.text), type, true)
                 }
             }
 
@@ -89,8 +77,8 @@ class ClickHandler2(
                 // The two password fields are compared after trimming, so a trailing space in
                 // either one still counts as a match.
                 if (TextUtils.equals(
-                        binding.secondInput.text.textOf().trim(),
-                        binding.inputEdit.text.textOf().trim()
+                        ToastUtil2.textOf(binding.secondInput.text).trim(),
+                        ToastUtil2.textOf(binding.inputEdit.text).trim()
                     )
                 ) {
                     // The error is hidden before the reset request so an earlier mismatch message
@@ -98,10 +86,10 @@ class ClickHandler2(
                     binding.passwordIncorrect.visibleOrGone(false)
                     val viewModel = activity.viewModel as UserLiveDataViewModel
                     val email = activity.mEmail
-                    val emailCode = binding.thirdInput.text.textOf().trim()
+                    val emailCode = ToastUtil2.textOf(binding.thirdInput.text).trim()
                     // The password sent is the trimmed first field, so surrounding spaces are
                     // never part of the new password.
-                    val password = binding.inputEdit.text.textOf().trim()
+                    val password = ToastUtil2.textOf(binding.inputEdit.text).trim()
                     viewModel.resetPassword(email, emailCode, password)
                 } else {
                     // On a mismatch the error is shown and focus returns to the first password
@@ -121,11 +109,11 @@ class ClickHandler2(
                 val binding = activity.binding as EditTextFormBinding
                 // The code request is only sent for an address that passes the format check.
                 // Nothing here hides the error again once the address becomes valid.
-                if (!EmailFormatValidator.isValid(binding.inputField.text.textOf())) {
+                if (!EmailFormatValidator.isValid(ToastUtil2.textOf(binding.inputField.text))) {
                     binding.emailIncorrect.visibleOrGone(true)
                 } else {
                     (activity.viewModel as StringLiveDataViewModel).sendEmailCode(
-                        binding.inputField.text.textOf()
+                        ToastUtil2.textOf(binding.inputField.text)
                     )
                 }
             }
@@ -151,35 +139,8 @@ class ClickHandler2(
                 (target as BaseDialogFragment).dismiss()
             }
 
-            9 -> {
-                val faqNewUrl = (target as PrayDialog).getString(R.string.faq_new)
-                TextHelper.open("https://h5.reader.example/#/FAQNEW", faqNewUrl)
-                (target as PrayDialog).dismiss()
-            }
 
-            10 -> {
-                (target as PrayServeDialog).dismiss()
-            }
 
-            11 -> {
-                (target as PrayDialogHolder).let {
-                    val holderTarget = it.target
-                    if (holderTarget != null) {
-                        // The picker only opens when the holder has a target and its launcher
-                        // exists. The dialog is dismissed either way.
-                        val launcher = (holderTarget.target as OutstandingWorkActivity).pictureUtils.launcher
-                        if (launcher != null) {
-                            // Ask the picker for images only
-                            val request = PickMediaRequest()
-                            request.mediaType = PickMedia.ImageOnly
-                            launcher.launch(request)
-                        }
-                    }
-                    // Dismissal follows the launch so the holder's target is still reachable while
-                    // the picker request is built.
-                    it.dismiss()
-                }
-            }
 
             12 -> {
                 (target as SinkInto).showLetItBeDialog()
@@ -213,61 +174,12 @@ class ClickHandler2(
             }
 
             // 切換升序降序
-            18 -> {
-                (target as ReadUnlockViewModel).let {
-                    // The adapter's reversed flag is always the opposite of sortAscending. The
-                    // list only redraws when that flag actually changes.
-                    it.sortAscending = !it.sortAscending
-                    val adapter = it.adapter
-                    val reversed = !it.sortAscending
-                    if (adapter.reversed != reversed) {
-                        adapter.reversed = reversed
-                        adapter.notifyDataSetChanged()
-                    }
-                    it.binding.asc.setIconResource(if (it.sortAscending) "icon_book_episodes_asc" else "icon_book_episodes_desc", 0, 0)
-                }
-            }
 
             19 -> {
                 (target as VerifyDialog).dismiss()
             }
 
             // 自适应Facebook Button的点击事件
-            20 -> {
-                val base = target as FacebookButtonBase
-                // Each stage is guarded by the crash shield. A Throwable is passed to the handler
-                // instead of escaping, and the whole click is skipped once the class is marked as
-                // crashing.
-                if (!CrashShieldHandler.isObjectCrashing(FacebookButtonBase::class.java)) {
-                    try {
-                        val context = base.context
-                        if (!CrashShieldHandler.isObjectCrashing(base)) {
-                            try {
-                                // The logging failure is tied to this button instance only, so the
-                                // click listeners below still run.
-                                val logger = EventsLogger(context, null)
-                                val eventName = base.སམཟབ
-                                if (SdkSettings.isLoggingEnabled()) {
-                                    logger.logEvent(eventName, null)
-                                }
-                            } catch (e: Throwable) {
-                                CrashShieldHandler.handleThrowable(e, base)
-                            }
-                        }
-                        val listener = base.ཆནགཏ
-                        // The first listener wins; the second is used only when the first is null,
-                        // and neither runs if both are null.
-                        if (listener != null) {
-                            listener.onClick(v)
-                        } else {
-                            base.ཞཧཀར?.onClick(v)
-                        }
-                    } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, FacebookButtonBase::class.java)
-                    }
-                }
-            }
-
             // 选择全部
             21 -> {
                 (target as RewardListFragment).let {

@@ -1,74 +1,43 @@
 package app.callback
 
-import android.database.Cursor
-import android.net.Uri
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.uf55uf58uf45uf53_2
-import androidx.lifecycle.viewModelScope
-import app.callbacks.ErrorCallback
-import app.callbacks.ImportCallback
-import app.callbacks.WebFragment
 import app.callbacks.WebViewModel
-import app.classify.ClassifyCache
-import app.common.CommonCallback
-import app.error.ExceptionHandler
+import app.analytics.Analytics as ClassifyCache
+import app.net.http.ErrorCodeParser as ExceptionHandler
 import app.fiscal.ConfigManager
 import app.login.FinishSedimentaryCycleAction
-import app.login.LoginLambda
 import app.login.SedimentaryCycleFinishAction
 import app.login.SedimentaryCycleStartAction
 import app.login.UserLiveDataViewModel
-import app.network.Resource
-import app.parser.ParseFileTask
-import app.popup.PopupDialog
+import app.resource.Resource
 import app.profile.actions.ProfileFragment
-import app.profile.provider.IncomingInspection
 import app.read.viewmodel.BookInfoViewModel
-import app.sdk.AnalyticsSdk
-import app.splash.LoginRouteAction
-import app.ui.dialog.ProgressAnimTask
 import app.ui.dialog.CoinDialog
 import app.ui.dialog.ConfirmDialog
 import app.book.ui.ConsecutiveDaysDialog
-import app.ui.dialog.ReadLiveDataHolder
 import app.book.ui.ServiceRoutineFragment
-import app.util.ActivityLauncher
-import app.util.RequestBuilder
-import app.util.RequestJob
-import app.util.ToastUtils
-import app.util.ViewUtils
-import app.validation.Validate
+import com.ixtarex.world.util_code.ToastUtils
+import app.extensions.ViewUtils
 import com.alibaba.android.arouter.launcher.ARouter
-import com.ixtarex.world.FireBarrier
 import com.ixtarex.world.R
 import com.ixtarex.world.business.featured.OppositePolarityActivity
 import com.ixtarex.world.business.featured.PursueAfterActivity
-import com.ixtarex.world.business.home.ShrimpPasteActivity
 import com.ixtarex.world.business.home.widget.LiquidMembraneView
 import com.ixtarex.world.business.home.widget.RecommendFor
 import com.ixtarex.world.business.login.FloraAndFaunaActivity
 import com.ixtarex.world.business.login.SalaryEarnerActivity
 import com.ixtarex.world.business.login.SedimentaryCycleActivity
-import com.ixtarex.world.business.splash.RemarkableDevelopmentActivity
-import com.ixtarex.world.model.ActivatedCharcoal
 import com.ixtarex.world.model.CurrentJob
-import com.ixtarex.world.profile.view.activity.InherentRegulationActivity
 import com.ixtarex.world.profile.view.activity.PersonalityChipsActivity
 import com.ixtarex.world.profile.view.activity.TurbulentCurrentActivity
-import com.ixtarex.world.profile.view.adapter.EverySoOften
 import com.ixtarex.world.profile.widge.SoyProteinIsolateView
 import com.ixtarex.world.read.view.activity.AnomalousDispersionActivity
 import com.ixtarex.world.read.view.activity.FierceCompetitionActivity
-import com.ixtarex.world.read.view.widget.AustraliaDay
-import com.ixtarex.world.read.view.widget.CollegeDegree
+import com.ixtarex.world.read.view.widget.ReadTopMenuView as AustraliaDay
 import com.ixtarex.world.read.view.widget.MassFraction
 import com.ixtarex.world.util_code.ActivityStack
-import featured.VisitorLoginRequest
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
-import viewmodel.BookshelfViewModel
+import app.bookshelf.BookshelfViewModel
 
 /**
  * Shared callback whose behaviour is selected by [caseId]; [target] is the object the selected handler acts on.
@@ -86,39 +55,7 @@ class DispatchLambda(
         when (caseId) {
             0 -> {
                 val it = p1 as Throwable
-                uf55uf58uf45uf53_2.སམཟབ(it, "it", it)
-                (target as SearchViewModel).errorMessage.value = it.message
-            }
-            1 -> {
-                val uri = p1 as Uri
-                val fragment = target as WebFragment
-                val context = fragment.requireContext()
-                val cursor: Cursor? = try {
-                    context.contentResolver.query(uri, null, null, null, null)
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                    null
-                }
-                val filePath: String? = if (cursor == null) {
-                    // The query threw or returned nothing, so the raw path of the Uri is used as
-                    // the file path.
-                    uri.path
-                } else {
-                    cursor.moveToFirst()
-                    // "_data" is the MediaStore file-path column. getColumnIndex gives -1 when the
-                    // column is absent. moveToFirst's result is not checked, so an empty cursor
-                    // fails here.
-                    val path = cursor.getString(cursor.getColumnIndex("_data"))
-                    cursor.close()
-                    path
-                }
-                if (filePath != null) {
-                    // Loading is switched on before parsing begins, and the parse runs on the IO
-                    // dispatcher. The callback is responsible for switching it off again.
-                    fragment.viewModel.loading.value = true
-                    val callback = ImportCallback(fragment, 0)
-                    MainScope().launch(Dispatchers.IO, block = ParseFileTask(filePath, callback, null))
-                }
+                (target as SearchViewModel).message.value = it.message
             }
             2 -> {
                 val it = p1 as Throwable
@@ -193,74 +130,6 @@ class DispatchLambda(
                     }
                 }
             }
-            8 -> {
-                val this_ = target as RemarkableDevelopmentActivity
-                val visible = p1 as Boolean
-                if (visible) {
-                    // Analytics set-up is skipped entirely when there is no config. The routing
-                    // below reads the config again each time.
-                    val config = ConfigManager.getConfig()
-                    if (config != null) {
-                        // Remote app id and client token win when both are set; otherwise the bundled ones are used.
-                        if (!config.facebookAppid.isNullOrBlank() && !config.facebookClientToken.isNullOrBlank()) {
-                            val applicationId = config.facebookAppid
-                            Validate.notEmpty(applicationId, "applicationId")
-                            AnalyticsSdk.applicationId = applicationId
-                            AnalyticsSdk.clientToken = config.facebookClientToken
-                            AnalyticsSdk.initialize(
-                                FireBarrier.getInstance(),
-                                androidx.concurrent.futures.uf64uf4fuf66uf59_2(13)
-                            )
-                        } else {
-                            val applicationId = this_.getString(R.string.facebook_app_id)
-                            Validate.notEmpty(applicationId, "applicationId")
-                            AnalyticsSdk.applicationId = applicationId
-                            AnalyticsSdk.clientToken = this_.getString(R.string.facebook_client_token)
-                            AnalyticsSdk.initialize(FireBarrier.getInstance(), CommonCallback(12))
-                        }
-                    }
-                    val proxyConfig = ConfigManager.getConfig()
-                    // Routing goes ahead when there is no config, when proxy filtering is off, or
-                    // when no Wi-Fi proxy is detected. With filtering on and a proxy present, the
-                    // user stays on this screen.
-                    if (proxyConfig == null || !proxyConfig.isProxyFilter || !this_.isWifiProxy()) {
-                        val loginConfig = ConfigManager.getConfig()
-                        // A null config at this point means no navigation happens at all.
-                        if (loginConfig != null) {
-                            val loginBean = IncomingInspection.loginInfo()
-                            if (loginBean == null) {
-                                // With no saved login, the user gets either the login page, tagged
-                                // as coming from the splash route, or an automatic visitor login
-                                // request.
-                                if (loginConfig.isFirstLoginPageOpen) {
-                                    ARouter.getInstance()
-                                        .build("/login/login")
-                                        .withString("come_from", "/splash/splash")
-                                        .navigation(
-                                            this_,
-                                            com.google.gson.internal.uf66uf67uf68uf59_2(
-                                                5, LoginRouteAction(this_, 0)
-                                            )
-                                        )
-                                } else {
-                                    val viewModel = this_.viewModel
-                                    val loginLambda = LoginLambda(loginConfig, 1, this_)
-                                    val request = RequestBuilder()
-                                    request.onRequest = VisitorLoginRequest(loginLambda, null)
-                                    request.onError = ErrorCallback(8)
-                                    viewModel.viewModelScope.launch(block = RequestJob(request, viewModel, null))
-                                }
-                            }
-                            // An existing login skips login and goes straight to
-                            // ShrimpPasteActivity, closing this screen.
-                            if (loginBean != null) {
-                                ActivityLauncher.start(ShrimpPasteActivity::class.java)
-                                this_.finish()
-                            }
-                        }
-                    }
-                }
-            }
             9 -> {
                 val this_ = target as SoyProteinIsolateView
                 val selectedTextView = this_.binding.view2
@@ -275,19 +144,16 @@ class DispatchLambda(
                 val this_ = target as RecommendFor
                 // No columnInfo means there is nothing to open. The later !! calls rely on this
                 // check.
-                if (this_.bannerData?.columnInfo == null) return Unit
-                val name = this_.bannerData?.columnInfo!!.name
+                if (this_.item?.columnInfo == null) return Unit
+                val name = this_.item?.columnInfo!!.name
                 // The cached name has all spaces removed. The title passed with the route keeps
                 // the raw name.
                 ClassifyCache.setName(name?.replace(" ", "")?.trim())
                 ARouter.getInstance().build("/featured/classify")
-                    .withString("title", this_.bannerData?.columnInfo!!.name)
-                    .withInt("homepageCode", this_.bannerData?.columnInfo!!.homepageCode)
-                    .withInt("placeCode", this_.bannerData?.columnInfo!!.placeCode)
+                    .withString("title", this_.item?.columnInfo!!.name)
+                    .withInt("homepageCode", this_.item?.columnInfo!!.homepageCode)
+                    .withInt("placeCode", this_.item?.columnInfo!!.placeCode)
                     .navigation()
-            }
-            12 -> {
-                (target as PopupDialog).dismiss()
             }
             13 -> {
                 val this_ = target as AnomalousDispersionActivity
@@ -341,8 +207,8 @@ class DispatchLambda(
                     if (list != null) {
                         val items = list.bookInfoItems
                         if (items != null && !items.isEmpty()) {
-                            adapter.value.setItems(list.bookInfoItems)
-                            if (list.bookInfoItems!!.size < this_.viewModel.pageSize) {
+                            adapter.setList(list.bookInfoItems)
+                            if (list.bookInfoItems!!.size < this_.viewModel.limit) {
                                 this_.binding.refreshLayout.setNoMoreData(true)
                             }
                         } else {
@@ -356,11 +222,11 @@ class DispatchLambda(
                     // nothing at all. Existing items stay on screen.
                     val items = list?.bookInfoItems
                     if (list != null && items != null && !items.isEmpty()) {
-                        if (list.bookInfoItems!!.size < this_.viewModel.pageSize) {
+                        if (list.bookInfoItems!!.size < this_.viewModel.limit) {
                             this_.binding.refreshLayout.setNoMoreData(true)
                         }
-                        adapter.value.addItems(list.bookInfoItems)
-                    } else if (adapter.value.items.isEmpty()) {
+                        adapter.addData(list.bookInfoItems!!)
+                    } else if (adapter.data.isEmpty()) {
                         this_.showEmptyUi()
                     }
                 }
@@ -379,35 +245,6 @@ class DispatchLambda(
                 } else {
                     this_.showSuccessUi()
                 }
-            }
-            19 -> {
-                val pair = p1 as Pair<*, *>
-
-                val this_ = target as InherentRegulationActivity
-                val adapter = this_.adapter
-                val bookId = (pair.first as Number).toInt()
-                // Position of the first item with this id; stays 0 when nothing matches.
-                var position = 0
-                val iterator = adapter.items.iterator()
-                var index = 0
-                while (iterator.hasNext()) {
-                    // Item ids are strings and the incoming id is numeric, so the number is turned
-                    // into a string before comparing. When nothing matches, position stays 0 and
-                    // the first row is animated.
-                    if (iterator.next().bookId == bookId.toString()) {
-                        position = index
-                        break
-                    }
-                    index++
-                }
-                val viewHolder = this_.binding.recyclerView
-                    .findViewHolderForAdapterPosition(position) as EverySoOften.AutoUnlockHolder
-                val processBar = viewHolder.binding.processing
-                val checked = pair.second as Boolean
-                processBar.checked = checked
-                // Every call schedules one more task on the same timer, which then runs every 30
-                // ms with no delay.
-                processBar.timer.scheduleAtFixedRate(ProgressAnimTask(checked, processBar), 0L, 30L)
             }
             20 -> {
                 val this_ = target as PersonalityChipsActivity
@@ -434,28 +271,6 @@ class DispatchLambda(
             21 -> {
                 val this_ = target as AustraliaDay
                 this_.topMenuAction?.onDownloadClick()
-            }
-            22 -> {
-                val this_ = target as CollegeDegree
-                this_.bottomMenuAction?.onSettingClick()
-            }
-            23 -> {
-                val eventData = p1 as ActivatedCharcoal
-                val this_ = target as ReadLiveDataHolder
-                val binding = this_.binding
-                // The balance text is refreshed even when there is no current item.
-                binding.titleText.text = CommonCallback.concat(eventData.coin, "Balance: ", " Coins")
-                val item = this_.adapter.value.currentItem
-                if (item == null) return Unit
-                // Equal coins are enough to unlock. For example, a cost of 50 with a balance of 50
-                // shows "50 Coins to unlock".
-                if (item.coinConsume <= eventData.coin) {
-                    this_.binding.label.text =
-                        item.coinConsume.toString() + " Coins to unlock"
-                } else {
-                    this_.binding.label.text =
-                        this_.getString(R.string.read_recharge)
-                }
             }
             24 -> {
                 val coin = p1 as Int
@@ -490,7 +305,6 @@ class DispatchLambda(
             }
             else -> {
                 val it = p1 as Throwable
-                uf55uf58uf45uf53_2.སམཟབ(it, "it", it)
                 (target as BookshelfViewModel).message.value = ExceptionHandler.getMessage(it)
             }
         }

@@ -1,15 +1,14 @@
 package app.callback
 
-import account.UserStore
+import app.profile.provider.IncomingInspection as UserStore
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.billing.BillingManager
 import bookinfo.BookInfoViewModel
 import app.reader.bind.BookListFragment
-import booklist.ReadUnlockViewModel
-import bookshelf.BookshelfViewModel
+import app.reader.bind.GenreViewModel
+import app.bookshelf.BookshelfViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.business.featured.OppositePolarityActivity
 import com.ixtarex.world.business.featured.SwearAnOathActivity
@@ -23,7 +22,7 @@ import com.ixtarex.world.business.login.FloraAndFaunaActivity
 import com.ixtarex.world.business.login.OvalOfficeActivity
 import com.ixtarex.world.business.login.SedimentaryCycleActivity
 import com.ixtarex.world.business.search.MinistryOfCommunicationsActivity
-import com.ixtarex.world.model.AloofFrom
+import com.ixtarex.world.model.StrayAnimals
 import com.ixtarex.world.model.EthnicCulture
 import com.ixtarex.world.model.HappySpringFestival
 import com.ixtarex.world.model.IgnoreAll
@@ -34,28 +33,28 @@ import com.ixtarex.world.profile.view.activity.TeaPlantationActivity
 import com.ixtarex.world.profile.view.activity.TriassicPeriodActivity
 import com.ixtarex.world.profile.widge.SoyProteinIsolateView
 import com.ixtarex.world.read.view.activity.FierceCompetitionActivity
-import com.ixtarex.world.read.view.widget.AustraliaDay
+import com.ixtarex.world.read.view.widget.ReadTopMenuView as AustraliaDay
 import com.ixtarex.world.read.view.widget.BodeWell
 import com.ixtarex.world.read.view.widget.CollegeDegree
 import com.ixtarex.world.util_code.ContextProvider
 import app.fiscal.ConfigManager
-import coroutine.ExceptionHandler
+import app.network.ErrorHandler as ExceptionHandler
 import privacy.PrivacyDialog
-import errors.ErrorCodeParser
-import ext.navigation
-import ext.setVisible
-import ext.toast
-import handler.Function2Handler
-import indicator.TabAdapter
+import app.net.http.ErrorCodeParser
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavCallback
+import android.content.Context
+import app.extensions.setVisible
+import app.extensions.ToastUtil2
+import app.ui.adapter.TabIndicatorAdapter
 import kotlinx.coroutines.launch
-import login.LoginViewModel
+import app.login.LoginViewModel
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.ui.adapter.FragmentListPagerAdapter
 import app.pray.PraySuccessDialog
-import search.SearchViewModel
-import setting.DensityUtils
-import tracking.Action
+import com.ixtarex.world.util_code.DensityUtil as DensityUtils
+import app.analytics.Analytics as Action
 
 /**
  * Click and observer callbacks shared by several screens; [caseId] selects the callback
@@ -69,7 +68,7 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
      override fun invoke(p1: Any?) {
         when (caseId) {
             0 -> {
-                val response: Pair<String, List<AloofFrom.Column>> = p1 as Pair<String, List<AloofFrom.Column>>
+                val response: Pair<String, List<StrayAnimals>> = p1 as Pair<String, List<StrayAnimals>>
                 val this2 = target as MinistryOfCommunicationsActivity
                 this2.hiddenErrorUi()
                 this2.binding.refreshLayout.setVisible(false)
@@ -95,7 +94,7 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
             1 -> {
                 val it: Throwable = p1 as Throwable
                 val this4 = target as SearchViewModel
-                this4.onError()
+                this4.onError(it)
             }
             2 -> {
                 val it: Boolean = p1 as Boolean
@@ -173,7 +172,7 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                val it: Throwable = p1 as Throwable
                 // Only error code 10007 wipes the stored user and falls back to a guest login;
                 // other errors leave the stored user untouched.
-                if (ErrorCodeParser.parse(it) == 10007) {
+                if (ErrorCodeParser.getCode(it) == 10007) {
                     UserStore.clearAll()
                     val this9 = target as LoginViewModel
                     // guestLogin runs in viewModelScope, so it is cancelled with the view model,
@@ -208,8 +207,8 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
             }
             8 -> {
                 val e: Throwable = p1 as Throwable
-                val this11 = target as ReadUnlockViewModel
-                e.message.toast()
+                val this11 = target as GenreViewModel
+                ToastUtil2.toast(e.message)
                 this11.message.value = e.message
             }
             9 -> {
@@ -217,7 +216,7 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                 with(target as NativeSonActivity) {
                     // Fragments are rebuilt from scratch, so calling this again with a new genre
                     // list leaves no old pages behind.
-                    mFragments.clear()
+                    fragments.clear()
                     val names: MutableList<String> = ArrayList()
                     list.forEachIndexed { index, item ->
                         names.add(item.name)
@@ -228,14 +227,14 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                         bundle.putInt("type", type)
                         val f = BookListFragment()
                         f.arguments = bundle
-                        mFragments.add(f)
+                        fragments.add(f)
                         // If several items share mCid, the last one wins; if none match,
                         // selectedIndex keeps its earlier value.
                         if (mCid == item.cid) {
                             selectedIndex = index
                         }
                     }
-                    val adapter = TabAdapter(names) { index: Int ->
+                    val adapter = TabIndicatorAdapter(names) { _, index: Int ->
                         binding.panel.currentItem = index
                     }
 
@@ -247,7 +246,7 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                     }
 
                     binding.panel.adapter =
-                        FragmentListPagerAdapter(supportFragmentManager, mFragments)
+                        FragmentListPagerAdapter(supportFragmentManager, fragments)
 
                     // Binding keeps the indicator and pager in step for swipes; tab taps move the
                     // pager through the TabAdapter callback.
@@ -283,18 +282,18 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                 val this15 = target as AverageDiameter
                 // Clicks do nothing until columnInfo is set; the !! calls below rely on this check
                 // and on currentItem not changing in between.
-                if (this15.currentItem?.columnInfo != null) {
+                if (this15.item?.columnInfo != null) {
                     // Column name without spaces
                     with(Action) {
                         // The tracking name has its spaces removed, while the route title keeps
                         // the name exactly as shown.
-                        this.name = this15.currentItem?.columnInfo!!.name?.replace(" ", "")?.trim()
+                        setName(this15.item?.columnInfo!!.name?.replace(" ", "")?.trim())
                     }
                     ARouter.getInstance()
                         .build("/featured/classify")
-                        .withString("title", this15.currentItem?.columnInfo!!.name)
-                        .withInt("homepageCode", this15.currentItem?.columnInfo!!.homepageCode)
-                        .withInt("placeCode", this15.currentItem?.columnInfo!!.placeCode)
+                        .withString("title", this15.item?.columnInfo!!.name)
+                        .withInt("homepageCode", this15.item?.columnInfo!!.homepageCode)
+                        .withInt("placeCode", this15.item?.columnInfo!!.placeCode)
                         .navigation()
                 }
             }
@@ -305,7 +304,7 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                     with(Action) {
                         // Same tracking and route as the previous case, read from item instead of
                         // currentItem.
-                        this.name = this16.item?.columnInfo!!.name?.replace(" ", "")?.trim()
+                        setName(this16.item?.columnInfo!!.name?.replace(" ", "")?.trim())
                     }
                     ARouter.getInstance()
                         .build("/featured/classify")
@@ -318,32 +317,32 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
             14 -> {
                 val view: View = p1 as View
                 val this17 = target as SpontaneousPolarization
-                if (this17.adapter?.columnInfo != null) {
+                if (this17.item?.columnInfo != null) {
                     with(Action) {
                         // Same tracking and route, read from adapter.columnInfo.
-                        this.name = this17.adapter?.columnInfo!!.name?.replace(" ", "")?.trim()
+                        setName(this17.item?.columnInfo!!.name?.replace(" ", "")?.trim())
                     }
                     ARouter.getInstance()
                         .build("/featured/classify")
-                        .withString("title", this17.adapter?.columnInfo?.name)
-                        .withInt("homepageCode", this17.adapter?.columnInfo!!.homepageCode)
-                        .withInt("placeCode", this17.adapter?.columnInfo!!.placeCode)
+                        .withString("title", this17.item?.columnInfo?.name)
+                        .withInt("homepageCode", this17.item?.columnInfo!!.homepageCode)
+                        .withInt("placeCode", this17.item?.columnInfo!!.placeCode)
                         .navigation()
                 }
             }
             15 -> {
                 val view: View = p1 as View
                 val this18 = target as TallyWith
-                if (this18.binding?.columnInfo != null) {
+                if (this18.item?.columnInfo != null) {
                     with(Action) {
                         // Same tracking and route, read from binding.columnInfo.
-                        this.name = this18.binding?.columnInfo!!.name?.replace(" ", "")?.trim()
+                        setName(this18.item?.columnInfo!!.name?.replace(" ", "")?.trim())
                     }
                     ARouter.getInstance()
                         .build("/featured/classify")
-                        .withString("title", this18.binding?.columnInfo!!.name)
-                        .withInt("homepageCode", this18.binding?.columnInfo!!.homepageCode)
-                        .withInt("placeCode", this18.binding?.columnInfo!!.placeCode)
+                        .withString("title", this18.item?.columnInfo!!.name)
+                        .withInt("homepageCode", this18.item?.columnInfo!!.homepageCode)
+                        .withInt("placeCode", this18.item?.columnInfo!!.placeCode)
                         .navigation()
                 }
             }
@@ -380,10 +379,10 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                 // Loading is cleared before the error is reported, so the spinner never outlives a
                 // failure.
                 this22.loading.value = false
-                it.message.toast()
+                ToastUtil2.toast(it.message)
                 // The data is cleared only when the error code equals the view model's code; other
                 // errors keep what is already shown.
-                if (ErrorCodeParser.parse(it) == this22.code) {
+                if (ErrorCodeParser.getCode(it) == this22.code) {
                     this22.data.value = null
                 }
             }
@@ -393,7 +392,7 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                 // The current value is posted again, with defaults true and an empty list when
                 // there is none, so observers still run and can end their refresh state.
                 this23.data.value = Pair(this23.data.value?.first ?: true, this23.data.value?.second ?: emptyList())
-                ErrorCodeParser.getMessage(it).toast()
+                ToastUtil2.toast(ErrorCodeParser.getMessage(it))
             }
             21 -> {
                 val it: String = p1 as String
@@ -406,7 +405,7 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                 }
                 // The error screen appears only when nothing has loaded yet; a failed refresh over
                 // existing items keeps those items.
-                if (this24.adapter.list.isEmpty()) {
+                if (this24.adapter.data.isEmpty()) {
                     this24.showErrorUi()
                 }
             }
@@ -437,12 +436,6 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                 if (this26.adapter.list.isEmpty()) {
                     this26.showErrorUi()
                 }
-            }
-            24 -> {
-                val v: View = p1 as View
-                val this27 = target as PersonalityChipsActivity
-                // Function2Handler with case 1 on this activity receives the result of the login.
-                BillingManager.executeLogin(Function2Handler(this27, 1))
             }
             25 -> {
                 val it: View = p1 as View
@@ -475,3 +468,8 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
         }
     }
 }
+
+private fun Postcard.navigation(context: Context, onArrival: (Postcard) -> Unit) =
+    navigation(context, object : NavCallback() {
+        override fun onArrival(postcard: Postcard) = onArrival(postcard)
+    })

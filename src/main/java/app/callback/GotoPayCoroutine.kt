@@ -9,14 +9,14 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import app.extensions.launchRequest
-import app.extensions.showToast
-import app.extensions.toText
+import app.extensions.ToastUtil2.showToast
+import app.util.TimeUtils
 import app.login2.DrawableLoader
 import app.bookshelf.BookViewModel
-import bookshelf.BookshelfViewModel
+import app.bookshelf.BookshelfViewModel
 import app.profile.handlers.CallbackRegistry
 import app.book.ui.ChapterDialogHandler
-import chapter.ContextProvider
+import com.ixtarex.world.util_code.ContextProvider
 import app.book.ui.ShareFragment
 import com.ixtarex.world.R
 import com.ixtarex.world.business.h5.SlowlyButSurelyActivity
@@ -52,9 +52,9 @@ class GotoPayCoroutine(@JvmField val id: Int, @JvmField val target: Any?) : () -
                 (target as MinistryOfCommunicationsActivity).run {
                     // Digit-only input searches with sort mode 4 and anything else with 0. An
                     // empty field counts as digits-only, so it also uses 4.
-                    val sortBy = if (TextUtils.isDigitsOnly(binding.searchEdit.text.toText()))
+                    val sortBy = if (TextUtils.isDigitsOnly(TimeUtils.toText(binding.searchEdit.text)))
                         4 else 0
-                    viewModel.search(binding.searchEdit.text.toText(), sortBy, false)
+                    viewModel.search(TimeUtils.toText(binding.searchEdit.text), sortBy, false)
                 }
                 return Unit
             }

@@ -1,7 +1,7 @@
 package app.callback
 
 import android.widget.TextView
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.ResUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
@@ -10,8 +10,8 @@ import com.ixtarex.world.util_code.SpanUtils
 
 class HighlightAdapter(
     layoutResId: Int,
-    data: MutableList<Any>
-) : BaseAdapter(layoutResId, data) {
+    data: MutableList<Any>?
+) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
 
     lateinit var keyword: String
 
@@ -22,16 +22,16 @@ class HighlightAdapter(
         // Case-insensitive match; the matched part is drawn in the highlight color.
         val startIndex = model.keyWord.indexOf(keyword, ignoreCase = true)
         if (startIndex > -1) {
-            val builder = SpanUtils.ཞའདབ(radioButton)
+            val builder = SpanUtils.with(radioButton)
             // The text is split into before, match and after; e.g. "Dragon" with "rag" gives "D",
             // "rag", "on", and only the middle part gets the highlight color.
-            builder.ཤཏསཙ(if (startIndex == 0) "" else model.keyWord.substring(0, startIndex))
-            builder.ཧཚའན = ResUtils.getColor(R.color.color_D8D7EB_40)
-            builder.ཤཏསཙ(model.keyWord.substring(startIndex, startIndex + keyword.length))
-            builder.ཧཚའན = ResUtils.getColor(R.color.color_FFB400)
-            builder.ཤཏསཙ(model.keyWord.substring(startIndex + keyword.length))
-            builder.ཧཚའན = ResUtils.getColor(R.color.color_D8D7EB_40)
-            builder.ཁའཡཛ()
+            builder.append(if (startIndex == 0) "" else model.keyWord.substring(0, startIndex))
+            builder.foregroundColor = ResUtils.getColor(R.color.color_D8D7EB_40)
+            builder.append(model.keyWord.substring(startIndex, startIndex + keyword.length))
+            builder.foregroundColor = ResUtils.getColor(R.color.color_FFB400)
+            builder.append(model.keyWord.substring(startIndex + keyword.length))
+            builder.foregroundColor = ResUtils.getColor(R.color.color_D8D7EB_40)
+            builder.create()
         } else {
             // With no match the plain text is shown without spans.
             radioButton.text = model.keyWord

@@ -3,7 +3,7 @@ package app.callback
 import android.view.View
 import app.book.ui.MagneticBearingFragment
 import app.concurrent.ResultTask
-import app.display.DensityUtils
+import com.ixtarex.world.util_code.DensityUtil as DensityUtils
 import app.error.ErrorReporter
 import app.feature.FeatureGate
 import app.prefetch.Prefetcher
@@ -15,9 +15,9 @@ import app.thread.ScheduledTask
 import app.thread.StateMonitor
 import app.thread.ThreadPool
 import app.ui.adapter.PaymentMethodAdapter
-import app.ui.base.BaseAdapter
-import app.ui.listener.ItemClickSupport
-import app.util.KeyboardUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import app.extensions.KeyboardUtils
 import viewmodel.PaymentViewModel
 import com.ixtarex.world.business.search.MinistryOfCommunicationsActivity
 import com.ixtarex.world.model.StrayAnimals
@@ -31,18 +31,18 @@ class ListItemClickListener(
     val target: Any?,
     val mode: Int,
     val payload: Any?
-) : ResultTask, ItemClickSupport.OnItemClickListener {
+) : ResultTask, OnItemClickListener {
 
     /**
      * Modes 0 and 2 are handled explicitly; mode 1 and every other value fall into the last
      * branch.
      */
-    override fun onItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (mode) {
             0 -> {
-                val searchAdapter = target as AbstractArt
-                val quickSearchWord = (searchAdapter.items[position] as StrayAnimals).keyWord
-                val type = (searchAdapter.items[position] as StrayAnimals).type
+                val searchAdapter = target as HighlightAdapter
+                val quickSearchWord = (searchAdapter.data[position] as StrayAnimals).keyWord
+                val type = (searchAdapter.data[position] as StrayAnimals).type
                 payload as MinistryOfCommunicationsActivity
 
                 // Hide soft keyboard

@@ -3,14 +3,14 @@ package app.callback
 import app.net.intercept.ResponseParser
 import com.ixtarex.world.model.FigureFor
 import com.ixtarex.world.model.StrayAnimals
-import http.HttpCall
-import http.HttpMethod
-import http.HttpRequestBuilder
-import http.RequestParams
-import network.NetworkExecutor
-import parser.TypedResponseParser
-import parser.WrappedResponseParser
-import response.ResponseWrapper
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.HttpCall as RequestParams
+import app.net.http.NetworkExecutor
+import app.network2.BodyConverter as TypedResponseParser
+import app.network2.ResponseParser as WrappedResponseParser
+import app.net.http.ResponseWrapper
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -42,8 +42,8 @@ suspend fun searchHint(keyword: String,viewModel: SearchViewModel){
     } else {
         responseParser
     }
-    val executor = NetworkExecutor<FigureFor<StrayAnimals>>(call, finalParser)
-    val searchResult = executor.execute()
+    val executor = NetworkExecutor(call, finalParser)
+    val searchResult = executor.await() as FigureFor<StrayAnimals>
     // The keyword is stored with the items so observers can tell which query the results belong
     // to.
     viewModel.strayAnimalsCache.value = Pair(keyword, searchResult.items)

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickHelper
-import app.util.AppPlaceholder
-import app.util.loadImage
+import app.extensions.AppPlaceholder
+import app.extensions.ViewUtils
 import com.ixtarex.world.R
 import com.ixtarex.world.model.SuccessiveElimination
 import com.ixtarex.world.util_code.SpanUtils
@@ -18,7 +18,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Both must be set through setSearchResults before the adapter is attached, or getItemCount
      * throws on uninitialized access.
      */
-    lateinit var items: List<SuccessiveElimination>
+    lateinit var items: MutableList<SuccessiveElimination>
     lateinit var keyword: String
 
     override fun getItemCount(): Int {
@@ -31,8 +31,8 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items[position]
         val keyword = keyword
         with(holder.binding) {
-            elimination = item
-            cover.loadImage(item.cover)
+            setElimination(item)
+            ViewUtils.loadImage(avatarImage, item.cover)
             // Match ignores case, yet the highlighted text is sliced from bookName, so the title's
             // own casing is shown. An empty keyword matches at index 0.
             val index = item.bookName.indexOf(keyword, ignoreCase = true)
@@ -58,7 +58,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: EliminationItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.elimination_item,
+            R.layout.layout_bite_and_sup,
             parent,
             false,
             null
@@ -67,7 +67,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun setSearchResults(keyword: String, targetList: List<SuccessiveElimination>) {
-        this.items = targetList
+        this.items = targetList.toMutableList()
         this.keyword = keyword
         notifyDataSetChanged()
     }

@@ -1,12 +1,10 @@
 package app.callback
 
-import app.common.StringUtils
-import app.profile.actions.ComponentProvider
-import app.util.ItemBinder
+import app.util.StringUtils
 import app.util.TimeUtils
-import app.util.ViewUtils
+import app.extensions.ViewUtils
 import com.ixtarex.world.business.search.MinistryOfCommunicationsActivity
-import com.ixtarex.world.model.StrayAnimals
+import com.ixtarex.world.model.SuccessiveElimination
 
 /**
  * Callback whose behaviour is picked by mode: 0 handles an error, 1 reacts to search text changes,
@@ -22,24 +20,25 @@ class SearchStateHandler(
                 // Casting fails with ClassCastException if the argument is not a String, even
                 // though the value is never read.
                 o as String
-                ItemBinder.decorate(activity.binding.refreshLayout, ComponentProvider(16))
-                ViewUtils.setVisible(activity.binding.searchHintList, false)
+                activity.binding.refreshLayout.finishRefresh()
+                activity.binding.refreshLayout.finishLoadMore()
+                ViewUtils.setVisible(activity.binding.resultList, false)
                 ViewUtils.setVisible(activity.binding.refreshLayout, false)
-                ViewUtils.setVisible(activity.binding.searchResultEmpty, false)
+                ViewUtils.setVisible(activity.binding.emptyLayout, false)
                 // Clearing the adapter keeps stale results from showing behind the error UI.
                 activity.resultAdapter.setSearchResults("", mutableListOf())
                 activity.showErrorUi()
             }
             1 -> {
                 o as String
-                ViewUtils.setVisible(activity.binding.searchClear, activity.binding.searchEdit.text.isNullOrEmpty().not())
+                ViewUtils.setVisible(activity.binding.clearButton, activity.binding.searchEdit.text.isNullOrEmpty().not())
                 if (TimeUtils.trim(activity.binding.searchEdit.text).isNotEmpty()) {
                     // A pending showSearchResult flag is consumed once and skips the request that
                     // setting the text would otherwise trigger.
                     if (activity.showSearchResult) {
                         activity.showSearchResult = false
                     } else {
-                        (activity.viewModel as SearchViewModel).request(
+                        activity.viewModel.request(
                             StringUtils.toSafeString(TimeUtils.trim(activity.binding.searchEdit.text)).toString()
                         )
                     }
@@ -47,24 +46,24 @@ class SearchStateHandler(
                     // Blank or whitespace-only input hides every result panel instead of sending a
                     // request.
                     ViewUtils.setVisible(activity.binding.refreshLayout, false)
-                    ViewUtils.setVisible(activity.binding.searchHintList, false)
-                    ViewUtils.setVisible(activity.binding.searchResultEmpty, false)
+                    ViewUtils.setVisible(activity.binding.resultList, false)
+                    ViewUtils.setVisible(activity.binding.emptyLayout, false)
                 }
             }
             else -> {
                 // Triple holds (whether this is a fresh load, items, query text); an empty query
                 // means no results.
-                o as Triple<Boolean, List<StrayAnimals>, String>
+                o as Triple<Boolean, String, List<SuccessiveElimination>>
                 val refreshSuccess = o.first
-                val resultList = o.second
-                val text = o.third
+                val resultList = o.third
+                val text = o.second
                 activity.hiddenErrorUi()
                 activity.binding.refreshLayout.finishRefresh()
-                // Load-more is enabled only when hasMore is false, the inverse of the flag.
-                activity.binding.refreshLayout.setEnableLoadMore((activity.viewModel as SearchViewModel).hasMore.not())
-                ViewUtils.setVisible(activity.binding.searchHintList, false)
-                ViewUtils.setVisible(activity.binding.refreshLayout, text.isNotEmpty())
-                ViewUtils.setVisible(activity.binding.searchResultEmpty, text.isEmpty())
+                activity.binding.refreshLayout.finishLoadMore()
+                activity.binding.refreshLayout.setEnableLoadMore(activity.viewModel.hasMore)
+                ViewUtils.setVisible(activity.binding.resultList, false)
+                ViewUtils.setVisible(activity.binding.refreshLayout, !(refreshSuccess && resultList.isEmpty()))
+                ViewUtils.setVisible(activity.binding.emptyLayout, refreshSuccess && resultList.isEmpty())
 
                 if (text.isNotEmpty()) {
                     activity.showSuccessUi()

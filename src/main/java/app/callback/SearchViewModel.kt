@@ -2,22 +2,23 @@ package app.callback
 
 import app.base2.BaseViewModel
 import app.livedata.VersionedLiveDataImpl
-import app.net.HttpCall
-import app.net.HttpMethod
-import app.net.HttpRequest
-import app.net.HttpRequestBuilder
-import app.net.RequestParams
+import app.extensions.rxHttpRequest
+import app.net.http.ErrorCodeParser
+import app.net.http.NetworkExecutor as HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder as HttpRequest
+import app.net.http.HttpCall as HttpRequestBuilder
+import app.net.http.HttpCall as RequestParams
 import app.net.intercept.ResponseParser
-import app.util.launch
 import com.ixtarex.world.model.FigureFor
 import com.ixtarex.world.model.StrayAnimals
 import com.ixtarex.world.model.SuccessiveElimination
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import parser.Parser
-import parser.WrappedResponseParser
-import response.ResponseWrapper
+import app.network2.BodyConverter as Parser
+import app.network2.ResponseParser as WrappedResponseParser
+import app.net.http.ResponseWrapper
 
 class SearchViewModel : BaseViewModel() {
 
@@ -29,6 +30,17 @@ class SearchViewModel : BaseViewModel() {
     val pageSize = 20   // 每页显示数量
 
     var hasMore = true  // 是否有下一页
+
+    var lastKey = ""
+    var lastType = 0
+
+    fun request(keyword: String) {
+        rxHttpRequest { requestBlock = { searchHint(keyword, this@SearchViewModel) } }
+    }
+
+    fun loadMore() {
+        if (hasMore) search(lastKey, lastType, false)
+    }
 
     /**
      * 搜索结果
@@ -42,7 +54,9 @@ class SearchViewModel : BaseViewModel() {
             offset = 0
             hasMore = true
         }
-        launch {
+        lastKey = key
+        lastType = type
+        rxHttpRequest { onError = { message.value = ErrorCodeParser.message(it) }; requestBlock = {
             val keyword = key.trim()
             val limit = pageSize
             // Captured before the request so a refresh that resets offset while this call runs
@@ -64,7 +78,7 @@ class SearchViewModel : BaseViewModel() {
             val responseParser = ResponseParser<FigureFor<SuccessiveElimination>>(actualType)
             val parser: Parser<FigureFor<SuccessiveElimination>> =
                 if (actualType != responseType) WrappedResponseParser(responseParser) else responseParser
-            val res = HttpCall(builder, parser).execute()
+            val res = HttpCall(builder, parser).await()
             // Advances by the count actually returned, not pageSize: offset 0 with 20 items
             // becomes 20. A null offset restarts at 0.
             this@SearchViewModel.offset = this@SearchViewModel.offset?.plus(res.items.size) ?: 0
@@ -73,6 +87,6 @@ class SearchViewModel : BaseViewModel() {
             hasMore = res.items.size >= pageSize
             // The refresh flag tells observers whether to replace the list or append to it.
             searchResults.setValue(Triple(refresh, keyword, res.items))
-        }
+        } }
     }
 }

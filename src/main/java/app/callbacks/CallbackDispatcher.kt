@@ -6,7 +6,6 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 
-import androidx.appcompat.app.ThrowableChecks
 import androidx.lifecycle.viewModelScope
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,7 +18,6 @@ import com.ixtarex.world.business.home.widget.GrandCanyonNationalPark
 import com.ixtarex.world.business.login.FloraAndFaunaActivity
 import com.ixtarex.world.business.login.RadiatorFinActivity
 import com.ixtarex.world.business.login.SalaryEarnerActivity
-import com.ixtarex.world.business.login.SedimentaryCycleActivity
 import com.ixtarex.world.model.AdaptiveFaculty
 import com.ixtarex.world.model.EquitableRelief
 import com.ixtarex.world.model.FairDeal
@@ -32,51 +30,35 @@ import com.ixtarex.world.profile.view.activity.TriassicPeriodActivity
 import com.ixtarex.world.profile.widge.SoyProteinIsolateView
 import com.ixtarex.world.read.view.activity.AnomalousDispersionActivity
 import com.ixtarex.world.read.view.activity.SoillessCultureActivity
-import com.ixtarex.world.read.view.widget.AustraliaDay
-import com.ixtarex.world.read.view.widget.BodeWell
-import com.ixtarex.world.read.view.widget.BookStoreView
+import com.ixtarex.world.read.view.widget.ReadTopMenuView as AustraliaDay
 import com.ixtarex.world.util_code.EmailFormatValidator
-import com.ixtarex.world.util_code.PreferenceManager2
 import com.ixtarex.world.util_code.SpanUtils
-import com.google.gson.internal.NavigationCallbackWrapper
+import com.google.gson.internal.uf66uf67uf68uf59_2 as NavigationCallbackWrapper
 
-import app.account.AccountManager
 import app.analytics.Analytics
-import app.blocks.AppBlock
 import app.blocks.HappyLiveDataListener
-import app.blocks.TenderListState
 import app.book.BookDetailLoadBlock
 import app.book.BookInfoViewModel
-import app.coroutine.CoroutineErrorHandler
 import privacy.PrivacyDialog
-import pribeno.dialog.ActionDispatcher
 import app.dispatch.ErrorDispatcher
-import app.error.ErrorCodeParser
-import app.login.GuestLogin
-import app.login.LoginUiModel
-import app.login.LoginViewModel
+import app.net.http.ErrorCodeParser
 import app.callback.DispatchLambda
-import app.popup.TipsDialog
 import app.profile.actions.ProfileFragment
-import app.reader.AutoScrollSettings
-import app.reader.ReadSettings
 import app.book.ui.ShareFragment
-import app.state.ResultState
+import app.resource.Resource as ResultState
 import app.tags.selectedTags
 import app.util.ColorUtils
-import app.util.LaunchRequestBlock
-import app.util.RequestBuilder
-import app.util.SafeLaunchBlock
-import app.util.ToastUtil2
-import app.util.ViewUtils
-import app.viewmodel.BaseViewModel
-import app.viewmodel.ErrorLaunchBlock
-import app.viewmodel.MessageViewModel
-import app.viewmodel.PageListViewModel
+import app.extensions.RxHttpRequestCoroutine as LaunchRequestBlock
+import app.extensions.BaseRequest as RequestBuilder
+import app.extensions.ToastUtil2
+import app.extensions.ViewUtils
+import com.ixtarex.world.model.Topic
+import app.base2.BaseViewModel as PageListViewModel
 
 import app.databinding.AccountBinding
 import app.databinding.EditTextFormBinding
-import app.databinding.MainContentBinding2
+import app.databinding.ImageRecyclerRefreshBinding
+import com.ixtarex.world.model.RatingInfo
 import app.databinding.MainPageBinding
 import app.databinding.ProfileBinding
 import app.databinding.RecyclerPanelBinding
@@ -122,20 +104,6 @@ class CallbackDispatcher(
                 Unit
             }
 
-            2 -> {
-                val throwable = p1 as Throwable
-                val errorCode = ErrorCodeParser.parse(throwable)
-                val uiModel = LIMPHOMA as LoginUiModel
-                // Error code 1001001 keeps the loading state on and shows no toast; any other code
-                // shows the content again and shows the error message.
-                if (errorCode == 1001001) {
-                    uiModel.showLoading.value = true
-                } else {
-                    uiModel.showContent.value = Unit
-                    ToastUtil2.show(ErrorCodeParser.message(throwable))
-                }
-                Unit
-            }
 
             3 -> {
                 val s = p1 as String?
@@ -192,34 +160,7 @@ class CallbackDispatcher(
                 Unit
             }
 
-            6 -> {
-                val it = p1 as View
-                val mLoginActivity = LIMPHOMA as SedimentaryCycleActivity
-                val loginViewModel = mLoginActivity.viewModel as LoginViewModel
-                val callback = ActionDispatcher(7, mLoginActivity)
-                val request = RequestBuilder()
-                request.block = GuestLogin(callback, null)
-                request.onError = SimpleDispatcher(6)
-                request.requestType = 1
-                // requestType 1 is set on the guest-login request and on the book-detail request
-                // alike.
-                loginViewModel.viewModelScope.launch(
-                    block = LaunchRequestBlock(request, loginViewModel, null)
-                )
-                Unit
-            }
 
-            7 -> {
-                val s = p1 as String?
-                if (((LIMPHOMA as AppBlock).tenderList.value as TenderListState).values.isEmpty()) {
-                    (LIMPHOMA as AppBlock).showPredatoryPricingState(
-                        null,
-                        null,
-                        false
-                    )
-                }
-                Unit
-            }
 
             8 -> {
                 val it = p1 as View
@@ -250,24 +191,24 @@ class CallbackDispatcher(
                 val upon = LIMPHOMA as ActUpon
                 // Navigation and the analytics name need columnInfo; with no current item or no
                 // columnInfo the click does nothing.
-                if (upon.currentItem?.columnInfo != null) {
+                if (upon.item?.columnInfo != null) {
                     // The analytics name has all spaces removed, so "Top Picks" is logged as
                     // "TopPicks".
                     Analytics.setName(
-                        upon.currentItem?.columnInfo!!.name?.replace(" ", "")?.trim()
+                        upon.item?.columnInfo!!.name?.replace(" ", "")?.trim()
                     )
                     ARouter.getInstance().build("/featured/classify")
                         .withString(
                             "title",
-                            upon.currentItem?.columnInfo!!.name
+                            upon.item?.columnInfo!!.name
                         )
                         .withInt(
                             "homepageCode",
-                            upon.currentItem?.columnInfo!!.homepageCode
+                            upon.item?.columnInfo!!.homepageCode
                         )
                         .withInt(
                             "placeCode",
-                            upon.currentItem?.columnInfo!!.placeCode
+                            upon.item?.columnInfo!!.placeCode
                         )
                         .navigation()
                 }
@@ -299,11 +240,6 @@ class CallbackDispatcher(
                 Unit
             }
 
-            13 -> {
-                val it = p1 as View
-                (LIMPHOMA as TipsDialog).dismiss()
-                Unit
-            }
 
             14 -> {
                 val it = p1 as View
@@ -315,8 +251,8 @@ class CallbackDispatcher(
                     val bookId = anomalousDispersionActivity.bookId
                     val listener = HappyLiveDataListener(anomalousDispersionActivity, 1)
                     val request = RequestBuilder()
-                    request.block = BookDetailLoadBlock(bookId, listener, null)
-                    request.requestType = 1
+                    request.requestBlock = BookDetailLoadBlock(bookId, listener, null)
+                    request.retryCount = 1
                     request.onError = ErrorDispatcher(18, listener)
                     bookViewModel.viewModelScope.launch(
                         block = LaunchRequestBlock(request, bookViewModel, null)
@@ -382,39 +318,19 @@ class CallbackDispatcher(
                 val pair = p1 as Pair<*, *>
                 val differFromActivity = LIMPHOMA as DifferFromActivity
                 differFromActivity.adapter
-                    .setItems((pair.second as Collection<*>).toMutableList())
-                // Both checks call finishLoadMore, so an active refresh here is ended through the
-                // load-more call and never through finishRefresh.
+                    .setList(pair.second as List<RatingInfo>)
                 if ((differFromActivity.binding as RefreshListBinding5).refreshLayout.isRefreshing) {
-                    (differFromActivity.binding as RefreshListBinding5).refreshLayout.finishLoadMore()
+                    (differFromActivity.binding as RefreshListBinding5).refreshLayout.finishRefresh()
                 }
                 if ((differFromActivity.binding as RefreshListBinding5).refreshLayout.isLoading) {
                     (differFromActivity.binding as RefreshListBinding5).refreshLayout.finishLoadMore()
                 }
                 (differFromActivity.binding as RefreshListBinding5).refreshLayout.setEnableLoadMore(
-                    !(pair.first as Boolean)
+                    pair.first as Boolean
                 )
                 Unit
             }
 
-            18 -> {
-                val it = p1 as Throwable
-                val code = ErrorCodeParser.parse(it)
-                val viewModel = LIMPHOMA as BaseViewModel
-                // Code 10007 wipes the stored account before the error coroutine is launched;
-                // every other code only turns loading off.
-                if (code == 10007) {
-                    AccountManager.clearAll()
-                    val errorBlock = ErrorLaunchBlock(viewModel, null)
-                    viewModel.viewModelScope.launch(
-                        CoroutineErrorHandler(),
-                        block = SafeLaunchBlock(errorBlock, null)
-                    )
-                } else {
-                    viewModel.loading.value = false
-                }
-                Unit
-            }
 
             19 -> {
                 val it = p1 as Throwable
@@ -426,16 +342,17 @@ class CallbackDispatcher(
             20 -> {
                 val pair = p1 as Pair<*, *>
                 val mScopeActivity = LIMPHOMA as PursueAfterActivity
-                if ((mScopeActivity.binding as MainContentBinding2).refreshLayout.isRefreshing) {
-                    (mScopeActivity.binding as MainContentBinding2).refreshLayout.finishRefresh()
+                val refreshing = (mScopeActivity.binding as ImageRecyclerRefreshBinding).refreshLayout.isRefreshing
+                if ((mScopeActivity.binding as ImageRecyclerRefreshBinding).refreshLayout.isRefreshing) {
+                    (mScopeActivity.binding as ImageRecyclerRefreshBinding).refreshLayout.finishRefresh()
                 }
-                if ((mScopeActivity.binding as MainContentBinding2).refreshLayout.isLoading) {
+                if ((mScopeActivity.binding as ImageRecyclerRefreshBinding).refreshLayout.isLoading) {
                     // first tells whether more pages remain; when false the footer is switched to
                     // its no-more-data state.
                     if (pair.first as Boolean) {
-                        (mScopeActivity.binding as MainContentBinding2).refreshLayout.finishLoadMore()
+                        (mScopeActivity.binding as ImageRecyclerRefreshBinding).refreshLayout.finishLoadMore()
                     } else {
-                        (mScopeActivity.binding as MainContentBinding2).refreshLayout.finishLoadMoreWithNoMoreData()
+                        (mScopeActivity.binding as ImageRecyclerRefreshBinding).refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
                 val list = pair.second as List<*>
@@ -443,27 +360,21 @@ class CallbackDispatcher(
                 // An empty page shows the empty state only when nothing is already loaded; a final
                 // empty page after earlier ones keeps the loaded items on screen.
                 if (list.isEmpty()) {
-                    if (adapter.items
+                    if (adapter.data
                             .isEmpty()
                     ) mScopeActivity.showEmptyUi() else mScopeActivity.showSuccessUi()
                 } else {
                     mScopeActivity.showSuccessUi()
                     // Page 0 replaces the adapter contents while later pages append, so an earlier
                     // list is never doubled on refresh.
-                    when ((mScopeActivity.viewModel as PageListViewModel).pageIndex) {
-                        0 -> adapter.setData(list)
-                        else -> adapter.addData(list)
+                    when (refreshing) {
+                        true -> adapter.setList(list as List<Topic>)
+                        else -> adapter.addData(list as List<Topic>)
                     }
                 }
                 Unit
             }
 
-            21 -> {
-                val it = p1 as Throwable
-                ThrowableChecks.check(it, "it", it)
-                (LIMPHOMA as MessageViewModel).message.value = ErrorCodeParser.message(it)
-                Unit
-            }
 
             22 -> {
                 val it = p1 as String?
@@ -626,26 +537,7 @@ class CallbackDispatcher(
                 Unit
             }
 
-            27 -> {
-                val it = p1 as View
-                // Each click lowers the stored line spacing by 0.1 with no lower bound in this
-                // code, for example 1.5 becomes 1.4.
-                val lineSpacing = ReadSettings.getLineSpacing() - 0.1f
-                val mSummarySubtitle = LIMPHOMA as BodeWell
-                mSummarySubtitle.setLineSpacing(lineSpacing)
-                Unit
-            }
 
-            28 -> {
-                val it = p1 as Int
-                // The speed goes into memory and into preferences before auto-read is restarted,
-                // so the restart reads the new value.
-                AutoScrollSettings.Holder.instance.scrollSpeed = it
-                PreferenceManager2.getInstance().put(it, "scrollSpeed")
-                val mScopeProgress = LIMPHOMA as BookStoreView
-                mScopeProgress.handleAutoReadState(mScopeProgress.bookId, true)
-                Unit
-            }
 
             else -> {
                 val it = p1 as View

@@ -1,16 +1,12 @@
 package app.callbacks
 
 import android.view.View
-import androidx.appcompat.app.Logger
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.book.ui.ProjectDocumentationFragment
 import app.fiscal.SupportState
 import app.fiscal.hideLoading
-import app.network.HighLatitude
 import app.profile.actions.ComponentProvider
-import app.progress.ProgressSuccessLambda
-import app.progress.ProgressWorkLambda
 import app.progress.SchoolAdministration
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.business.search.MinistryOfCommunicationsActivity
@@ -18,11 +14,10 @@ import com.ixtarex.world.profile.view.activity.TeaPlantationActivity
 import com.ixtarex.world.util_code.AppActivities
 import com.jeremyliao.liveeventbus.LiveEventBus
 import loader.DrawableLoader
-import analytics.Analytics
-import text.StringUtils
-import utils.AppPlaceholder
+import app.analytics.Analytics
+import app.util.StringUtils
+import app.extensions.AppPlaceholder
 import utils.KeyboardUtils
-import functions.Function1
 
 /**
  * One callback whose behaviour is chosen by id. Each case casts p1 to the type it expects, so
@@ -45,10 +40,10 @@ class DispatchHolder(@JvmField val id: Int) : Function1<Any?, Unit> {
                 p1 as Throwable
             }
             2 -> {
-                Logger.logError(p1 as Throwable, "it", p1)
+                (p1 as Throwable).printStackTrace()
             }
             3 -> {
-                Logger.logError(p1 as Throwable, "it", p1)
+                (p1 as Throwable).printStackTrace()
             }
             4 -> {
                 val email = p1 as String
@@ -65,10 +60,10 @@ class DispatchHolder(@JvmField val id: Int) : Function1<Any?, Unit> {
                     .navigation()
             }
             7 -> {
-                Logger.logError(p1 as Throwable, "it", p1)
+                (p1 as Throwable).printStackTrace()
             }
             8 -> {
-                Logger.logError(p1 as Throwable, "it", p1)
+                (p1 as Throwable).printStackTrace()
             }
             9 -> {
                 p1 as View
@@ -80,22 +75,12 @@ class DispatchHolder(@JvmField val id: Int) : Function1<Any?, Unit> {
                     (AppActivities.currentActivity() as FragmentActivity).supportFragmentManager
                 dialog.show(fragmentManager, "BurrowInto")
             }
-            10 -> {
-                p1 as HighLatitude
-                p1.apply {
-                    // The work and success handlers and the scope are all set before the request
-                    // object is used, so it never runs without them.
-                    onWork = ProgressWorkLambda(2, null)
-                    onSuccess = ProgressSuccessLambda(2, null)
-                    scope = ComponentProvider(id = 11)
-                }
-            }
             11 -> {
                 p1 as Throwable
                 SchoolAdministration.bonusUnlocked.postValue(false)
             }
             12 -> {
-                Logger.logError(p1 as Throwable, "it", p1)
+                (p1 as Throwable).printStackTrace()
                 hideLoading()
             }
             13 -> {

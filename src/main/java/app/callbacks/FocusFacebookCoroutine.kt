@@ -1,13 +1,13 @@
 package app.callbacks
 
-import app.converter.ResponseParser
-import app.http.BodyRequest
-import app.http.HttpMethod
-import app.http.RequestCall
-import app.network.NetworkExecutor
-import app.parser.Parser
-import app.parser.WrappedParser
-import app.response.ResponseWrapper
+import app.net.intercept.ResponseParser
+import app.net.http.HttpRequestBuilder as BodyRequest
+import app.net.http.HttpMethod
+import app.net.http.HttpCall as RequestCall
+import app.net.http.NetworkExecutor
+import app.network2.BodyConverter as Parser
+import app.network2.ResponseParser as WrappedParser
+import app.net.http.ResponseWrapper
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType

@@ -34,11 +34,11 @@ class H5ChromeClient(private val page: WebFragment) : WebChromeClient() {
         super.onReceivedTitle(view, title)
         // The title is shown only for a valid page url, when the title is not itself a url, and
         // while the title bar is visible.
-        if (!StringUtils.isValidUrl(page.urlLazy.value))
+        if (!StringUtils.isValidUrl(page.url))
             return
         title?.let { str ->
             if (!StringUtils.isValidUrl(str)) {
-                if (page.binding.titleLayout.visibility == View.VISIBLE) {
+                if (page.binding.bottomBar.visibility == View.VISIBLE) {
                     page.binding.titleText.text = str
                 }
             }

@@ -1,13 +1,11 @@
 package app.callbacks
 
+import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
-import app.livedata.LiveDataHolder
 import app.livedata.ReadLiveDataHolder
-import com.ixtarex.world.model.H5Info
 
 class H5ViewModel : BaseViewModel() {
 
     val loadingState = ReadLiveDataHolder<Boolean>()
-    val h5Info = LiveDataHolder<H5Info>()
-    val resultEvent = LiveDataHolder<Unit>()
+    val resultEvent = MutableLiveData<Any>()
 }

@@ -9,11 +9,11 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.analytics.Analytics
-import app.analytics.Analytics2
+import app.analytics.Analytics as Analytics2
 import app.fiscal.DeepLinkRouter
 import com.ixtarex.world.util_code.AppContextHolder
 import com.ixtarex.world.util_code.NetworkUtils
-import com.ixtarex.world.util_code.StringUtils
+import app.util.StringUtils
 import com.ixtarex.world.util_code.StringUtils2
 
 class H5WebViewClient(private val fragment: WebFragment) :

@@ -4,15 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.common.BaseRequest
-import app.common.KeyboardUtils
-import app.common.ResourceUtils
-import app.common.ToastUtil2
+import app.util.ResourceUtils
+import app.extensions.ToastUtil2
 import app.fiscal.ConfigManager
-import app.fiscal.LoadingTracker
 import app.login2.GlossaryDialogFragment
-import app.requests.RequestBlocks
-import app.utils.StringUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.util_code.AppActivities
 
@@ -29,13 +24,6 @@ class HomeActionHandler(private val caseIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any {
         when (caseIndex) {
             0 -> {
-            }
-            1 -> {
-                val req = value as BaseRequest
-                // The request is changed in place. It takes a request block and an error callback
-                // that both use case 2.
-                req.onRequest = RequestBlocks(2, null)
-                req.onError = ErrorCallbacks(2)
             }
             2 -> {
                 ARouter.getInstance().build("/login/login")
@@ -65,9 +53,6 @@ class HomeActionHandler(private val caseIndex: Int) : Function1<Any?, Any?> {
             }
             8 -> {
                 ARouter.getInstance().build("/genres/genres").navigation()
-            }
-            9, 16, 17 -> {
-                LoadingTracker.finish()
             }
             10 -> {
                 val glossaryType = GlossaryDialogFragment.GlossaryType.PASS_CARD
@@ -99,24 +84,6 @@ class HomeActionHandler(private val caseIndex: Int) : Function1<Any?, Any?> {
             }
             18 -> {
                 (value as Throwable).printStackTrace()
-            }
-            19 -> {
-                val text = value as String
-                // The loading state ends before the empty check, so it is cleared even when there
-                // is nothing to copy.
-                LoadingTracker.finish()
-
-                if (!StringUtils.isEmpty(text)) {
-                    // The label is stored with every character shifted by 7
-                    val chars = "Z{ypwl4[vw\\w".toCharArray()
-                    val builder = StringBuilder()
-                    for (c in chars) {
-                        // Subtracting from a Char gives a Char, so each character is shifted back
-                        // before it is appended.
-                        builder.append(c - 7)
-                    }
-                    KeyboardUtils.copyText(text, builder.toString())
-                }
             }
             else -> {
                 // When this dialog is shown, navigation is skipped and the handler returns early.

@@ -2,8 +2,8 @@ package app.callbacks
 
 import android.text.TextUtils
 import app.base2.UploadImageContinuation
-import app.common.rxHttpRequest
-import app.net.Resource
+import app.extensions.rxHttpRequest
+import app.resource.Resource
 import app.profile.actions.ProfileAction
 import app.profile.provider.IncomingInspection
 import app.ui.dialog.VerifyDialog
@@ -33,7 +33,7 @@ class HomeCallbackHandler(private val owner: WebFragment, private val caseIndex:
 
                     /** 文件上传 */
                     captcha.rxHttpRequest {
-                        onRequest = UploadImageContinuation(file, captcha, null)
+                        requestBlock = { UploadImageContinuation(file, captcha).run() }
                         onError = ProfileAction(10, captcha)
                     }
                 } else {

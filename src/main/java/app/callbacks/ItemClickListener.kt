@@ -12,14 +12,14 @@ import app.network.HighLatitude
 import app.fiscal.ChapterDialogFragment
 import app.fiscal.ConfigManager
 import app.fiscal.SuspendAction
-import app.dispatch.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.scope.Contexts
 import app.scope.ScopeProvider
 import app.analytics.Analytics
-import app.utils.ActivityLauncher
-import app.utils.KeyboardUtils
-import app.state.State
-import app.state.Status
+import app.extensions.AppPlaceholder as ActivityLauncher
+import app.extensions.KeyboardUtils
+import app.resource.Resource as State
+import app.resource.Resource.Status
 
 /**
  * Shared callback whose behaviour is selected by [id].
@@ -39,7 +39,7 @@ class ItemClickListener(val id: Int) : Function1<Any, Any> {
             1 -> {
                 // The argument must be a State here; any other type throws ClassCastException
                 // before a toast can appear.
-                when ((p1 as State).status) {
+                when ((p1 as State<*>).status) {
                     Status.ERROR -> {
                         val message = p1.error?.message
                         // TextUtils.isEmpty is true for null as well as for an empty string, so
@@ -107,7 +107,7 @@ class ItemClickListener(val id: Int) : Function1<Any, Any> {
                 // returns false.
                 if (!ConfigManager.showLaserCuttingDialog()) {
                     Analytics.trackEvent("EarnBonus")
-                    KeyboardUtils.openUrl(
+                    KeyboardUtils.openWebPage(
                         "https://h5.storyhub.example/#/welfarePage?hideNav=1",
                         ""
                     )

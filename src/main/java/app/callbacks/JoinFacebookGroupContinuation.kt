@@ -1,14 +1,14 @@
 package app.callbacks
 
 import app.net.intercept.ResponseParser as TypeParser
-import app.net.response.ResponseWrapper
-import app.network.NetworkExecutor
-import app.network2.BodyRequest
-import app.network2.HttpMethod
-import app.network2.RequestCall
-import app.network2.BodyConverter
-import app.parser.ResponseParser
-import app.util.TypeResolver
+import app.net.http.ResponseWrapper
+import app.net.http.NetworkExecutor
+import app.net.http.HttpRequestBuilder as BodyRequest
+import app.net.http.HttpMethod
+import app.net.http.HttpCall as RequestCall
+import app.network2.ResponseParser as BodyConverter
+import app.network2.BodyConverter as ResponseParser
+import app.net.http.TypeResolver
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.typeOf
@@ -32,7 +32,7 @@ internal suspend fun H5ViewModel.joinFacebookGroup() {
         ?.actualTypeArguments?.get(0) ?: type
     val typeParser = TypeParser<Unit>(actualType)
     // BodyConverter wraps the parser only when an inner type was taken from ResponseWrapper.
-    val parser: ResponseParser<*> = if (actualType != type) BodyConverter(typeParser) else typeParser
+    val parser: ResponseParser<*> = if (actualType != type) BodyConverter<Unit>(typeParser) else typeParser
     NetworkExecutor(request, parser).await()
     // Posted only after await returns; if the request throws, loadingState is not updated.
     loadingState.postValue(true)

@@ -1,8 +1,8 @@
 package app.callbacks
 
-import app.network.request.BodyRequest
-import app.network.request.HttpMethod
-import app.network.request.RequestCall
+import app.net.http.HttpRequestBuilder as BodyRequest
+import app.net.http.HttpMethod
+import app.net.http.HttpCall as RequestCall
 import com.ixtarex.world.model.ThirdGeneration
 
 suspend fun reportNotifySetting(viewModel: H5ViewModel) {

@@ -1,17 +1,16 @@
 package app.callbacks
 
-import app.fiscal.hideLoading
 import com.ixtarex.world.util_code.MainThread
-import web.ErrorCodeParser
+import app.pay.PayListener
 
-class ScriptBridge(@JvmField val webFragment: WebFragment) : ErrorCodeParser() {
+class ScriptBridge(@JvmField val webFragment: WebFragment) : PayListener() {
     override fun callScript(script: String?) {
-        hideLoading()
+        webFragment.viewModel.loading.postValue(false)
         // This builds pageTitle('…'). The argument sits inside single quotes, so it must be
         // escaped first.
         val call: String = ("javascript:" + webFragment.pageTitle) + "(\'" + quoteForScript(script) + "\');"
         // WebView calls must run on the main thread, so evaluation is posted there.
-        MainThread.main({ webFragment.webView.evaluateJavascript(call, null) })
+        MainThread.main({ webFragment.getWebView().evaluateJavascript(call, null) })
     }
 
     /**

@@ -7,6 +7,6 @@ suspend fun verifyEmail(viewModel: H5ViewModel) {
     ExchangeVows.sendVerifyEmail()
     // Posts ERROR status once sendVerifyEmail has returned.
     viewModel.resultEvent.postValue(
-        Resource(Resource.Status.ERROR)
+        Resource<Unit>(Resource.Status.ERROR)
     )
 }

@@ -3,44 +3,33 @@ package app.callbacks
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import android.view.Window
-import android.view.WindowManager
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import android.webkit.WebSettings
 import android.webkit.WebView
-import android.widget.FrameLayout
-import androidx.appcompat.widget.uf50uf4fuf5auf5b_2
-import androidx.fragment.app.uf66uf5auf53uf60_2
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
 import app.billing.BillingManager
 import app.click.ClickHelper
-import app.contract.CameraPermissionContract
-import app.contract.CaptureContract
-import app.contract.ContentPickContract
 import app.databinding.WebPageBinding
-import app.fiscal.DeepLinkRouter
 import app.network.CameraPermissionCallback
 import app.network.DeviceInfo
 import app.network.ImageSaver
 import app.network.UriCallback
 import app.network.UriCallback2
-import app.profile.provider.UserSession
-import app.utils.StringUtils
-import app.view.UrlParser
-import app.view.ViewUtils
+import app.profile.provider.IncomingInspection as UserSession
+import app.util.StringUtils
 import com.ixtarex.world.R
+import app.extensions.ViewUtils
 import com.ixtarex.world.business.h5.H5Listener
-import com.ixtarex.world.common.base.BaseBindingFragment
-import com.ixtarex.world.util_code.GotoPayCoroutine
+import com.ixtarex.world.common.base.RearGuardFragment
+import com.ixtarex.world.util_code.DeviceInfo as GotoPayCoroutine
 import com.ixtarex.world.util_code.PreferenceManager2
-import com.ixtarex.world.util_code.StatusBarUtils
 import com.ixtarex.world.util_code.ThreadUtils
-import com.ixtarex.world.util_code.WindowLayoutListener
 import java.util.Locale
 import java.util.TimeZone
-import pribeno.dialog.ClickListener
 
-class WebFragment : BaseBindingFragment<WebPageBinding, TimeUtils>() {
+class WebFragment : RearGuardFragment<WebPageBinding, H5ViewModel>() {
 
     /*获取url*/
     private val urlValue: String by lazy {
@@ -62,38 +51,38 @@ class WebFragment : BaseBindingFragment<WebPageBinding, TimeUtils>() {
 
     var listener: H5Listener? = null
 
-    var flagA = false
+    var isWelfarePage = false
 
-    var flagB = false
+    var isLotteryPage = false
 
-    var flagC = false
+    var isInvitePage = false
 
-    var flagD = false
+    var urlMatched = false
 
     val urlLazy = lazy {
-        arguments?.getString(Const.KEY_TITLE) ?: ""
+        arguments?.getString("title") ?: ""
     }
 
-    val viewModelLazy = lazy { ImageSaver(requireContext()) }
+    val viewModelLazy = lazy { ImageSaver() }
+
+    val url: String
+        @JvmName("pageUrl") get() = urlValue
 
     override fun initViews() {
-        ViewUtils.loadUrlImage(binding.tvOnlineService, "online_server_icon", 0, 0)
-        ViewUtils.loadUrlImage(binding.ivImg, "ic_network_error", 0, 0)
+        ViewUtils.loadUrlImage(binding.avatar, "online_server_icon", 0, 0)
 
         // 注册回调接口
         val viewModel = viewModelLazy.value
         // Activity result launchers must be registered before the fragment is started, so this
         // runs during view setup.
         viewModel.onStart = registerForActivityResult(
-            ContentPickContract(),
-            UriCallback2(viewModel, 0)
-        )
+            ActivityResultContracts.PickVisualMedia()
+        ) { UriCallback2(viewModel, 0).onActivityResult(it) }
         viewModel.onFailure = registerForActivityResult(
-            CameraPermissionContract(),
-            CameraPermissionCallback(viewModel, 0)
-        )
+            ActivityResultContracts.RequestPermission()
+        ) { CameraPermissionCallback(viewModel, 0).onActivityResult(it) }
         viewModel.onUri = registerForActivityResult(
-            CaptureContract(),
+            ActivityResultContracts.TakePicture(),
             UriCallback(viewModel, 0)
         )
         binding.webView.apply {
@@ -106,7 +95,7 @@ class WebFragment : BaseBindingFragment<WebPageBinding, TimeUtils>() {
                 domStorageEnabled = true // 设置是否启用DOM Storage API, 默认关闭
                 setSupportMultipleWindows(true) // 设置webview是否支持多窗口，为true需要实现onCreateWindow(WebView, boolean, boolean, Message）, 默认false
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    androidx.appcompat.app.uf46uf53uf42uf4f_2.ཏབནད(this)
+                    safeBrowsingEnabled = false
                 }
                 cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK //设置缓存模式  //LOAD_NO_CACHE 不使用缓存 LOAD_CACHE_ELSE_NETWORK 使用缓存 LOAD_CACHE_ONLY 只使用缓存 LOAD_DEFAULT 根据具体情况选择
                 setUseWideViewPort(true) // 设置是否使用预览模式加载界面
@@ -120,37 +109,17 @@ class WebFragment : BaseBindingFragment<WebPageBinding, TimeUtils>() {
                 setDefaultTextEncodingName("UTF-8") //设置编码格式，默认就是UTF-8
                 setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             }
-            webViewClient = ResourceUtils(this@WebFragment)
-            webChromeClient = TagListAdapter(this@WebFragment)
+            webViewClient = H5WebViewClient(this@WebFragment)
+            webChromeClient = H5ChromeClient(this@WebFragment)
 
         }
         loadWebPage()
-        ClickHelper.click(binding.tvOnlineService, OnlineServiceClickAction(0))
-        ClickHelper.click(binding.ivBack, ClickListener(2,this@WebFragment))
+        // Back walks the page history first, through the host screen's back handling.
+        ClickHelper.click(binding.backButton) { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // The billing lifecycle is bound only when the client is already ready at view creation.
-        if (BillingManager.billingClient?.isReady == true) {
+        if (BillingManager.billingClient.isReady) {
             BillingManager.bindLifecycle(this)
         }
-        val w = requireActivity()
-        val h = uf66uf5auf53uf60_2(7,this@WebFragment)
-        val hello = w.window
-        if (
-            hello.attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
-            != 0
-        ) {
-            // The no-limits flag is cleared so the content is laid out below the status bar for
-            // the layout listener below.
-            hello.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        }
-        val content = hello.findViewById<FrameLayout>(Window.ID_ANDROID_CONTENT)
-        // 获取状态栏高度
-        val statusBarHeight = StatusBarUtils.getStatusBarHeight(hello)
-        val array = intArrayOf(statusBarHeight)
-        val listener = WindowLayoutListener(hello, array, h)
-        content.viewTreeObserver.addOnGlobalLayoutListener(listener)
-        // The listener is kept as a tag on the content view so the same instance can be found
-        // again later.
-        content.setTag(-8, listener)
     }
 
     fun getUrl(): String {
@@ -163,12 +132,11 @@ class WebFragment : BaseBindingFragment<WebPageBinding, TimeUtils>() {
         if (urlLazy.value == "openWeb") {
             try {
                 if (!TextUtils.isEmpty(getUrl())) {
-                    val params = UrlParser.parseParams(getUrl())
-                    val type = params["hideNav"]
+                    val type = Uri.parse(getUrl()).getQueryParameter("hideNav")
                     if (type == "1") {
-                        binding.titleLayout.visibility = View.GONE
+                        binding.bottomBar.visibility = View.GONE
                     } else {
-                        binding.titleLayout.visibility = View.VISIBLE
+                        binding.bottomBar.visibility = View.VISIBLE
                     }
                 }
             } catch (e: Exception) {
@@ -176,44 +144,11 @@ class WebFragment : BaseBindingFragment<WebPageBinding, TimeUtils>() {
             }
         } else {
             // Otherwise the title bar shows only when a title was passed, and shows that title.
-            ViewUtils.setVisibility(binding.titleLayout, !StringUtils.isEmpty(urlLazy.value))
+            ViewUtils.setVisibility(binding.bottomBar, !StringUtils.isEmpty(urlLazy.value))
             binding.titleText.text = urlLazy.value
         }
 
 
-    }
-
-
-    override fun initListeners() {
-        viewModel.stateLive.observe(
-            this, ObserverAdapter(
-                DelayedStartCoroutine(
-                    this@WebFragment, 0
-                )
-            )
-        )
-        viewModel.refreshLive.observe(
-            this,
-            ObserverAdapter(HomeCallbackHandler(this@WebFragment, 1))
-        )
-        viewModel.errorLive.observe(
-            this,
-            ObserverAdapter(ItemClickListener(1))
-        )
-        DeepLinkRouter.routeEvents.observe(
-            this, ObserverAdapter(
-                DelayedStartCoroutine(
-                    this@WebFragment, 1
-                )
-            )
-        )
-        viewModel.loadLive.observe(
-            this, ObserverAdapter(
-                HomeCallbackHandler(
-                    this@WebFragment, 2
-                )
-            )
-        )
     }
 
 
@@ -261,7 +196,7 @@ class WebFragment : BaseBindingFragment<WebPageBinding, TimeUtils>() {
                 .getBoolean("turn", false)
         ) {
                 val device = PreferenceManager2.getInstance().prefs.getString(
-                    "device", GotoPayCoroutine.getDefaultDevice()
+                    "device", GotoPayCoroutine.defaultDevice()
                 )
                 // 当开启时
                 val deviceCookie = String.format("device=%s", device)
@@ -323,7 +258,7 @@ class WebFragment : BaseBindingFragment<WebPageBinding, TimeUtils>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.web_page
+        return R.layout.fragment_reckless_driving
     }
 
     override fun onDestroy() {
@@ -338,7 +273,7 @@ class WebFragment : BaseBindingFragment<WebPageBinding, TimeUtils>() {
     override fun onResume() {
         super.onResume()
         if (pendingReload) {
-            ThreadUtils.post(uf50uf4fuf5auf5b_2(8,this@WebFragment))
+            ThreadUtils.post { binding.webView.reload() }
         } else {
             // Without a pending reload the page is rebuilt on every resume, which also refreshes
             // the cookies from the current session.

@@ -22,7 +22,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @TargetApi(21)
     @Override
     public final void getOutline(View view, Outline outline) {
-        com.google.android.material.chip.uf64uf4fuf66uf59_2 drawable = chip.ཤཚཟཕ;
+        android.graphics.drawable.Drawable drawable = chip.getChipDrawable();
         if (drawable != null) {
             drawable.getOutline(outline);
         } else {

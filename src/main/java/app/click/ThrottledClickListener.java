@@ -2,7 +2,9 @@ package app.click;
 
 import android.view.View;
 
-import app.function.Function1;
+import com.ixtarex.world.R;
+
+import kotlin.jvm.functions.Function1;
 
 public final class ThrottledClickListener implements View.OnClickListener {
     public final long intervalMillis;

@@ -48,6 +48,9 @@ object BookUnlockManager {
             }
         }
 
+    // The second built-in background is the night one.
+    fun isNightMode(): Boolean = PageStyles.currentIndex == 1
+
     val spacingRatio: Float
         get() = PreferenceManager2.instance.preferences.getFloat("shared_book_spacing_ratio", 0.6f)
 

@@ -1,5 +1,7 @@
 package app.coroutine
 
+import kotlin.coroutines.CoroutineContext
+
 //continuation interface
 public interface Continuation<in T> {
     public val context: CoroutineContext

@@ -6,9 +6,9 @@ import com.ixtarex.world.model.PrimitiveReligion;
  * Writes one PrimitiveReligion row into read_history. On a key conflict the existing row is
  * replaced rather than the insert failing.
  */
-public final class AbstractArt extends persistence.EntityStatementAdapter {
+public final class AbstractArt extends androidx.room.EntityInsertionAdapter<Object> {
 
-    public AbstractArt(persistence.SqlDatabase roomDatabase) {
+    public AbstractArt(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -18,7 +18,7 @@ public final class AbstractArt extends persistence.EntityStatementAdapter {
     }
 
     @Override
-    public final void bind(sql.SqlStatement statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         PrimitiveReligion entity = (PrimitiveReligion) obj;
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getViewType());

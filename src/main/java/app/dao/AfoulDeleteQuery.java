@@ -1,10 +1,10 @@
 package app.dao;
 
-import persistence.Database;
-import persistence.WindReactor;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class AfoulDeleteQuery extends WindReactor {
-  public AfoulDeleteQuery(Database __db) {
+public final class AfoulDeleteQuery extends SharedSQLiteStatement {
+  public AfoulDeleteQuery(RoomDatabase __db) {
     super(__db);
   }
 

@@ -3,12 +3,19 @@ package app.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.ixtarex.world.common.db.RecoilForce_Impl;
 import com.ixtarex.world.model.AfoulOf;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending reads and inserts run on the database executor. deleteById blocks the calling thread.
@@ -17,29 +24,27 @@ public final class AfoulOfDaoImpl implements AfoulOfRepository {
     public final RecoilForce_Impl database;
     public final MessageInsertAdapter insertAdapter;
     public final AfoulDeleteQuery deleteStatement;
+    public final MultiTableUpdateAdapter deleteByIdStatement;
 
     public AfoulOfDaoImpl(RecoilForce_Impl recoilForce_Impl) {
         this.database = recoilForce_Impl;
         this.insertAdapter = new MessageInsertAdapter(recoilForce_Impl, 0);
-        new MultiTableUpdateAdapter(recoilForce_Impl, 0);
+        this.deleteByIdStatement = new MultiTableUpdateAdapter(recoilForce_Impl, 0);
         new EntityWriteAdapter(recoilForce_Impl, 0);
         this.deleteStatement = new AfoulDeleteQuery(recoilForce_Impl);
     }
 
     @Override
-    public final Object insertAfoulOf(Object obj, coroutines.SuspendContinuation continuation) {
+    public final Object insert(AfoulOf obj, Continuation continuation) {
         final AfoulOf entity = (AfoulOf) obj;
-        return persistence.SuspendExecutor.execute(
-                this.database,
-                new QueryCallable(this, 0, entity),
-                (coroutinesupport.ContinuationBase) continuation);
+        return CoroutinesRoom.execute(this.database, true, new DrawableLoader(this, 0, entity), continuation);
     }
 
     @Override
-    public final Object getAllAfoulOf(coroutines.SuspendContinuation<? super List<AfoulOf>> continuation) {
+    public final Object getAll(Continuation<? super List<AfoulOf>> continuation) {
         // The query takes no arguments, so the pooled query is acquired with zero bind slots.
-        final persistence.PooledQuery query = persistence.PooledQuery.acquire(0, "select * from AfoulOf");
-        return persistence.SuspendExecutor.executeCancellable(
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from AfoulOf", 0);
+        return CoroutinesRoom.execute(
                 this.database,
                 true,
                 new CancellationSignal(),
@@ -56,14 +61,14 @@ public final class AfoulOfDaoImpl implements AfoulOfRepository {
                                 // The column indexes are looked up by name, so the read does not
                                 // depend on the table's column order. A missing column throws
                                 // instead of reading the wrong data.
-                                int idIndex = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                                int purchaseTokenIndex = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "purchaseToken");
-                                int productTypeIndex = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "productType");
-                                int priceIndex = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "price");
-                                int productTypeNameIndex = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "productTypeName");
-                                int productIdIndex = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "productId");
-                                int orderIdIndex = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "orderId");
-                                int successIndex = dbutil.CursorColumns.getColumnIndexOrThrow(cursor, "success");
+                                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                                int purchaseTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchaseToken");
+                                int productTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+                                int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                                int productTypeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productTypeName");
+                                int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                                int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderId");
+                                int successIndex = CursorUtil.getColumnIndexOrThrow(cursor, "success");
                                 // The list is presized to the row count. An empty table returns an
                                 // empty list, not null.
                                 arrayList = new ArrayList(cursor.getCount());
@@ -91,15 +96,20 @@ public final class AfoulOfDaoImpl implements AfoulOfRepository {
                         return arrayList;
                     }
                 },
-                (coroutinesupport.ContinuationBase) continuation);
+                continuation);
     }
 
     @Override
-    public final void deleteById(String str) {
+    public final Object deleteByIds(ArrayList list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteByIdsCallable(this.database, this.deleteByIdStatement, list), continuation);
+    }
+
+    @Override
+    public final void deleteByType(String str) {
         // This blocking delete must not run inside a suspending transaction, which would deadlock
         // or throw.
         this.database.assertNotSuspendingTransaction();
-        sql.SqlStatement statement = this.deleteStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
         // All rows matching this id are removed. No match changes nothing and raises no error.
         statement.bindString(1, str);
         try {

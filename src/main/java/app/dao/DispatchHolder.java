@@ -5,14 +5,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixtarex.world.model.FuelConsumption;
 import com.ixtarex.world.model.PrimitiveReligion;
-import com.google.android.gms.measurement.internal.zzp;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import app.events.uf53uf46uf61uf58_2;
-import app.events.uf68uf40uf62uf41_2;
 
 /**
  * Room work item whose body is picked by tag; holder is the DAO or store and value is the
@@ -86,23 +83,9 @@ public final class DispatchHolder implements Callable {
                     roomDatabase3.endTransaction();
                 }
             default:
-                // Any tag other than 0 to 2 lands here and expects a zzp value.
-                zzp status = (zzp) this.value;
-                String fuelPreference = status.མཧགཡ;
-                uf4fuf49uf61uf55.uf5auf56uf53uf40.ཞཐཙས(fuelPreference);
-                uf68uf40uf62uf41_2 dataStore = (uf68uf40uf62uf41_2) this.holder;
-                uf53uf46uf61uf58_2 effectiveConsent = dataStore.ངཛརཤ(fuelPreference);
-                uf53uf46uf61uf58_2.uf64uf4fuf66uf59_2 type = uf53uf46uf61uf58_2.uf64uf4fuf66uf59_2.ANALYTICS_STORAGE;
-                // The id is returned only when both the stored consent and the consent built from
-                // the status allow analytics storage; otherwise null is returned after logging.
-                if (effectiveConsent.ཞཐཙས(type)) {
-                    uf53uf46uf61uf58_2 effectiveConsent2 = uf53uf46uf61uf58_2.དལཕན(100, status.དནཕཟ);
-                    if (effectiveConsent2.ཞཐཙས(type)) {
-                        return dataStore.ཞཐཙས(status).ཚབནཀ();
-                    }
-                }
-                dataStore.ཧཚའན().ཀཔཤཞ.ཁའཡཛ("Analytics storage consent denied. Returning null app instance id");
-                return null;
+                // An R8-merged Google Analytics branch (its classes exist nowhere here); no DAO passes
+                // this tag.
+                throw new IllegalStateException("unknown tag " + this.tag);
         }
     }
 }

@@ -8,15 +8,11 @@ import androidx.room.util.CursorUtil;
 
 import com.ixtarex.world.model.AfoulOf;
 import com.ixtarex.world.model.EnvironmentalAdaptation;
-import com.google.android.gms.measurement.internal.zzak;
-import com.google.android.gms.measurement.internal.zzp;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import app.events.uf50uf58uf60uf46_2;
-import app.events.uf68uf40uf62uf41_2;
 
 /**
  * Same tag-dispatch pattern as DispatchHolder: tag chooses the task, holder and value are cast to
@@ -98,17 +94,10 @@ public final class DrawableLoader implements Callable {
                     _cursor.close();
                     _statement.release();
                 }
-            case 2:
-                uf50uf58uf60uf46_2 aggregate = (uf50uf58uf60uf46_2) this.holder;
-                aggregate.དལཕན.ཡའམཏ();
-                // value must be a zzp; its field is passed to the lookup on the holder's database.
-                return new zzak(aggregate.དལཕན.སཧཨཙ(((zzp) this.value).མཧགཡ));
             default:
-                uf68uf40uf62uf41_2 databaseHolder = ((uf50uf58uf60uf46_2) this.holder).དལཕན;
-                databaseHolder.ཡའམཏ();
-                uf59uf47uf49uf40.uf62uf53uf5buf5a_2 eventStore = databaseHolder.ཞཧཀར;
-                uf68uf40uf62uf41_2.ཕམཅན(eventStore);
-                return eventStore.ཞདཝང((String) this.value);
+                // R8-merged Google Analytics branches (their classes exist nowhere here); no DAO passes
+                // these tags.
+                throw new IllegalStateException("unknown tag " + this.tag);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 /**
  * One class supplies three SQL strings chosen by kind.
  */
-public final class EntityStatement extends uf5euf51uf5duf44.uf5euf60uf51uf56_2 {
+public final class EntityStatement extends androidx.room.SharedSQLiteStatement {
     // Selects which SQL statement this instance supplies.
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class EntityStatement extends uf5euf51uf5duf44.uf5euf60uf51uf56_2 {
     }
 
     @Override
-    public final String སཧཨཙ() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `FuelConsumption` WHERE `id` = ?";

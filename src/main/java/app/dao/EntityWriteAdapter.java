@@ -1,14 +1,14 @@
 package app.dao;
 
-import persistence.Database;
-import persistence.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 // Serves three statements selected by kind: 0 updates AfoulOf, 1 deletes from read_history,
 // any other kind deletes from message_bean.
-public final class EntityWriteAdapter extends EntityAdapter {
+public final class EntityWriteAdapter extends SharedSQLiteStatement {
   public final int kind;
 
-  public EntityWriteAdapter(Database __db, int kind) {
+  public EntityWriteAdapter(RoomDatabase __db, int kind) {
     super(__db);
     this.kind = kind;
   }

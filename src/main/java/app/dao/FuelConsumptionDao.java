@@ -26,28 +26,28 @@ public final class FuelConsumptionDao implements FuelConsumptionRepository {
     public final RecoilForce_Impl database;
     public final FuelConsumptionInsertionAdapter insertAdapter;
     public final StatementAdapter deleteAdapter;
+    public final EntityStatement deleteByIdStatement;
 
     public FuelConsumptionDao(RecoilForce_Impl recoilForce_Impl) {
         this.database = recoilForce_Impl;
         this.insertAdapter = new FuelConsumptionInsertionAdapter(recoilForce_Impl);
         // These statements are built and then discarded; only insertAdapter and deleteAdapter are
         // kept.
-        new EntityStatement(recoilForce_Impl, 0);
+        this.deleteByIdStatement = new EntityStatement(recoilForce_Impl, 0);
         new MultiTableUpdateAdapter(recoilForce_Impl, 1);
         this.deleteAdapter = new StatementAdapter(recoilForce_Impl, 0);
     }
 
     @Override
-    public final Object insert(Object obj, Continuation continuation) {
+    public final Object insert(FuelConsumption obj, Continuation continuation) {
         // Inserts on Room's coroutine path; obj must be a FuelConsumption, otherwise the cast
         // throws here.
-        return CoroutinesRoom.ཞའདབ(this.database, new DispatchHolder(this, 0, (FuelConsumption) obj),
-                (uf61uf60uf5buf50.uf41uf60uf61uf5b_2) continuation);
+        return CoroutinesRoom.execute(this.database, true, new DispatchHolder(this, 0, (FuelConsumption) obj), continuation);
     }
 
     @Override
     public final Object getAll(Continuation<? super List<FuelConsumption>> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.ཧཚའན(0, "select * from FuelConsumption");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from FuelConsumption", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable<List<FuelConsumption>> callable = new Callable<List<FuelConsumption>>() {
             @Override
@@ -79,12 +79,16 @@ public final class FuelConsumptionDao implements FuelConsumptionRepository {
         };
         // The true flag marks the call as transactional, matching the transaction opened inside
         // the callable.
-        return CoroutinesRoom.execute(this.database, true, cancellationSignal, callable,
-                (uf61uf60uf5buf50.uf41uf60uf61uf5b_2) continuation);
+        return CoroutinesRoom.execute(this.database, true, cancellationSignal, callable, continuation);
     }
 
     @Override
-    public final void deleteById(String str) {
+    public final Object deleteByIds(ArrayList list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteByIdsCallable(this.database, this.deleteByIdStatement, list), continuation);
+    }
+
+    @Override
+    public final void deleteByType(String str) {
         RoomDatabase roomDatabase = this.database;
         // Blocking call; it must not run inside a suspending transaction, and Room asserts that
         // first.

@@ -8,11 +8,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixtarex.world.model.EnvironmentalAdaptation;
 
-import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import app.events.uf45uf61uf66uf5b_2;
-import app.events.uf56uf51uf68uf55_2;
 
 /**
  * Task chosen by kind: 0 deletes a message, 1 reads a single count, other values build a metadata
@@ -38,24 +35,9 @@ public final class LookupCallable implements Callable {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
-                uf59uf47uf49uf40.uf62uf53uf5buf5a_2 eventStore = ((uf45uf61uf66uf5b_2) this.argument).སམཟབ();
-                String str = (String) this.target;
-                uf56uf51uf68uf55_2 metadata = eventStore.ཚཙཡས(str);
-                HashMap hashMap = new HashMap();
-                hashMap.put("platform", "android");
-                hashMap.put("package_name", str);
-                hashMap.put("gmp_version", 102001L);
-                // With no stored metadata for the package the map holds only platform,
-                // package_name and gmp_version.
-                if (metadata != null) {
-                    String referrer = metadata.ཞའདབ();
-                    if (referrer != null) {
-                        hashMap.put("app_version", referrer);
-                    }
-                    hashMap.put("app_version_int", metadata.ཀཔཤཞ());
-                    hashMap.put("dynamite_version", metadata.ནཚཤཅ());
-                }
-                return hashMap;
+                // An R8-merged Google Analytics branch (its classes exist nowhere here); no DAO passes
+                // this kind.
+                throw new IllegalStateException("unknown kind " + i);
             }
             RoomDatabase roomDatabase = ((MessageDaoImpl) this.target).database;
             RoomSQLiteQuery key = (RoomSQLiteQuery) this.argument;

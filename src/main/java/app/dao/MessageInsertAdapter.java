@@ -3,15 +3,15 @@ package app.dao;
 import com.ixtarex.world.model.AfoulOf;
 import com.ixtarex.world.model.EnvironmentalAdaptation;
 
-import persistence.Database;
-import persistence.EntityAdapter;
-import sqlite.BoundStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Serves two tables: kind 0 writes AfoulOf rows, any other kind writes message_bean rows.
-public final class MessageInsertAdapter extends EntityAdapter {
+public final class MessageInsertAdapter extends EntityInsertionAdapter<Object> {
   public final int kind;
 
-  public MessageInsertAdapter(Database __db, int kind) {
+  public MessageInsertAdapter(RoomDatabase __db, int kind) {
     super(__db);
     this.kind = kind;
   }
@@ -29,7 +29,7 @@ public final class MessageInsertAdapter extends EntityAdapter {
   }
 
   @Override
-  public void bind(BoundStatement statement, Object entity) {
+  public void bind(SupportSQLiteStatement statement, Object entity) {
     switch (kind) {
       case 0: {
         // Kind 0 expects an AfoulOf; passing any other entity fails this cast.

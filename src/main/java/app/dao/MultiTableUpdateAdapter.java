@@ -5,7 +5,7 @@ import com.ixtarex.world.model.EnvironmentalAdaptation;
 /**
  * One class serves four statements, and tableIndex picks which SQL createQuery returns.
  */
-public final class MultiTableUpdateAdapter extends persistence.EntityStatementAdapter {
+public final class MultiTableUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
     public final int tableIndex;
 
     @Override
@@ -16,13 +16,13 @@ public final class MultiTableUpdateAdapter extends persistence.EntityStatementAd
         return i != 0 ? i != 1 ? i != 2 ? "UPDATE OR REPLACE `message_bean` SET `id` = ?,`userId` = ?,`notifyTitle` = ?,`notifyContent` = ?,`notifyTime` = ?,`link` = ?,`cover` = ?,`messageType` = ?,`hasRead` = ?,`isSelected` = ?,`itemType` = ? WHERE `id` = ?" : "UPDATE OR REPLACE `read_history` SET `id` = ?,`viewType` = ?,`progress` = ?,`percent` = ?,`isPinned` = ?,`bookId` = ?,`bookName` = ?,`cover` = ?,`time` = ?,`bookType` = ?,`chapter` = ?,`comicLastChapterPages` = ?,`state` = ?,`isOnBookshelf` = ? WHERE `bookId` = ?" : "UPDATE OR ABORT `FuelConsumption` SET `id` = ?,`orderId` = ? WHERE `id` = ?" : "DELETE FROM `AfoulOf` WHERE `id` = ?";
     }
 
-    public MultiTableUpdateAdapter(persistence.SqlDatabase roomDatabase, int i) {
+    public MultiTableUpdateAdapter(androidx.room.RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.tableIndex = i;
     }
 
     @Override
-    public void bind(sql.SqlStatement statement, Object obj) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         EnvironmentalAdaptation entity = (EnvironmentalAdaptation) obj;
         // Parameters 1 to 11 follow the SET column order of the message_bean statement. Parameter
         // 12 fills its WHERE clause.

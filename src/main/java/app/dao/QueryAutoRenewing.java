@@ -7,21 +7,21 @@ import java.util.concurrent.Callable;
  * changed.
  */
 public final class QueryAutoRenewing implements Callable {
-    public final ViewBindingAdapter dao;
+    public final MessageDaoImpl dao;
     public final int viewType;
 
-    public QueryAutoRenewing(ViewBindingAdapter bookshelfRecordDao, int i) {
+    public QueryAutoRenewing(MessageDaoImpl bookshelfRecordDao, int i) {
         this.dao = bookshelfRecordDao;
         this.viewType = i;
     }
 
     @Override
     public final Object call() {
-        ViewBindingAdapter bookshelfRecordDao_Impl = this.dao;
+        MessageDaoImpl bookshelfRecordDao_Impl = this.dao;
         // The pooled statement is released in the outer finally, after the transaction has ended,
         // even if the update throws.
-        sql.SqlStatement statement = bookshelfRecordDao_Impl.updateStatement.acquire();
-        persistence.SqlDatabase roomDatabase = bookshelfRecordDao_Impl.database;
+        androidx.sqlite.db.SupportSQLiteStatement statement = bookshelfRecordDao_Impl.updateStatement.acquire();
+        androidx.room.RoomDatabase roomDatabase = bookshelfRecordDao_Impl.database;
         statement.bindLong(1, 1);
         statement.bindLong(2, this.viewType);
         Integer valueOf;

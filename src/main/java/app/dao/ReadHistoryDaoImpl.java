@@ -2,70 +2,79 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import com.ixtarex.world.common.db.RecoilForce_Impl;
 import com.ixtarex.world.model.PrimitiveReligion;
 
-import coroutine.Completion;
-import dbutil.CursorColumns;
-import persistence.EjectionSystem;
-import persistence.QueryStatement;
-import task.ContinuationFrame;
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes read_history rows, converting them to and from PrimitiveReligion.
  */
-public final class ReadHistoryDaoImpl implements ReadHistoryDao {
-  public final RecoilForce_Impl __db;
+public final class ReadHistoryDaoImpl implements PrimitiveReligionRepository {
+  public final RecoilForce_Impl database;
 
-  public final ReadHistoryInsertionAdapter __insertionAdapterOfReadHistory;
+  public final AbstractArt insertAdapter;
+
+  public final EntityWriteAdapter deleteByIdStatement;
 
   public ReadHistoryDaoImpl(RecoilForce_Impl __db) {
-    this.__db = __db;
-    this.__insertionAdapterOfReadHistory = new ReadHistoryInsertionAdapter(__db);
+    this.database = __db;
+    this.insertAdapter = new AbstractArt(__db);
+    this.deleteByIdStatement = new EntityWriteAdapter(__db, 1);
     // These adapters are constructed but not retained.
-    new EntityWriteAdapter(__db, 1);
     new EntityStatement(__db, 1);
     new MultiTableUpdateAdapter(__db, 2);
     new StatementAdapter(__db, 1);
   }
 
   @Override
-  public Object insert(final Object entity,
-      final Completion completion) {
+  public Object insert(final PrimitiveReligion entity,
+      final Continuation completion) {
     // Runs the insert inside a transaction through the given completion frame rather than on the
     // calling thread.
     final PrimitiveReligion religion = (PrimitiveReligion) entity;
-    return EjectionSystem.execute(__db, new TransactionCallable(this, 1, religion),
-        (ContinuationFrame) completion);
+    return CoroutinesRoom.execute(database, true, new DispatchHolder(this, 1, religion),
+        completion);
+  }
+
+  @Override
+  public Object deleteByIds(final ArrayList list, final Continuation completion) {
+    return CoroutinesRoom.execute(database, true, new DeleteByIdsCallable(database, deleteByIdStatement, list), completion);
   }
 
   @Override
   public PrimitiveReligion getById(final int bookId) {
     // Only the first matching row is used if several share the bookId.
     final String _sql = "SELECT * FROM read_history WHERE bookId=?";
-    final QueryStatement _statement = QueryStatement.obtain(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, bookId);
     // Blocking read; must not be called from a suspending context.
-    __db.assertNotSuspending();
-    final Cursor _cursor = __db.query(_statement, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = database.query(_statement, null);
     try {
       // Column indexes are resolved once by name, so a missing column throws before any row is
       // read, and SELECT * column order does not matter.
-      final int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-      final int _cursorIndexOfViewType = CursorColumns.indexOrThrow(_cursor, "viewType");
-      final int _cursorIndexOfProgress = CursorColumns.indexOrThrow(_cursor, "progress");
-      final int _cursorIndexOfPercent = CursorColumns.indexOrThrow(_cursor, "percent");
-      final int _cursorIndexOfIsPinned = CursorColumns.indexOrThrow(_cursor, "isPinned");
-      final int _cursorIndexOfBookId = CursorColumns.indexOrThrow(_cursor, "bookId");
-      final int _cursorIndexOfBookName = CursorColumns.indexOrThrow(_cursor, "bookName");
-      final int _cursorIndexOfCover = CursorColumns.indexOrThrow(_cursor, "cover");
-      final int _cursorIndexOfTime = CursorColumns.indexOrThrow(_cursor, "time");
-      final int _cursorIndexOfBookType = CursorColumns.indexOrThrow(_cursor, "bookType");
-      final int _cursorIndexOfChapter = CursorColumns.indexOrThrow(_cursor, "chapter");
-      final int _cursorIndexOfComicLastChapterPages = CursorColumns.indexOrThrow(_cursor, "comicLastChapterPages");
-      final int _cursorIndexOfState = CursorColumns.indexOrThrow(_cursor, "state");
-      final int _cursorIndexOfIsOnBookshelf = CursorColumns.indexOrThrow(_cursor, "isOnBookshelf");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _cursorIndexOfPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "percent");
+      final int _cursorIndexOfIsPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "isPinned");
+      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+      final int _cursorIndexOfBookName = CursorUtil.getColumnIndexOrThrow(_cursor, "bookName");
+      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfBookType = CursorUtil.getColumnIndexOrThrow(_cursor, "bookType");
+      final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+      final int _cursorIndexOfComicLastChapterPages = CursorUtil.getColumnIndexOrThrow(_cursor, "comicLastChapterPages");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfIsOnBookshelf = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnBookshelf");
       final PrimitiveReligion _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;

@@ -1,14 +1,14 @@
 package app.dao;
 
-import persistence.Database;
-import persistence.WindReactor;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 // Serves three statements selected by kind: 0 clears FuelConsumption by order, 1 clears
 // read_history by book, any other kind marks messages of a type as read or unread.
-public final class StatementAdapter extends WindReactor {
+public final class StatementAdapter extends SharedSQLiteStatement {
   public final int kind;
 
-  public StatementAdapter(Database __db, int kind) {
+  public StatementAdapter(RoomDatabase __db, int kind) {
     super(__db);
     this.kind = kind;
   }

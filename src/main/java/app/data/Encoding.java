@@ -1,6 +1,6 @@
 package app.data;
 
-import app.text.StringConcatUtil;
+import app.future.bridge.StringConcatUtil;
 
 public final class Encoding {
 
@@ -44,6 +44,6 @@ public final class Encoding {
 
     @Override
     public final String toString() {
-        return StringConcatUtil.join(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return StringConcatUtil.appendPair(new StringBuilder("Encoding{name=\""), this.name, "\"}");
     }
 }

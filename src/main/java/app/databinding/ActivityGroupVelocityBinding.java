@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 public final class ActivityGroupVelocityBinding extends RecyclerImageRefreshBinding
 {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Binding for an avatar image, a title and a second text view, and a list inside a constraint

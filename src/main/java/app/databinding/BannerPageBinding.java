@@ -16,7 +16,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Home page binding with no variables. It looks up 17 id-mapped views below a LinearLayout root.

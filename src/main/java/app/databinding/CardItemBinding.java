@@ -3,10 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.hjq.shape.view.ShapeTextView;
+import com.ixtarex.world.R;
 
 /**
  * Base binding for one card item with a name, three images, a tag and its root layout.
@@ -36,4 +40,7 @@ public abstract class CardItemBinding extends androidx.databinding.uf51uf63uf55u
         this.rootLayout = rootLayout;
     }
 
+    public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_isotope_geochemistry, parent, attachToParent);
+    }
 }

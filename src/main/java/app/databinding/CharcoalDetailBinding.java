@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.BindingAdapters;
 
 import com.ixtarex.world.model.ActivatedCharcoal;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.view.ShapeView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
- * Profile editing binding; it writes name, email and password from the profile into three inputs.
+ * Profile editing binding; it writes name and email from the profile into two inputs.
  */
 public final class CharcoalDetailBinding extends EditProfileBinding2 {
 
@@ -59,7 +59,7 @@ public final class CharcoalDetailBinding extends EditProfileBinding2 {
     TextView statusText = (TextView) bindings[11];
     TextView titleText = (TextView) bindings[6];
     // Tags on the bound views are cleared so later lookups do not treat them as binding tags.
-    this.inputEmail.setTag(null);
+    this.nameLabel.setTag(null);
     this.inputPassword.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.inputName.setTag(null);
@@ -90,34 +90,30 @@ public final class CharcoalDetailBinding extends EditProfileBinding2 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    ActivatedCharcoal profile = mProfile;
+    ActivatedCharcoal profile = this.profile;
     // For example, a fresh binding has 0x2, setProfile adds 0x1, and either bit refreshes the
     // inputs.
     long profileChanged = dirtyFlags & 0x3L;
     String name;
-    String password;
     String email;
-    // A null profile still clears all three inputs, because the null values are written below.
+    // A null profile still clears both inputs, because the null values are written below.
     if (profileChanged != 0L && profile != null) {
-        name = profile.getName();
-        password = profile.getPassword();
+        name = profile.getNickname();
         email = profile.getEmail();
     } else {
         name = null;
-        password = null;
         email = null;
     }
     // Inputs are left untouched when neither bit is set.
     if (profileChanged != 0L) {
-        BindingAdapters.setText(this.inputEmail, email);
-        BindingAdapters.setText(this.inputPassword, password);
+        BindingAdapters.setText(this.nameLabel, email);
         BindingAdapters.setText(this.inputName, name);
     }
   }
 
   @Override
   public final void setProfile(ActivatedCharcoal Profile) {
-    this.mProfile = Profile;
+    this.profile = Profile;
     synchronized(this) {
         // The profile bit is set before the rebind request so the next pass sees the change.
         mDirtyFlags |= 0x1L;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Binding for a checkable row; four views go to the base class and the rest are only cast.

@@ -4,10 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.hjq.shape.view.ShapeTextView;
+import com.ixtarex.world.R;
 
 public final class ConfirmDialogBinding extends ShapeAndTextBinding {
 
@@ -65,5 +69,9 @@ public final class ConfirmDialogBinding extends ShapeAndTextBinding {
       }
     }
     return false;
+  }
+
+  public static ConfirmDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_bromine_water, parent, attachToParent);
   }
 }

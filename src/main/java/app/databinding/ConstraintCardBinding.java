@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout. It hands eleven of the collected views to
  * CardBinding and binds no variables, so executeBindings only clears the dirty flag.
  */
-public final class ConstraintCardBinding extends CardBinding  {
+public final class ConstraintCardBinding extends PersonalInfoBinding  {
 
     /**
      * Maps a view id to its slot in the bindings array. Slot 0 is the root, so slots run 1 to 15

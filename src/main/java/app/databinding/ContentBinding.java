@@ -4,8 +4,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import com.ixtarex.world.R;
 
 /**
  * Base binding holding the views of one layout; subclasses look the views up and pass them in.
@@ -39,4 +43,7 @@ public abstract class ContentBinding extends androidx.databinding.uf51uf63uf55uf
         this.recyclerView = recyclerView;
     }
 
+    public static ContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_comparison_test, parent, attachToParent);
+    }
 }

@@ -19,7 +19,7 @@ import com.hjq.shape.view.ShapeTextView;
  * Binds a 32-slot layout. The map assigns view IDs to slots 1 to 31, and slot 0 is the root
  * ConstraintLayout.
  */
-public final class DetailPageBinding2 extends FleeFromViewBinding {
+public final class DetailPageBinding2 extends ProfileBindingBase {
 
     /**
      * Every slot index here must stay below the count of 32 passed in the constructor, or the

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * All ten child views are cast but none is kept. The parent receives only the component and root.
  */
-public final class DueItemBinding extends GotoPayCoroutine {
+public final class DueItemBinding extends ViewDataBinding {
 
     public static final SparseIntArray viewIndexMap;
 

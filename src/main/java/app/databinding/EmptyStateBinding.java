@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Binding for an empty state layout with a constraint root and a shape text view.

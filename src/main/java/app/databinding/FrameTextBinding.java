@@ -3,11 +3,15 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.hjq.shape.view.ShapeTextView;
+import com.ixtarex.world.R;
 
 public final class FrameTextBinding extends TwoButtonBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -55,5 +59,9 @@ public final class FrameTextBinding extends TwoButtonBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  public static FrameTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.connective_tissue, parent, attachToParent);
   }
 }

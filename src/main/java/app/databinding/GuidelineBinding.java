@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Binding that passes no views to its base. It keeps only the root tag handling and the dirty

@@ -4,14 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a header with a frame root, a shape container, a title and two shape text views.
@@ -66,5 +69,9 @@ public final class GuidelineHeaderBinding extends ShapeConstraintBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    public static GuidelineHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.service_routine, parent, attachToParent);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.uf41uf60uf61uf5b_2;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 public final class HelpCenterBinding extends ButtonPairBinding {
 

@@ -15,7 +15,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Binding for a screen whose root is a LinearLayout. It passes fifteen views to HomeBinding, in

@@ -4,9 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtarex.world.R;
 
@@ -62,5 +65,9 @@ public final class ImageStripBinding2 extends IconsBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  public static ImageStripBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_eukaryotic_cell, parent, attachToParent);
   }
 }

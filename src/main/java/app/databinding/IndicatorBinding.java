@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixtarex.world.profile.widge.MutuallyBeneficial;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**

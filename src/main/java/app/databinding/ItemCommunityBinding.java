@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.BindingAdapters;
 
 import com.ixtarex.world.R;
 import com.ixtarex.world.model.AcademicCommunity;

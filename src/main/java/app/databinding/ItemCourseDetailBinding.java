@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.BindingAdapters;
 
 import com.ixtarex.world.R;
 import com.ixtarex.world.business.home.widget.SlowLearner;
@@ -47,7 +47,7 @@ public final class ItemCourseDetailBinding extends SlowLearnerItemBinding {
         (SlowLearner) bindings[3],
         (TextView) bindings[1]
         );
-    this.name.setTag(null);
+    this.descText.setTag(null);
     ((ShapeConstraintLayout) bindings[0]).setTag(null);
     // mboundView1 holds slot 4 and mboundView4 holds slot 5, so the field names do not match their
     // slot numbers.
@@ -55,8 +55,8 @@ public final class ItemCourseDetailBinding extends SlowLearnerItemBinding {
     this.mboundView1.setTag(null);
     this.mboundView4 = (TextView) bindings[5];
     this.mboundView4.setTag(null);
-    this.rv.setTag(null);
-    this.tvTitle.setTag(null);
+    this.learnerView.setTag(null);
+    this.nameText.setTag(null);
     LinearLayout _internalCallbackLinearLayout0 = (LinearLayout) bindings[7];
     setRootTag(root);
     synchronized (this) {
@@ -79,7 +79,7 @@ public final class ItemCourseDetailBinding extends SlowLearnerItemBinding {
 
     @Override
     public final void setIgnoreAll(com.ixtarex.world.model.IgnoreAll IgnoreAll) {
-      this.mIgnoreAll = IgnoreAll;
+      this.ignoreAll = IgnoreAll;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -97,7 +97,7 @@ public final class ItemCourseDetailBinding extends SlowLearnerItemBinding {
       mDirtyFlags = 0;
     }
     java.lang.String ignoreAllBookName = null;
-    com.ixtarex.world.model.IgnoreAll ignoreAll = mIgnoreAll;
+    com.ixtarex.world.model.IgnoreAll ignoreAll = this.ignoreAll;
     java.lang.String ignoreAllNowReadCount = null;
     java.lang.String ignoreAllIntro = null;
     float ignoreAllScoreF = 0f;
@@ -125,11 +125,11 @@ public final class ItemCourseDetailBinding extends SlowLearnerItemBinding {
     // With a null IgnoreAll every text is set to null and the rating to 0, so a reused row shows
     // no old data.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.name, ignoreAllIntro);
+      BindingAdapters.setText(this.descText, ignoreAllIntro);
       BindingAdapters.setText(this.mboundView1, ignoreAllScore);
       BindingAdapters.setText(this.mboundView4, ignoreAllNowReadCount);
-      this.rv.setRatingCount(ignoreAllScoreF);
-      BindingAdapters.setText(this.tvTitle, ignoreAllBookName);
+      this.learnerView.setRatingCount(ignoreAllScoreF);
+      BindingAdapters.setText(this.nameText, ignoreAllBookName);
     }
   }
 }

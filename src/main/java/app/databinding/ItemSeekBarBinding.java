@@ -4,13 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
+import com.ixtarex.world.R;
 
 /**
  * Binding for the seek bar item; views are collected into a seven-slot array and passed to the
@@ -74,4 +78,8 @@ public final class ItemSeekBarBinding extends RatingLayoutBinding {
    * Starts with all bits set, and the constructor narrows it to 0x1.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  public static ItemSeekBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.old_fellow, parent, attachToParent);
+  }
 }

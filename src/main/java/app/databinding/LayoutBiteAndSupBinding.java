@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.BindingAdapters;
 
 import com.ixtarex.world.model.SuccessiveElimination;
 import com.google.android.material.imageview.ShapeableImageView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.BindingAdapters;
 
 public final class LayoutScienceLaboratoryBinding extends TextValueBinding
 {
@@ -58,7 +58,7 @@ public final class LayoutScienceLaboratoryBinding extends TextValueBinding
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        mText = this.mText;
+        mText = this.text;
         // Mask 0x3 covers the text bit 0x1 and the initial-bind bit 0x2.
         if ((mDirtyFlags & 0x3L) != 0x0L)
         {
@@ -70,7 +70,7 @@ public final class LayoutScienceLaboratoryBinding extends TextValueBinding
     public final void setText(String text)
     {
         // Written before the flag is raised, so the scheduled rebind sees the new text.
-        this.mText = text;
+        this.text = text;
         synchronized (this)
         {
             this.mDirtyFlags |= 0x1L;

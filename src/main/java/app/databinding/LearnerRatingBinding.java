@@ -57,7 +57,7 @@ public final class LearnerRatingBinding extends LearnerItemBinding {
         this.priceView = (android.widget.TextView) bindings[5];
         this.priceView.setTag(null);
         this.learnerView.setTag(null);
-        this.mboundView1.setTag(null);
+        this.descView.setTag(null);
         ཙཡའཀ(root);
         synchronized(this) {
             // Bit 0x2 forces the first rebind even before any data is set.
@@ -86,7 +86,7 @@ public final class LearnerRatingBinding extends LearnerItemBinding {
             dirtyFlags = 0;
         }
         java.lang.String dataBookName = null;
-        IgnoreAll data = mData;
+        IgnoreAll data = this.data;
         java.lang.String dataIntro = null;
         java.lang.String dataScore = null;
         java.lang.String dataNowReadCount = null;
@@ -115,17 +115,17 @@ public final class LearnerRatingBinding extends LearnerItemBinding {
                 }
         }
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-            app.common.binding.BindingAdapters.setText(this.nameView, dataIntro);
-            app.common.binding.BindingAdapters.setText(this.titleView, dataScore);
-            app.common.binding.BindingAdapters.setText(this.priceView, dataNowReadCount);
+            androidx.databinding.adapters.BindingAdapters.setText(this.nameView, dataIntro);
+            androidx.databinding.adapters.BindingAdapters.setText(this.titleView, dataScore);
+            androidx.databinding.adapters.BindingAdapters.setText(this.priceView, dataNowReadCount);
             this.learnerView.setRatingCount(javaLangObjectsLearnerViewRatingCountDataScoreFFloat);
-            app.common.binding.BindingAdapters.setText(this.mboundView1, dataBookName);
+            androidx.databinding.adapters.BindingAdapters.setText(this.descView, dataBookName);
         }
     }
 
     @Override
     public final void setData(IgnoreAll Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -2,9 +2,13 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import com.ixtarex.world.R;
 
 /**
  * Base binding for a list layout with header, list, empty layout and footer views.
@@ -26,4 +30,7 @@ public abstract class ListBinding extends androidx.databinding.uf51uf63uf55uf53_
         this.footerText = footerText;
     }
 
+    public static ListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.what_a_pity, parent, attachToParent);
+    }
 }

@@ -4,15 +4,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 public final class ListHeaderBinding2 extends ShapeLinearRecyclerBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -66,5 +69,9 @@ public final class ListHeaderBinding2 extends ShapeLinearRecyclerBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  public static ListHeaderBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_magnetic_bearing, parent, attachToParent);
   }
 }

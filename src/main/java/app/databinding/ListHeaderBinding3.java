@@ -2,9 +2,13 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import com.ixtarex.world.R;
 
 /**
  * Holds a header title, a "more" text, a list and its root layout, all final.
@@ -31,4 +35,7 @@ public abstract class ListHeaderBinding3 extends androidx.databinding.uf51uf63uf
         this.titleText = titleText;
     }
 
+    public static ListHeaderBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.sweet_words, parent, attachToParent);
+    }
 }

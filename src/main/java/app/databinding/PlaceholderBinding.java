@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.ixtarex.world.R;
 
 /**
  * Binds a root holding only a placeholder image, with no variables or fields.

@@ -53,7 +53,7 @@ public final class PlayerControlBinding extends PlayerControlsBinding {
                 (ShapeLinearLayout) bindings[0], (ImageView) bindings[7], (ImageView) bindings[5],
                 (MagicIndicator) bindings[12]);
         // Relies on the super constructor having set the root layout from slot 0.
-        this.rootLayout.setTag(null);
+        this.infoLayout.setTag(null);
         this.ཙཡའཀ(root);
         synchronized (this) {
             // A first rebind stays pending until the clearing method runs.

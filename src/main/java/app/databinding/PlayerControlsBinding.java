@@ -4,11 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.uf41uf60uf61uf5b_2;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
+import com.ixtarex.world.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -43,7 +47,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
 
   public final MagicIndicator pageIndicator;
 
-  public PlayerControlsBinding(DataBindingComponent _bindingComponent, View _root,
+  public PlayerControlsBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root,
       SeekBar progressBar, ImageView playButton, ImageView nextButton, ImageView prevButton,
       RelativeLayout seekLayout, ImageView coverImage, ImageView shuffleButton,
       ImageView repeatButton, RelativeLayout bottomLayout, ShapeLinearLayout infoLayout,
@@ -65,5 +69,9 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     this.volumeButton = volumeButton;
     this.favoriteButton = favoriteButton;
     this.pageIndicator = pageIndicator;
+  }
+
+  public static PlayerControlsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_wanna_live, parent, attachToParent);
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtarex.world.business.home.widget.PotteryAndPorcelain;
 import com.youth.banner.Banner;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 import androidx.databinding.DataBindingComponent;
 

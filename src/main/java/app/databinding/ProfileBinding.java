@@ -4,8 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtarex.world.business.home.widget.PotteryAndPorcelain;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -13,6 +16,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.youth.banner.Banner;
+import com.ixtarex.world.R;
 
 /**
  * Base binding for a profile layout holding twenty-seven views in final fields.
@@ -93,4 +97,7 @@ public abstract class ProfileBinding extends androidx.databinding.uf51uf63uf55uf
         this.footerCard = footerCard;
     }
 
+    public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.entrepreneurial_management, parent, attachToParent);
+    }
 }

@@ -6,11 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.BindingAdapters;
 import com.ixtarex.world.business.home.widget.SlowLearner;
 import com.ixtarex.world.model.RatingInfo;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.ixtarex.world.R;
 
 /**
  * Binds a RatingInfo and a list position onto an item view. Dirty bits: 0x1 is ratingInfo, 0x2 is

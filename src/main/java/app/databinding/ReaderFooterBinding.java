@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.ixtarex.world.read.view.widget.AustraliaDay;
+import com.ixtarex.world.read.view.widget.ReadTopMenuView;
 import com.ixtarex.world.read.view.widget.BodeWell;
 import com.ixtarex.world.read.view.widget.CollegeDegree;
 import com.hjq.shape.view.ShapeTextView;
@@ -14,11 +14,11 @@ public abstract class ReaderFooterBinding extends androidx.databinding.uf51uf63u
 
     public final CollegeDegree degreeView;
     public final BodeWell wellView;
-    public final AustraliaDay dayView;
+    public final ReadTopMenuView dayView;
     public final ShapeTextView doneButton;
 
     public ReaderFooterBinding(androidx.databinding.uf41uf60uf61uf5b_2 registerComponent, View root
-        , CollegeDegree degreeView, BodeWell wellView, AustraliaDay dayView, ShapeTextView doneButton) {
+        , CollegeDegree degreeView, BodeWell wellView, ReadTopMenuView dayView, ShapeTextView doneButton) {
         // No local fields are observed, hence the 0.
         super(registerComponent, 0, root);
         this.degreeView = degreeView;

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.uf41uf60uf61uf5b_2;
 
-import com.ixtarex.world.read.view.widget.DarkThemeView;
-import com.ixtarex.world.read.view.widget.DefaultThemeView;
-import com.ixtarex.world.read.view.widget.GreenThemeView;
+import com.ixtarex.world.read.view.widget.CollegeDegree;
+import com.ixtarex.world.read.view.widget.BodeWell;
+import com.ixtarex.world.read.view.widget.ReadTopMenuView;
 import com.hjq.shape.view.ShapeTextView;
 
 public final class ReaderThemeBinding extends ReaderFooterBinding {
@@ -34,8 +34,8 @@ public final class ReaderThemeBinding extends ReaderFooterBinding {
   private ReaderThemeBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
     // The order is 2, 3, 1, 4: the dark, default and green theme views, then the button. Slot 1 is
     // the green view, not the first parameter.
-    super(bindingComponent, root, (DarkThemeView) bindings[2], (DefaultThemeView) bindings[3],
-        (GreenThemeView) bindings[1], (ShapeTextView) bindings[4]);
+    super(bindingComponent, root, (CollegeDegree) bindings[2], (BodeWell) bindings[3],
+        (ReadTopMenuView) bindings[1], (ShapeTextView) bindings[4]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The flag is set to 1 after this call.
     ཙཡའཀ(root);

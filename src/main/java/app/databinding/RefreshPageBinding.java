@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Binding for a refreshable page; only three of its five ids are handed to the base binding.

@@ -32,7 +32,7 @@ public final class RefreshRecyclerBinding2 extends RefreshListBinding7  {
             , (SmartRefreshLayout) bindings[0]
             );
         // Clearing the tag through the base field works only because that field holds the root.
-        this.refresh.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         synchronized(this) {
             // One pending bit until the first pass.

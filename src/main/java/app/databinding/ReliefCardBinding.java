@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixtarex.world.binding.BindingAdapters;
+import androidx.databinding.adapters.BindingAdapters;
 import com.ixtarex.world.common.widget.InteractiveProcessing;
 import com.ixtarex.world.model.EquitableRelief;
 import com.google.android.material.imageview.ShapeableImageView;

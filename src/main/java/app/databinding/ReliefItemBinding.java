@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.uf41uf60uf61uf5b_2;
 import androidx.databinding.uf51uf63uf55uf53_2;
 
-import com.ixtarex.world.common.widget.ItemProgressView;
-import com.ixtarex.world.model.ItemModel;
+import com.ixtarex.world.common.widget.InteractiveProcessing;
+import com.ixtarex.world.model.EquitableRelief;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -16,15 +16,15 @@ public abstract class ReliefItemBinding extends uf51uf63uf55uf53_2 {
 
   public final ShapeableImageView image;
 
-  public final ItemProgressView progress;
+  public final InteractiveProcessing progress;
 
   /**
    * This is mutable, unlike the view fields, and stays null until a subclass sets it.
    */
-  public ItemModel mRelief;
+  public EquitableRelief mRelief;
 
   public ReliefItemBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root, ShapeableImageView image,
-      ItemProgressView progress) {
+      InteractiveProcessing progress) {
     super(_bindingComponent, 0, _root);
     this.image = image;
     this.progress = progress;
@@ -33,5 +33,5 @@ public abstract class ReliefItemBinding extends uf51uf63uf55uf53_2 {
   /**
    * Subclasses decide how the model reaches the image and progress views.
    */
-  public abstract void setRelief(ItemModel relief);
+  public abstract void setRelief(EquitableRelief relief);
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.BindingAdapters;
 
 import com.ixtarex.world.model.SuccessiveElimination;
 import com.hjq.shape.view.ShapeTextView;
@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binding that shows the book name of a SuccessiveElimination in the name TextView. It is the only
  * class here with real binding logic.
  */
-public final class ResultItemBinding extends ResultBaseBinding  {
+public final class ResultItemBinding extends AbstractEliminationBinding  {
 
     /**
      * Only slots 2 and 3 come from ids. Slot 0 is the root and slot 1 is the name view, which is
@@ -41,7 +41,7 @@ public final class ResultItemBinding extends ResultBaseBinding  {
         super(bindingComponent, root, (RoundedImageView) bindings[2], (ShapeTextView) bindings[3],
                 (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.name.setTag(null);
+        this.description.setTag(null);
         setRootTag(root);
         // Bit 1 (0x2) marks a full rebind, so the first execution sets the text even if
         // setElimination is never called.
@@ -92,7 +92,7 @@ public final class ResultItemBinding extends ResultBaseBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.name, bookName);
+            BindingAdapters.setText(this.description, bookName);
         }
     }
 

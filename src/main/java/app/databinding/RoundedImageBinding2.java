@@ -4,12 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Binding whose root is a FrameLayout. Only slots 3 to 5 are passed to ImageTextBinding, and there
@@ -67,4 +70,8 @@ public final class RoundedImageBinding2 extends ImageTextBinding  {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static RoundedImageBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_laugh_out_loud, parent, attachToParent);
+    }
 }

@@ -5,12 +5,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
+import com.ixtarex.world.R;
 
 /**
  * Abstract view holder for a layout with a frame container and four title, icon and row groups
@@ -89,5 +93,9 @@ public abstract class SectionsBinding extends ViewDataBinding {
         this.titleTextD = titleTextD;
         this.iconImageD = iconImageD;
         this.rowLayoutD = rowLayoutD;
+    }
+
+    public static SectionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_uneven_surface, parent, attachToParent);
     }
 }

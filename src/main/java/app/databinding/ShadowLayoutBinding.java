@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.uf41uf60uf61uf5b_2;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * A binding with no variables over fourteen child views, passed to the parent binding in the order

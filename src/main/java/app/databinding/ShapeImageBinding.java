@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hjq.shape.view.ShapeImageView;
+import com.ixtarex.world.R;
 
 /**
  * Binds an image and two texts with no variables. Only the 0x1 initial bit is ever set.

@@ -3,12 +3,16 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
+import com.ixtarex.world.R;
 
 /**
  * Binding for two text views inside a shape layout; the views are handed to the base constructor.
@@ -63,4 +67,7 @@ public final class ShapeTextPairBinding extends ShapeLayoutBinding  {
         }
     }
 
+    public static ShapeTextPairBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.dismiss_from, parent, attachToParent);
+    }
 }

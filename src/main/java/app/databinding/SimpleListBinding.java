@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Same view set and id map as the title list binding, but with a different base class.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Binding for a layout whose nine views are looked up once at construction and held in fields on

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -14,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.hjq.shape.view.ShapeTextView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Binds nine slots. Slot 0 is the root FrameLayout itself, and it is passed to the parent rather
  * than only tagged.
  */
-public final class SwipeListBinding4 extends BookshelfBinding {
+public final class SwipeListBinding4 extends SwipeListBinding3 {
 
     public static final SparseIntArray viewIndexMap;
 
@@ -53,11 +52,10 @@ public final class SwipeListBinding4 extends BookshelfBinding {
                 (LinearLayout) bindings[2],
                 (ConstraintLayout) bindings[5],
                 (ImageView) bindings[6],
-                (TextView) bindings[7],
                 (SwipeRecyclerView) bindings[1],
                 (ShapeTextView) bindings[8]);
         // Clears the tag through the parent's field, which holds the view from bindings[0].
-        rootLayout.setTag(null);
+        rootContainer.setTag(null);
         ཙཡའཀ(root);
         synchronized (this) {
             // Bit 0x1 marks the first pass as pending.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.uf41uf60uf61uf5b_2;
 import androidx.databinding.uf51uf63uf55uf53_2;
 
-import com.ixtarex.world.profile.widge.ProfilePanelView;
+import com.ixtarex.world.profile.widge.MutuallyBeneficial;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -24,13 +24,13 @@ public abstract class TabHeaderBinding extends uf51uf63uf55uf53_2 {
 
   public final FrameLayout container;
 
-  public final ProfilePanelView panel;
+  public final MutuallyBeneficial panel;
 
   /**
    * The two leading ImageViews share a type, so swapping them at a call site still compiles.
    */
   public TabHeaderBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root, ImageView leftIcon,
-      ImageView rightIcon, MagicIndicator indicator, FrameLayout container, ProfilePanelView panel) {
+      ImageView rightIcon, MagicIndicator indicator, FrameLayout container, MutuallyBeneficial panel) {
     // The 0 passed up matches the other bindings here.
     super(_bindingComponent, 0, _root);
     this.leftIcon = leftIcon;

@@ -4,11 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.hjq.shape.view.ShapeTextView;
+import com.ixtarex.world.R;
 
 /**
  * Binding for two shape buttons and a text view, passed to the base in a fixed order.
@@ -63,4 +67,7 @@ public final class TextPairBinding extends ButtonPairBinding2  {
         }
     }
 
+    public static TextPairBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.episodic_memory, parent, attachToParent);
+    }
 }

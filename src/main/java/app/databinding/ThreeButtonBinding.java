@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ixtarex.world.R;
 
 /**
  * Three shaped buttons fixed at construction; the order is first, second, third.
@@ -24,4 +28,7 @@ public abstract class ThreeButtonBinding extends androidx.databinding.uf51uf63uf
         this.thirdButton = thirdButton;
     }
 
+    public static ThreeButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_coordination_function, parent, attachToParent);
+    }
 }

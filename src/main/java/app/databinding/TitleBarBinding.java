@@ -4,13 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Binding for a title bar layout; its six views are collected once at construction.
@@ -67,5 +70,9 @@ public final class TitleBarBinding extends PageListBinding  {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    public static TitleBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.consecutive_days, parent, attachToParent);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Binding for a layout with a title, a second text view and a list inside a constraint root.

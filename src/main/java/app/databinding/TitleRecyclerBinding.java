@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 public final class TitleRecyclerBinding extends RecyclerListBinding {
     // View ids mapped to their index in the bindings array

@@ -5,14 +5,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 public final class TitleShapeBinding extends ItemTagBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -64,5 +67,9 @@ public final class TitleShapeBinding extends ItemTagBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  public static TitleShapeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_pray_for, parent, attachToParent);
   }
 }

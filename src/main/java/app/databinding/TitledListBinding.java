@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * This binding receives its views directly rather than collecting them from the root.

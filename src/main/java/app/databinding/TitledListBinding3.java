@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Binding with a title and two lists. It has no variables.

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.BindingAdapters;
 
 /**
  * Slot 1 has no map entry. The view found there is kept as the title view and bound to the title
  * text.
  */
-public final class TitledRefreshBinding extends ResourceUtils {
+public final class TitledRefreshBinding extends ListBinding2 {
 
     public static final SparseIntArray viewIndexMap;
 
@@ -80,7 +80,7 @@ public final class TitledRefreshBinding extends ResourceUtils {
             dirtyState = dirtyFlags;
             dirtyFlags = 0L;
         }
-        titleVal = this.title;
+        titleVal = this.mTitle;
         // Text is written on the first pass and after each setTitle. A null title goes to the
         // adapter unchanged.
         if ((dirtyState & 0x3L) != 0) {
@@ -91,7 +91,7 @@ public final class TitledRefreshBinding extends ResourceUtils {
     @Override
     public void setTitle(String value) {
         // The field is stored before the flag is raised, so the next pass reads the new value.
-        this.title = value;
+        this.mTitle = value;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

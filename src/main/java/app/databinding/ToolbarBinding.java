@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ixtarex.world.R;
 
 /**
  * Binding for a toolbar layout: a root frame, two images and a text.
@@ -57,5 +61,9 @@ public final class ToolbarBinding extends FrameImageTextBinding  {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.marine_biologist, parent, attachToParent);
     }
 }

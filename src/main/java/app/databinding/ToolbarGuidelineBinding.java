@@ -4,15 +4,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import net.garrimex.R;
+import com.ixtarex.world.R;
 
 /**
  * Binding for a toolbar with a guideline; it fills a seven-slot array and hands five views to the
@@ -73,4 +76,8 @@ public final class ToolbarGuidelineBinding extends OrderCardBinding {
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  public static ToolbarGuidelineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_infiltration_theory, parent, attachToParent);
+  }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.BindingAdapters;
 import com.ixtarex.world.common.widget.DotWithLayout;
 import com.ixtarex.world.model.Topic;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -46,7 +46,7 @@ public final class TopicBinding extends TopicListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The title's tag is cleared here as well as the root's, because title is the one view
         // that takes bound data.
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         synchronized(this) {
             // This forces a first bind even before setTopic is called, so title receives null text
@@ -98,7 +98,7 @@ public final class TopicBinding extends TopicListBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.title, topicName);
+            BindingAdapters.setText(this.titleText, topicName);
         }
     }
 }

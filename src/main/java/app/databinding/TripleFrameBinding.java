@@ -2,9 +2,13 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.uf41uf60uf61uf5b_2;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.ixtarex.world.R;
 
 /**
  * Holds three FrameLayout references. The 0 passed up is the local field count, so this binding
@@ -16,10 +20,14 @@ public abstract class TripleFrameBinding extends ViewDataBinding {
     public final FrameLayout secondFrame;
     public final FrameLayout thirdFrame;
 
-    public TripleFrameBinding(DataBindingComponent bindingComponent, View root, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame) {
+    public TripleFrameBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame) {
         super(bindingComponent, 0, root);
         this.firstFrame = firstFrame;
         this.secondFrame = secondFrame;
         this.thirdFrame = thirdFrame;
+    }
+
+    public static TripleFrameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.vacant_room, parent, attachToParent);
     }
 }

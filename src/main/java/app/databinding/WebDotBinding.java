@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtarex.world.common.widget.DotWithLayout;
+import com.ixtarex.world.R;
 
 /**
  * Binds a page that has no variables. The only dirty state is the 0x1 initial bit.

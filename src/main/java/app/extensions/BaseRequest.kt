@@ -13,4 +13,10 @@ class BaseRequest {
     val baseUrl: String=""
     var path:String=""
 
+    // Other names the callers give requestBlock and onError.
+    var block: (suspend CoroutineScope.() -> Unit) by this::requestBlock
+    var onRequest: (suspend CoroutineScope.() -> Unit) by this::requestBlock
+    var request: (suspend CoroutineScope.() -> Unit) by this::requestBlock
+    var error: ((Throwable) -> Unit)? by this::onError
+
 }

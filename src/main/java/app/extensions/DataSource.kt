@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 // Publishes the loading state of the given request.
 fun BaseViewModel.postResult(request: BaseRequest, isLoading: Boolean) {
-    this.errorState.value.cachedData.value =
+    this.stateHolder.cachedData.value =
         RadiationBiology(request.retryCount, request.baseUrl, request.path, isLoading)
 }
 
@@ -32,3 +32,5 @@ fun BaseViewModel.rxHttpRequest(
         }
     }
 }
+
+fun BaseViewModel.launchRequest(block: BaseRequest.() -> Unit) = rxHttpRequest(block)

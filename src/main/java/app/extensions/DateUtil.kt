@@ -44,4 +44,27 @@ object DateUtil {
         val sdf = SimpleDateFormat(pattern, Locale.getDefault())
         return sdf.format(Date(timeMillis))
     }
+
+    @JvmField
+    val MONTH_NAMES = monthNames
+
+    @JvmStatic
+    fun isToday(timeMillis: Long): Boolean = isSameDay(timeMillis)
+
+    @JvmStatic
+    fun format(timeMillis: Long, pattern: String): String = formatDate(timeMillis, pattern)
+
+    @JvmStatic
+    fun millis2String(timeMillis: Long, pattern: String): String = formatDate(timeMillis, pattern)
+
+    @JvmStatic
+    fun createDateFormat(pattern: String): SimpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())
+
+    @JvmStatic
+    fun getFormatDate(pattern: String): SimpleDateFormat = createDateFormat(pattern)
+
+    /** The month's short name of [timeMillis], e.g. "Jan". */
+    @JvmStatic
+    fun getPrefix(timeMillis: Long): String =
+        monthNames[Calendar.getInstance().apply { this.timeInMillis = timeMillis }.get(Calendar.MONTH)]
 }

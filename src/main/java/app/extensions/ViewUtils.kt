@@ -186,4 +186,57 @@ object ViewUtils {
             view.requestLayout()
         }
     }
+
+    @JvmStatic
+    fun setVisibility(view: View, visible: Boolean) = setVisible(view, visible)
+
+    @JvmStatic
+    fun visibleOrGone(view: View, visible: Boolean) = setVisible(view, visible)
+
+    // The named-picture loaders below all load a bundled picture by name, as loadPicture does.
+    @JvmStatic
+    fun loadImage(view: ImageView, res: String?, width: Int, height: Int) = loadPicture(view, res, width, height)
+
+    @JvmStatic
+    fun loadIcon(view: ImageView, res: String?, width: Int, height: Int) = loadPicture(view, res, width, height)
+
+    @JvmStatic
+    fun loadDrawable(view: ImageView, res: String?, width: Int, height: Int) = loadPicture(view, res, width, height)
+
+    @JvmStatic
+    fun loadUrlImage(view: ImageView, res: String?, width: Int, height: Int) = loadPicture(view, res, width, height)
+
+    @JvmStatic
+    fun setDrawableByName(view: ImageView, res: String?, width: Int, height: Int) = loadPicture(view, res, width, height)
+
+    @JvmStatic
+    fun setIcon(view: ImageView, res: String?, width: Int, height: Int) = loadPicture(view, res, width, height)
+
+    @JvmStatic
+    fun setImage(view: ImageView, res: String?, width: Int, height: Int) = loadPicture(view, res, width, height)
+
+    @JvmStatic
+    fun setImageResourceByName(view: ImageView, res: String?, width: Int, height: Int) = loadPicture(view, res, width, height)
+
+    @JvmStatic
+    fun setPlaceholder(view: ImageView, res: String?, width: Int, height: Int) = loadPicture(view, res, width, height)
+
+    @JvmStatic
+    fun applyTag(view: ImageView, res: String?, width: Int, height: Int) = loadPicture(view, res, width, height)
+
+    @JvmStatic
+    fun getIconDrawable(maxWidth: Int, maxHeight: Int, res: String?): BitmapDrawable? = createDrawable(maxWidth, maxHeight, res)
+
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?) = loadImage(view, url, null, null)
+
+    @JvmStatic
+    fun loadBanner(view: ImageView, url: String?, placeholderRes: String?, errorRes: String?) =
+        loadImage(view, url, placeholderRes, errorRes)
+
+    @JvmStatic
+    fun setMargins(view: View, left: Int, top: Int, right: Int, bottom: Int) = setMargins2(view, left, top, right, bottom)
+
+    @JvmStatic
+    fun setPadding(view: View, left: Int, top: Int, right: Int, bottom: Int) = view.setPadding(left, top, right, bottom)
 }

@@ -3,16 +3,15 @@ package app.fiscal
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import app.livedata.VersionedLiveDataImpl
-import app.observable.ReadLiveDataHolder
+import app.livedata.ReadLiveDataHolder
 import app.profile.provider.IncomingInspection
-import app.request.launchRequest
-import app.resources.getString
+import app.extensions.AppPlaceholder.getString
 import com.ixtarex.world.R
 import com.ixtarex.world.util_code.AppContextHolder
 import com.ixtarex.world.util_code.PackageUtils
 import com.ixtarex.world.util_code.ToastUtils
 import kotlinx.coroutines.delay
+import task.launchTask
 
 object AppUpdateChecker {
     /**
@@ -27,7 +26,7 @@ object AppUpdateChecker {
      * 无需显示更新提示时发出。
      */
     @JvmField
-    val updateStatus = VersionedLiveDataImpl<Unit>()
+    val updateStatus = ReadLiveDataHolder<Unit>()
 
     /**
      * 根据远程配置中的版本信息检查应用更新。
@@ -44,7 +43,7 @@ object AppUpdateChecker {
     fun checkVersionUpdate(showToastMessage: Boolean, autoCheck: Boolean) {
         // A missing config is handled like update type 0: the status is posted and no prompt is
         // shown.
-        val config = VipChecker.getConfig()
+        val config = ConfigManager.config
         if (config == null) {
             updateStatus.postValue(Unit)
             val versionLatest = getString(R.string.version_latest)
@@ -55,8 +54,8 @@ object AppUpdateChecker {
         }
         // The request block lets the suspending delay below run; update values other than 0, 1 and
         // 2 post nothing.
-        launchRequest {
-            onRequest = {
+        launchTask {
+            onRun = {
                 when (config.update) {
                     0 -> {
                         updateStatus.postValue(Unit)

@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
  */
 val bannerFlow = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-val bannerList = arrayListOf<AloofFrom.Banner>()
+val bannerList = arrayListOf<String>()
 
 fun showBanner(id: Int, isBanner: Boolean) {
-    bannerFlow.launch(AppRepository(CoroutineExceptionHandler), block = QueryAutoRenewing(id, null, isBanner = isBanner))
+    bannerFlow.launch(ReportExceptionHandler(CoroutineExceptionHandler), block = { showReport(id, isBanner) })
 }
 
 fun showInterstitial(id: Int) {
-    bannerFlow.launch(MainActivity(CoroutineExceptionHandler), block = ConfirmDialog(id, null))
+    bannerFlow.launch(ReportExceptionHandler(CoroutineExceptionHandler), block = { showReport(id, false) })
 }
 
 fun showBanners(banners: List<AloofFrom.Banner>) {

@@ -2,7 +2,7 @@ package app.fiscal
 
 import app.net.intercept.ExchangeVows
 import app.profile.provider.IncomingInspection
-import collection.CollectionUtils
+import app.util.CollectionUtils
 import com.ixtarex.world.model.AssembleLine
 import com.ixtarex.world.util_code.PreferenceManager2
 import java.util.HashSet

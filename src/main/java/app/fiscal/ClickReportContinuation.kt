@@ -1,9 +1,10 @@
 package app.fiscal
 
 import app.net.intercept.ResponseParser
-import app.network2.BodyRequest
-import app.network2.HttpMethod
-import app.network2.RequestCall
+import app.net.http.HttpCall as BodyRequest
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder as RequestCall
+import app.net.http.formatUrl
 import app.profile.provider.IncomingInspection
 import com.ixtarex.world.util_code.DateUtil
 import com.google.gson.JsonObject
@@ -11,12 +12,12 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.Date
 import kotlin.reflect.typeOf
-import reflection.TypeResolver
-import executor.NetworkExecutor
-import context.AppContext
-import model.ResponseWrapper
-import parser.Parser
-import parser.WrappingParser
+import app.net.http.TypeResolver
+import app.net.http.NetworkExecutor
+import kotlinx.coroutines.CoroutineScope as AppContext
+import app.net.http.ResponseWrapper
+import app.network2.BodyConverter as Parser
+import app.network2.ResponseParser as WrappingParser
 
 /**
  * Sends a click event on every call. Unlike showReport, it has no once-per-id check.
@@ -40,7 +41,7 @@ suspend fun AppContext.clickReport(
     val url = formatUrl("c70c675cb62a9dce2e7ca95e3975614369665b87fcacd7308a7d692e2d2877b351fb9dd493c09782244c29ed920ab2fa", *arrayOf())
     val call = RequestCall(url, HttpMethod.POST)
     val request = BodyRequest(call)
-    request.setParams(json)
+    json.entrySet().forEach { request.add(it.key, it.value) }
     val type: Type = TypeResolver.resolve(typeOf<Boolean>())
     // a ResponseWrapper<T> is parsed by its payload type
     val dataType: Type = (type as? ParameterizedType)

@@ -7,31 +7,23 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.webkit.URLUtil
-import app.analytics.FrostAnalysis
-import app.callbacks.ActionFunction
-import app.callbacks.ItemClickListener
-import app.concurrent.Launcher
-import app.core.EventPair
-import app.coroutine.ContextDefaults
-import app.event.LiveEvent
+import app.analytics.Analytics as FrostAnalysis
+import app.livedata.ReadLiveDataHolder
 import app.network.AncestralTemple
-import app.network.LaunchExceptionHandler
 import app.network.ShareHelper
 import app.profile.provider.IncomingInspection
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.R
-import com.ixtarex.world.business.h5.SlowlyButSurelyActivity
+import app.extensions.KeyboardUtils
 import com.ixtarex.world.model.AssembleLine
 import com.ixtarex.world.model.BallroomDancing
 import com.ixtarex.world.util_code.AppActivities
 import com.ixtarex.world.util_code.AppContextHolder
 import com.ixtarex.world.util_code.JsonUtils
 import com.ixtarex.world.util_code.PreferenceStore
-import com.ixtarex.world.web.AppPlaceholder
-import com.ixtarex.world.web.BalanceRefreshTask
-import com.ixtarex.world.web.ScopeFactory
-import com.ixtarex.world.web.ToastUtil2
+import app.extensions.AppPlaceholder
+import app.extensions.ToastUtil2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONObject
 import java.net.URLDecoder
@@ -43,9 +35,9 @@ import java.net.URLDecoder
 object DeepLinkRouter {
 
     @JvmField
-    val routeEvents = LiveEvent<EventPair<String, HashMap<String, String>>>()
+    val routeEvents = ReadLiveDataHolder<Pair<String, HashMap<String, String>>>()
     @JvmField
-    val routeHistory = LiveEvent<EventPair<String, HashMap<String, String>>>()
+    val routeHistory = ReadLiveDataHolder<Pair<String, HashMap<String, String>>>()
 
     @JvmStatic
     fun handleDeepLink(context: Context, intentData: String?, isFromNotify: Boolean): Boolean {
@@ -57,11 +49,11 @@ object DeepLinkRouter {
 
         // Success and cancel result pages
         if ("paymentsite.example/#/success".contains(intentData)) {
-            LiveEventBus.get("bikini_bottom_success").post(true)
+            LiveEventBus.get<Boolean>("bikini_bottom_success").post(true)
             return false
         }
         if ("paymentsite.example/#/cancel".contains(intentData)) {
-            LiveEventBus.get("bikini_bottom_success").post(false)
+            LiveEventBus.get<Boolean>("bikini_bottom_success").post(false)
             return false
         }
 
@@ -74,7 +66,7 @@ object DeepLinkRouter {
         if (host != null) {
             when (host) {
                 "readBook" -> {
-                    AncestralTemple(onWork = RouteParamsTask(params))
+                    AncestralTemple(work = { reportPushClick(params) })
                     val bookId = params["bookId"]?.toIntOrNull()
                     if (bookId != null) {
                         ARouter.getInstance().build("/read/bookRead")
@@ -83,7 +75,7 @@ object DeepLinkRouter {
                             .navigation(context)
 
                         if (isFromNotify) {
-                            AncestralTemple(onWork = DrawableLoader(bookId), onError = ActionFunction(13))
+                            AncestralTemple(work = { clickReport(bookId) })
                         }
                     }
                     return true
@@ -91,9 +83,7 @@ object DeepLinkRouter {
                 "openWebView" -> {
                     val url = params["url"]
                     if (url != null) {
-                        SlowlyButSurelyActivity.start(
-                            context, URLDecoder.decode(url, "UTF-8"), "openWeb"
-                        )
+                        KeyboardUtils.openWebPage(URLDecoder.decode(url, "UTF-8"), "openWeb")
                     }
                     return true
                 }
@@ -103,7 +93,7 @@ object DeepLinkRouter {
                         if ("ForYou" == page) {
                             ARouter.getInstance().build("/home/home").withInt("currentItem", 0).navigation(context)
                         } else if ("discover" == page) {
-                            AncestralTemple(onWork = RouteParamsTask(params))
+                            AncestralTemple(work = { reportPushClick(params) })
                             ARouter.getInstance().build("/home/home").withInt("currentItem", 0).navigation(context)
                         } else if ("deleteAccount" == page) {
                             if (IncomingInspection.getUserId() > 0L) {
@@ -125,13 +115,13 @@ object DeepLinkRouter {
                                     val web2AppLine: AssembleLine? = FiscalPolicy.getWeb2AppLine()
                                     if (web2AppLine != null) {
                                         if (eventSourceUrl != null) {
-                                            web2AppLine.getEventBean()?.setEventSourceUrl(eventSourceUrl)
+                                            web2AppLine.eventJson?.setEventSourceUrl(eventSourceUrl)
                                         }
                                         if (fbc != null) {
-                                            web2AppLine.getEventBean()?.getUserData()?.setFbc(fbc)
+                                            web2AppLine.eventJson?.userData?.setFbc(fbc)
                                         }
                                         if (fbp != null) {
-                                            web2AppLine.getEventBean()?.getUserData()?.setFbp(fbp)
+                                            web2AppLine.eventJson?.userData?.setFbp(fbp)
                                         }
                                         if (adid != null) {
                                             web2AppLine.setAdid(adid)
@@ -146,7 +136,7 @@ object DeepLinkRouter {
                                     .navigation(context)
 
                                 if (isFromNotify) {
-                                    AncestralTemple(onWork = DrawableLoader(bookId.toIntOrNull() ?: 0), onError = ActionFunction(13))
+                                    AncestralTemple(work = { clickReport(bookId.toIntOrNull() ?: 0) })
                                 }
                             }
                         } else if ("share" == page) {
@@ -176,15 +166,15 @@ object DeepLinkRouter {
                         } else if ("library" == page) {
                             ARouter.getInstance().build("/home/home").withInt("currentItem", 0).navigation(context)
                         } else if ("fiveStarReviews" == page) {
-                            ReviewRequester.request(null)
+                            AppUpdateChecker.openAppStore(null)
                         } else if ("topUp" == page) {
-                            if (VipChecker.isVip()) return true
+                            if (IncomingInspection.getAccountInfo()?.vip == true) return true
                             ARouter.getInstance().build("/profile/recharge").navigation(context)
                         } else if ("unlockNovelChapters" == page || "unlock15Chapters" == page) {
                             ARouter.getInstance().build("/home/home").withInt("currentItem", 0).navigation(context)
                         } else {
                             // Pages without a native route are handed to the observers
-                            routeEvents.setValue(EventPair(page, params))
+                            routeEvents.setValue(Pair(page, params))
                         }
                     }
                     return true
@@ -241,24 +231,18 @@ object DeepLinkRouter {
                                 val methodParams = params["methodParams"]
                                 if ("refreshUserBalances" == methodName) {
                                     // Refresh the user's balances in the background
-                                    val x = ResourceUtils(2)
-                                    Launcher.launch(
-                                        ScopeFactory.create(ContextDefaults.EMPTY),
-                                        LaunchExceptionHandler(),
-                                        BalanceRefreshTask(x),
-                                        2
-                                    )
+                                    IncomingInspection.refreshAccountInfo()
                                 } else if ("dismissWebView" == methodName) {
-                                    AppActivities.finishActivity(SlowlyButSurelyActivity::class.java)
-                                    IncomingInspection.refreshAccountInfo(IncomingInspection.instance)
+                                    AppActivities.activities.filter { it.javaClass.simpleName == "SlowlyButSurelyActivity" }.forEach { it.finish() }
+                                    IncomingInspection.refreshAccountInfo()
                                 } else if ("unlockNovelChapters" == methodName || "unlock15Chapters" == methodName) {
                                     ARouter.getInstance().build("/home/home").withInt("currentItem", 0).navigation(context)
                                 } else if ("fiveStarReviews" == methodName) {
-                                    ReviewRequester.request(ItemClickListener(10))
+                                    AppUpdateChecker.openAppStore(null)
                                 } else {
                                     // Methods without a native handler are handed to the observers
-                                    routeEvents.setValue(EventPair(methodName, params))
-                                    routeHistory.setValue(EventPair(methodName, params))
+                                    routeEvents.setValue(Pair(methodName, params))
+                                    routeHistory.setValue(Pair(methodName, params))
                                 }
                             } catch (e: Exception) {
                                 // ignored

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import app.net.intercept.ExchangeVows
 import app.network.AncestralTemple
 import app.profile.provider.IncomingInspection
-import app.resources.ResUtils
-import app.utils.CollectionUtils
+import app.util.CollectionUtils
+import app.util.ResUtils
 import com.ixtarex.world.R
 import com.ixtarex.world.model.AssembleLine
 import com.ixtarex.world.util_code.AppContextHolder
@@ -53,6 +53,7 @@ object FiscalPolicy {
         return hexString.lowercase()
     }
 
+    @JvmName("readReportBookIds")
     fun getReportBookIds(): MutableSet<String> {
         // The returned set comes straight from SharedPreferences and must not be modified in
         // place; addReportBookId copies it first.
@@ -111,7 +112,7 @@ object FiscalPolicy {
                     if (isUnlockBookReported(bookId)) return
 
                     // 上报
-                    ClickHandler.record(1, line.link)
+                    ReportThrottle.report(1, line.link)
                     // 备注已上报过
                     addReportBookId(bookId)
                 }
@@ -131,7 +132,7 @@ object FiscalPolicy {
 
     fun reportPurchase(productId: String, price: String, orderId: String, typeName: String) {
         val assembleLine = getWeb2AppLine() ?: return
-        AncestralTemple.Factory.create(null) {
+        AncestralTemple.Factory.create {
             onWork = {
                 purchaseCoroutine(assembleLine, typeName, productId, price, orderId)
             }
@@ -146,16 +147,16 @@ object FiscalPolicy {
         orderId: String
     ) {
         val eventType = AssembleLine.Web2AppEvent.PURCHASE
-        line.metaEventType = eventType.eventType
+        line.setMetaEventType(eventType.eventType)
         line.eventJson?.eventName = eventType.eventName
         // Event time is in whole seconds, not milliseconds.
-        line.eventJson?.eventTime = System.currentTimeMillis() / 1000
-        line.eventJson?.eventId = generateUuid()
+        line.eventJson?.setEventTime(System.currentTimeMillis() / 1000)
+        line.eventJson?.setEventId(generateUuid())
         line.eventJson?.setActionSourceApp()
         // 先填充一下参数
         line.eventJson?.userData?.externalIds = CollectionUtils.toArrayList(IncomingInspection.userId.toString())
         line.eventJson?.userData?.externalId = IncomingInspection.userId.toString()
-        line.eventJson?.userData?.em = IncomingInspection.accountInfo?.email ?: ""
+        line.eventJson?.userData?.setEm(IncomingInspection.accountInfo?.email ?: "")
         line.eventJson?.userData?.emails = CollectionUtils.toEmailList(IncomingInspection.accountInfo?.email ?: "")
 
         // 填充当前购买的内容数据
@@ -163,10 +164,10 @@ object FiscalPolicy {
         line.eventJson?.customData?.contentIds = CollectionUtils.toArrayList(productId)
         line.eventJson?.customData?.setProductType()
         line.eventJson?.customData?.setUsdCurrency()
-        line.eventJson?.customData?.value = price
+        line.eventJson?.customData?.setValue(price)
         line.eventJson?.customData?.contentCategory = "book"
-        line.eventJson?.customData?.orderId = orderId
-        line.eventJson?.customData?.numItems = 1
+        line.eventJson?.customData?.setOrderId(orderId)
+        line.eventJson?.customData?.setNumItems(1)
         line.eventJson?.customData?.markFinished()
         line.eventJson?.customData?.contents = CollectionUtils.toArrayList(AssembleLine.ContentsItem(1, price, productId))
         // The shared line from preferences is mutated in place before sending; its fields reflect
@@ -197,7 +198,7 @@ object FiscalPolicy {
         getWeb2AppLine()?.let { line ->
             reportingInProgress.set(true)
             AncestralTemple.Factory
-                .create(null) {
+                .create {
                     onWork = {
                         var userId = IncomingInspection.userId
                         if (IncomingInspection.userId == 0L) {
@@ -206,16 +207,15 @@ object FiscalPolicy {
                             userId = switchToIo()
                         }
                         val eventType = AssembleLine.Web2AppEvent.CHAPTERS_UNLOCK_SUCCESS
-                        line.metaEventType = eventType.eventType
+                        line.setMetaEventType(eventType.eventType)
                         line.eventJson?.eventName = eventType.eventName
-                        line.eventJson?.eventTime = System.currentTimeMillis() / 1000
+                        line.eventJson?.setEventTime(System.currentTimeMillis() / 1000)
                         line.eventJson?.setActionSourceApp()
-                        line.eventJson?.eventId = generateUuid()
+                        line.eventJson?.setEventId(generateUuid())
                         line.eventJson?.userData?.externalIds =
                             CollectionUtils.toArrayList(userId.toString())
                         line.eventJson?.userData?.externalId = IncomingInspection.userId.toString()
-                        line.eventJson?.userData?.em =
-                            IncomingInspection.accountInfo?.contactEmail ?: ""
+                        line.eventJson?.userData?.setEm(IncomingInspection.accountInfo?.contactEmail ?: "")
                         line.eventJson?.userData?.emails = CollectionUtils.toEmailList(
                             IncomingInspection.accountInfo?.contactEmail
                                 ?: ""
@@ -262,7 +262,7 @@ object FiscalPolicy {
         if (leadSingleReport) return
         val line = getWeb2AppLine()
         line ?: return
-        AncestralTemple.Factory.create(null) {
+        AncestralTemple.Factory.create {
             onWork = {
                 var userId = IncomingInspection.userId
                 if (IncomingInspection.userId == 0L) {
@@ -270,16 +270,15 @@ object FiscalPolicy {
                 }
                 if (userId > 0) {
                     val eventType = AssembleLine.Web2AppEvent.COMPLETE_REGISTRATION
-                    line.metaEventType = eventType.eventType
+                    line.setMetaEventType(eventType.eventType)
                     line.eventJson?.eventName = eventType.eventName
-                    line.eventJson?.eventTime = System.currentTimeMillis() / 1000
+                    line.eventJson?.setEventTime(System.currentTimeMillis() / 1000)
                     line.eventJson?.setActionSourceApp()
-                    line.eventJson?.eventId = generateUuid()
+                    line.eventJson?.setEventId(generateUuid())
                     line.eventJson?.userData?.externalIds =
                         CollectionUtils.toArrayList(userId.toString())
                     line.eventJson?.userData?.externalId = IncomingInspection.userId.toString()
-                    line.eventJson?.userData?.em =
-                        IncomingInspection.accountInfo?.email ?: ""
+                    line.eventJson?.userData?.setEm(IncomingInspection.accountInfo?.email ?: "")
                     line.eventJson?.userData?.emails = CollectionUtils.toEmailList(
                         IncomingInspection.accountInfo?.email
                             ?: ""
@@ -360,12 +359,12 @@ object FiscalPolicy {
      * Returns null for a foreign scheme, for any other last path segment, or when the parameter is
      * absent.
      */
-    fun parseBookId(url: String): String? {
-        val uri = Uri.parse(url)
+    fun parseBookId(url: String?): String? {
+        val uri = Uri.parse(url ?: return null)
         val scheme = uri.scheme
         if (ResUtils.getString(R.string.app_scheme) == scheme || "novelmanga" == scheme) {
             val queryParameterNames = uri.queryParameterNames
-            val result = QueryParser.parse(uri, queryParameterNames)
+            val result = queryParameterNames.associateWith { uri.getQueryParameter(it) }
 
             when (uri.lastPathSegment) {
                 "readBook" -> {

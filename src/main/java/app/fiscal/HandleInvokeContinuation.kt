@@ -1,7 +1,7 @@
 package app.fiscal
 
 import app.net.intercept.ExchangeVows
-import context.AppContext
+import kotlinx.coroutines.CoroutineScope as AppContext
 
 /**
  * Delegates entirely to ExchangeVows.postEmpty; the AppContext receiver is not used.

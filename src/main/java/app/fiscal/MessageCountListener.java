@@ -10,6 +10,6 @@ public final class MessageCountListener implements AsyncEventListener {
     public final void onAsyncEventReceived(String data, Acknowledgment message) {
         int count = ((Integer) ComponentNames.readValue(data, "msgCount",
             -1, (byte) 1)).intValue();
-        SupportState.messageCount.postValue(count);
+        SupportState.INSTANCE.getBadgeCount().postValue(count);
     }
 }

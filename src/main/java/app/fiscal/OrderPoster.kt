@@ -1,12 +1,12 @@
 package app.fiscal
 
 import app.net.intercept.ResponseParser
-import await.CallAwait
-import entity.ApiResponse
-import parser.WrappedResponseParser
-import request.BodyRequest
-import request.HttpMethod
-import request.RequestCall
+import app.net.http.HttpCall as RequestCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder as BodyRequest
+import app.net.http.NetworkExecutor as CallAwait
+import app.net.http.ResponseWrapper as ApiResponse
+import app.network2.ResponseParser as WrappedResponseParser
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

@@ -1,11 +1,12 @@
 package app.fiscal
 
-import app.http.BodyRequest
-import app.http.CallAwait
-import app.http.ConverterWrapper
-import app.http.GotoPayCoroutine
-import app.http.HttpMethod
-import app.http.RequestCall
+import app.net.http.HttpCall as RequestCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder as BodyRequest
+import app.net.http.NetworkExecutor as CallAwait
+import app.net.http.ResponseWrapper as GotoPayCoroutine
+import app.net.http.transferString
+import app.network2.ResponseParser as ConverterWrapper
 import app.net.intercept.ResponseParser
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType

@@ -1,8 +1,9 @@
 package app.fiscal
 
-import app.network2.BodyRequest
-import app.network2.HttpMethod
-import app.network2.RequestCall
+import app.net.http.HttpCall as BodyRequest
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder as RequestCall
+import app.net.http.formatUrl
 import app.net.intercept.ResponseParser
 import app.profile.provider.IncomingInspection
 import com.ixtarex.world.util_code.DateUtil
@@ -11,12 +12,12 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.Date
 import kotlin.reflect.typeOf
-import reflection.TypeResolver
-import executor.NetworkExecutor
-import context.AppContext
-import model.ResponseWrapper
-import parser.Parser
-import parser.WrappingParser
+import app.net.http.TypeResolver
+import app.net.http.NetworkExecutor
+import kotlinx.coroutines.CoroutineScope as AppContext
+import app.net.http.ResponseWrapper
+import app.network2.BodyConverter as Parser
+import app.network2.ResponseParser as WrappingParser
 
 /**
  * Sends one show event for id. When isFirst is false, it sends one on every call.
@@ -48,7 +49,7 @@ suspend fun AppContext.showReport(
     val url = formatUrl("c70c675cb62a9dce2e7ca95e39756143ccc28add0f44c5e1f9469c0c7eb2b2fb054c4646ef57bd78980b5199bb6e62c9", *arrayOf())
     val call = RequestCall(url, HttpMethod.POST)
     val request = BodyRequest(call)
-    request.setParams(json)
+    json.entrySet().forEach { request.add(it.key, it.value) }
     val type: Type = TypeResolver.resolve(typeOf<Boolean>())
     // a ResponseWrapper<T> is parsed by its payload type
     val dataType: Type = (type as? ParameterizedType)

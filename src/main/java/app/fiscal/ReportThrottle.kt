@@ -1,7 +1,7 @@
 package app.fiscal
 
-import app.observable.ReadLiveDataHolder
-import app.text.StringUtils
+import app.livedata.ReadLiveDataHolder
+import app.util.StringUtils
 
 object ReportThrottle {
 

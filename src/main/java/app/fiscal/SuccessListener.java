@@ -8,7 +8,7 @@ import app.parse.ComponentNames;
 public final class SuccessListener implements AsyncEventListener {
     @Override
     public final void onAsyncEventReceived(String data, Acknowledgment message) {
-        SupportState.success = (Boolean) ComponentNames.readValue(data, "isSuccess",
-            false, (byte) 0);
+        SupportState.INSTANCE.setEnabled((Boolean) ComponentNames.readValue(data, "isSuccess",
+            false, (byte) 0));
     }
 }

@@ -2,17 +2,10 @@ package app.help;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import com.ixtarex.world.business.setting.ToPutItSimplyActivity;
 
-import app.network.ErrorHandler;
-import coroutine.AppDispatchers;
-import coroutine.CoroutineLauncher;
-import dispatch.DispatchHolder;
-
 /**
- * Mode 0 closes the activity; any other mode starts a background task on the IO dispatcher.
+ * Mode 0 closes the activity; any other mode clears the cache in the activity's lifecycle scope.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final int mode;
@@ -28,15 +21,11 @@ public final class ActivityClickListener implements View.OnClickListener {
         ToPutItSimplyActivity toPutItSimplyActivity = activity;
         switch (mode) {
             case 0:
-                int i = ToPutItSimplyActivity.DEFAULT_POSITION;
                 toPutItSimplyActivity.finish();
                 return;
             default:
-                int i2 = ToPutItSimplyActivity.DEFAULT_POSITION;
-                ClickHandler clickHandler = new ClickHandler(toPutItSimplyActivity, null);
-                // The lifecycle scope cancels the task when the activity is destroyed, and
-                // ErrorHandler catches exceptions thrown inside it.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(toPutItSimplyActivity), AppDispatchers.IO.plus(new ErrorHandler()), new DispatchHolder(clickHandler, null), 2);
+                // The lifecycle scope cancels the task when the activity is destroyed.
+                ClearCacheCoroutineKt.clearCache(toPutItSimplyActivity);
                 return;
 
         }

@@ -18,8 +18,8 @@ import java.io.File
  * destroyed.
  */
 fun clearCache(activity: ToPutItSimplyActivity) = activity.lifecycle.coroutineScope.launch {
-    FileUtils.deletePath(CounterParty.encryptBooksDir)
-    FileUtils.deletePath(CounterParty.encryptFilesDir)
+    FileUtils.deletePath(CounterParty.getEncryptBooksDir())
+    FileUtils.deletePath(CounterParty.getEncryptFilesDir())
     val cacheDir = AppContextHolder.getContext().cacheDir
     // A missing cache directory maps to an empty path. A directory is emptied in place, and a
     // plain file is deleted.

@@ -2,7 +2,7 @@ package app.help
 
 import android.content.Intent
 import android.net.Uri
-import analytics.Analytics
+import app.analytics.Analytics
 import app.extensions.setVisible
 import app.fiscal.ConfigManager
 import app.profile.provider.IncomingInspection
@@ -30,7 +30,7 @@ class ProfileClickHandler(
                 // does nothing.
                 kotlin.runCatching {
                     Analytics.logEvent("FollowUs")
-                    val url = ConfigManager.getConfig()?.facebookHomepage
+                    val url = ConfigManager.config?.facebookHomepage
                     fragment.requireContext().startActivity(
                         Intent().apply {
                             action = Intent.ACTION_VIEW

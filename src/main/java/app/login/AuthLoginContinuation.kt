@@ -1,15 +1,15 @@
 package app.login
 
-import app.analytics.AdTracker
+import app.analytics.Analytics as AdTracker
 import app.analytics.Analytics
-import app.analytics.EventTracker
-import app.net.BodyRequest
-import app.net.CallAwait
-import app.net.HttpMethod
-import app.net.RequestCall
+import app.analytics.Analytics as EventTracker
+import app.net.http.HttpRequestBuilder as BodyRequest
+import app.net.http.NetworkExecutor as CallAwait
+import app.net.http.HttpMethod
+import app.net.http.HttpCall as RequestCall
 import app.net.intercept.ResponseParser
 import app.profile.provider.IncomingInspection
-import app.util.ToastUtil2
+import app.extensions.ToastUtil2
 import com.ixtarex.world.model.HappySpringFestival
 
 /** Exchanges a third-party login code for the account's login info and publishes it to [viewModel]. */
@@ -17,12 +17,12 @@ internal suspend fun authLogin(token: String, type: Int, viewModel: LoginViewMod
     // await suspends until the POST completes; a failure here skips saving, toasts, tracking and
     // the result update.
     val loginInfo = CallAwait(RequestCall(BodyRequest(
-        owner = "c70c675cb62a9dce2e7ca95e39756143664a4cfe5aead198dbd8d333298d170a1360c60f29c486c5e0735ecad19e70a6",
-        methodType = HttpMethod.POST
+        "c70c675cb62a9dce2e7ca95e39756143664a4cfe5aead198dbd8d333298d170a1360c60f29c486c5e0735ecad19e70a6",
+        HttpMethod.POST
     )).apply {
         addParam("code", token)
         addParam("source", type)
-    },parser = ResponseParser<HappySpringFestival>()).await()
+    },parser = ResponseParser<HappySpringFestival>(HappySpringFestival::class.java)).await()
     // Login info is saved and the visitor flag cleared before observers of loginResult see the new
     // value.
     IncomingInspection.instance.saveLoginInfo(loginInfo)
@@ -38,5 +38,5 @@ internal suspend fun authLogin(token: String, type: Int, viewModel: LoginViewMod
         EventTracker.track("LogIn", "LogIn", "Google")
         AdTracker.track("LogIn", "LogIn", "Google")
     }
-    viewModel.loginResult.value = loginInfo
+    viewModel.festivalData.value = loginInfo
 }

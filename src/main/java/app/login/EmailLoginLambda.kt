@@ -1,18 +1,19 @@
 package app.login
 
-import app.analytics.ActionTracker
+import app.analytics.Analytics as ActionTracker
 import app.analytics.Analytics
-import app.analytics.PageTracker
+import app.analytics.Analytics as PageTracker
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder as BodyRequest
 import app.profile.provider.IncomingInspection
 import com.ixtarex.world.model.HappySpringFestival
-import com.ixtarex.world.net.BodyRequest
-import com.ixtarex.world.net.HttpMethod
-import com.ixtarex.world.util.ToastUtil2
+import app.extensions.ToastUtil2
+import viewmodel.OvalOfficeViewModel
 
 suspend fun EmailLoginLambda(
     email: String,
     password: String,
-    viewModel: ClickHandler
+    viewModel: OvalOfficeViewModel
 ) =
     GeneralNavigator.request<HappySpringFestival>(BodyRequest("c70c675cb62a9dce2e7ca95e397561438d5f76ffd35801bad8b14c0d8d2c0d47e636050a9a58c4c37bb9fc32461ab79e", HttpMethod.POST)) {
         addParam("email", email)
@@ -28,5 +29,5 @@ suspend fun EmailLoginLambda(
         ActionTracker.instance.logEvent("LogIn", "LogIn", "Email")
         // Published last, so observers see the login info already saved and visitor mode already
         // off.
-        viewModel.observe().value = it
+        viewModel.value.value = it
     }

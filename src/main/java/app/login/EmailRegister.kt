@@ -1,15 +1,14 @@
 package app.login
 
 import app.analytics.Analytics
-import app.net.call.RequestExecutor
-import app.net.convert.Converter
-import app.net.convert.ConverterWrapper
-import app.net.http.BodyRequest
+import app.net.http.NetworkExecutor as RequestExecutor
+import app.network2.BodyConverter as Converter
+import app.network2.ResponseParser as ConverterWrapper
+import app.net.http.HttpRequestBuilder as BodyRequest
 import app.net.http.HttpMethod
-import app.net.http.RequestCall
+import app.net.http.HttpCall as RequestCall
 import app.net.intercept.ResponseParser
-import app.net.reflect.TypeHelper
-import app.net.result.ApiResult
+import app.net.http.ResponseWrapper as ApiResult
 import app.profile.provider.IncomingInspection
 import com.ixtarex.world.model.HappySpringFestival
 import java.lang.reflect.ParameterizedType
@@ -29,7 +28,7 @@ suspend fun emailRegister(email: String, password: String, callback:(HappySpring
     call.addParam("emailCode","")
 
     // Parse the payload type directly when the requested type is wrapped in ApiResult
-    val type = TypeHelper.get(HappySpringFestival::class.java)
+    val type: Type = HappySpringFestival::class.java
     // Stays null unless the type is ApiResult<T>, in which case T is used.
     var targetType: Type? = null
     if (type is ParameterizedType && type.rawType == ApiResult::class.java) {
@@ -38,11 +37,12 @@ suspend fun emailRegister(email: String, password: String, callback:(HappySpring
     if (targetType == null) {
         targetType = type
     }
-    var converter: Converter = ResponseParser(targetType)
+    val parser = ResponseParser<Any?>(targetType)
+    var converter: Converter<*> = parser
     // A differing target type means the payload was unwrapped from ApiResult, so the parser is
     // wrapped as well.
     if (targetType != type) {
-        converter = ConverterWrapper(converter)
+        converter = ConverterWrapper<Any?>(parser)
     }
     val executor = RequestExecutor(call, converter)
     // The result is cast without a check, so an unexpected payload type throws here.

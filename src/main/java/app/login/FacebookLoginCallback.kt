@@ -1,6 +1,6 @@
 package app.login
 
-import app.network.DebugLog
+import app.network.BuildConfig.DebugLog
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginResult
@@ -14,19 +14,19 @@ class FacebookLoginCallback(private val activity: SedimentaryCycleActivity) :
     override fun onSuccess(loginResult: LoginResult) {
         val accessToken = loginResult.accessToken
         // Only a successful result passes its access token on to the view model's Facebook login.
-        SedimentaryCycleActivity.getMViewModel(activity).loginByFacebook(2, accessToken.token)
-        activity.closeFacebook = false
+        activity.mViewModel.requestEmailVerifyCode(2, accessToken.token)
+        activity.shouldCloseFacebook = false
     }
 
     override fun onCancel() {
-        activity.closeFacebook = false
+        activity.shouldCloseFacebook = false
 
     }
 
     override fun onError(error: FacebookException) {
         // Errors are only logged here; no retry or message is shown.
         DebugLog.log("facebook callback error " + error.message)
-        activity.closeFacebook = false
+        activity.shouldCloseFacebook = false
     }
 
 }

@@ -3,16 +3,13 @@ package app.login;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.facebook.login.LoginClient;
-import com.facebook.login.LoginConfiguration;
+import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.ixtarex.world.R;
 import com.ixtarex.world.business.login.SedimentaryCycleActivity;
 
+import java.util.Arrays;
 import java.util.Collection;
-
-import collections.CollectionUtils;
-import sdk.SdkState;
 
 /**
  * 1、关闭页面
@@ -52,8 +49,8 @@ public final class FacebookLoginClickListener implements android.view.View.OnCli
 
                     // Facebook login is skipped silently until the SDK is initialized; the click
                     // then does nothing.
-                    if (SdkState.initialized) {
-                        LoginManager helper = LoginManager.Companion.getInstance();
+                    if (FacebookSdk.isInitialized()) {
+                        LoginManager helper = LoginManager.getInstance();
                         // The callback is registered before login starts so the result reaches
                         // this activity.
                         helper.registerCallback(activity.callbackManager, new FacebookLoginCallback(activity));
@@ -61,13 +58,9 @@ public final class FacebookLoginClickListener implements android.view.View.OnCli
                         // This flag is set before login starts, so it stays true even if the login
                         // later fails.
                         activity.shouldCloseFacebook = true;
-                        LoginManager helper2 = LoginManager.Companion.getInstance();
-                        Collection list = (Collection) CollectionUtils.asList(new String[]{"public_profile", "email"});
-                        // Only read permissions are allowed here; the check throws before a
-                        // request is built otherwise.
-                        LoginManager.validateReadPermissions(list);
-                        LoginClient.Request request = helper2.createLoginRequestWithConfig(new LoginConfiguration(list));
-                        helper2.startLogin(new LoginManager.ActivityStartActivityDelegate(activity), request);
+                        LoginManager helper2 = LoginManager.getInstance();
+                        Collection<String> list = Arrays.asList("public_profile", "email");
+                        helper2.logInWithReadPermissions(activity, list);
                     }
                     return;
 

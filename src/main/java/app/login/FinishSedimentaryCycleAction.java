@@ -2,13 +2,13 @@ package app.login;
 
 import com.ixtarex.world.business.login.SedimentaryCycleActivity;
 
-import core.Unit;
-import functions.Function0Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 关闭页面
  */
-public final class FinishSedimentaryCycleAction implements Function0Action {
+public final class FinishSedimentaryCycleAction implements Function0<Object> {
 
     /**
      * Any value other than 0 also reaches the finish branch through the default label.

@@ -1,17 +1,17 @@
 package app.login
 
 import app.analytics.Analytics
-import app.analytics.Reporter
-import app.analytics.Tracker
-import app.callback.DispatchLambda
+import app.analytics.Analytics as Reporter
+import app.analytics.Analytics as Tracker
 import app.net.intercept.ExchangeVows
 import app.profile.provider.IncomingInspection
+import com.ixtarex.world.model.HappySpringFestival
 
 /**
  * Fetches a guest account, logs the login to three trackers, then saves it flagged as a visitor
  * login.
  */
-suspend fun guestLogin(callback: DispatchLambda) {
+suspend fun guestLogin(callback: (HappySpringFestival) -> Any?) {
     val user = ExchangeVows.fetchGuest()
     run {
         Analytics.logEvent("logging", "guest")

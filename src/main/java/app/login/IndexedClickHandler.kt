@@ -12,26 +12,26 @@ class IndexedClickHandler(val activity: SalaryEarnerActivity, val action: Int) :
         when(action){
             0 -> activity.finish()
             else -> {
-                val code = activity.binding.codeEdit.text.toString().trim()
+                val code = activity.binding.secondEdit.text.toString().trim()
                 // The email is checked first; an invalid one stops before the passwords are
                 // compared.
                 if(!EmailFormatValidator.isValid(code)) {
-                    activity.binding.emailIncorrect.setVisible(true)
-                    activity.binding.codeEdit.requestFocus()
+                    activity.binding.firstTextView.setVisible(true)
+                    activity.binding.secondEdit.requestFocus()
                 } else {
-                    activity.binding.emailIncorrect.setVisible(false)
-                    val pwd1 = activity.binding.remarkEdit.text.toString().trim()
-                    val pwd2 = activity.binding.inputEdit.text.toString().trim()
+                    activity.binding.firstTextView.setVisible(false)
+                    val pwd1 = activity.binding.thirdEdit.text.toString().trim()
+                    val pwd2 = activity.binding.firstEdit.text.toString().trim()
                     // TextUtils.equals treats two empty strings as equal, so two blank fields
                     // pass.
                     if(!TextUtils.equals(pwd1, pwd2)) {
-                        activity.binding.passwordIncorrect.setVisible(true)
-                        activity.binding.inputEdit.requestFocus()
+                        activity.binding.thirdTextView.setVisible(true)
+                        activity.binding.firstEdit.requestFocus()
                     } else {
-                        activity.binding.passwordIncorrect.setVisible(false)
+                        activity.binding.thirdTextView.setVisible(false)
                         // The fields are re-read and trimmed here; the submitted values match the
                         // ones just checked.
-                        activity.viewModel.emailRegisterRequest(activity.binding.codeEdit.text.toString().trim(), activity.binding.remarkEdit.text.toString().trim(), SalaryEarnerCallback(activity, 1))
+                        activity.viewModel.emailRegisterRequest(activity.binding.secondEdit.text.toString().trim(), activity.binding.thirdEdit.text.toString().trim(), SalaryEarnerCallback(activity, 1))
                     }
                 }
             }

@@ -1,9 +1,25 @@
 package app.login
 
+import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
+import app.network.ErrorHandler
+import com.ixtarex.world.model.HappySpringFestival
+import kotlinx.coroutines.launch
 
 /**
- * A view model with no members of its own beyond BaseViewModel.
+ * Account creation by email.
  */
 class LoginViewModel2 : BaseViewModel() {
+    fun emailRegisterRequest(email: String, password: String, callback: (HappySpringFestival) -> Unit) {
+        loading.value = true
+        viewModelScope.launch(ErrorHandler()) {
+            try {
+                emailRegister(email, password, callback)
+            } catch (e: Exception) {
+                onError(e)
+            } finally {
+                loading.value = false
+            }
+        }
+    }
 }

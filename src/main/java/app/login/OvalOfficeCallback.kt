@@ -2,8 +2,7 @@ package app.login
 
 import app.base.IndexedAction
 import app.fiscal.ConfigManager
-import app.databinding.FormBinding
-import app.util.ViewUtils
+import app.extensions.ViewUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.business.login.OvalOfficeActivity
 import com.ixtarex.world.business.login.SedimentaryCycleActivity
@@ -26,7 +25,7 @@ class OvalOfficeCallback(private val activity: OvalOfficeActivity, private val i
                 // From splash, the target depends on config: preference page when it is open, home
                 // otherwise; home also when there is no config.
                 if (activity.comeFrom == "/splash/splash") {
-                    val config = ConfigManager.getConfig()
+                    val config = ConfigManager.config
                     if (config != null) {
                         if(!config.isPreferencePageOpen) {
                             // Flag 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so home replaces the
@@ -60,7 +59,7 @@ class OvalOfficeCallback(private val activity: OvalOfficeActivity, private val i
                 // Null or false hides the incorrect-password label; only true shows it.
                 val loginResult = parameter as Boolean?
                 activity.dismissLoadingDialog()
-                val passwordIncorrect = activity.getBinding<FormBinding>().passwordIncorrect
+                val passwordIncorrect = activity.binding.errorText
                 ViewUtils.setVisible(passwordIncorrect, loginResult == true)
             }
         }

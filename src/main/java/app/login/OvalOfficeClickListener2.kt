@@ -2,8 +2,7 @@ package app.login
 
 import android.view.View
 import com.ixtarex.world.business.login.OvalOfficeActivity
-import com.ixtarex.world.util.ViewUtils
-import com.ixtarex.world.util.trimText
+import app.extensions.ViewUtils
 import com.ixtarex.world.util_code.EmailFormatValidator
 
 class OvalOfficeClickListener2(private val activity: OvalOfficeActivity, private val flag: Int) : View.OnClickListener {
@@ -15,14 +14,14 @@ class OvalOfficeClickListener2(private val activity: OvalOfficeActivity, private
             }
             else -> {
                 // An invalid email shows the error, focuses the field and sends no request.
-                if (!EmailFormatValidator.isValid(activity.binding.inputEdit.text.trimText())) {
-                    ViewUtils.setVisible(activity.binding.emailIncorrect, true)
+                if (!EmailFormatValidator.isValid(activity.binding.inputEdit.text.toString().trim())) {
+                    ViewUtils.setVisible(activity.binding.sendText, true)
                     activity.binding.inputEdit.requestFocus()
                 } else {
                     // Hides any error left from an earlier invalid attempt before starting login.
-                    ViewUtils.setVisible(activity.binding.emailIncorrect, false)
-                    activity.loading(false)
-                    activity.viewModel.emailLogin(activity.binding.inputEdit.text.trimText(), activity.binding.codeEdit.text.trimText())
+                    ViewUtils.setVisible(activity.binding.sendText, false)
+                    activity.showLoadingDialog(false)
+                    activity.viewModel.login(activity.binding.inputEdit.text.toString().trim(), activity.binding.codeEdit.text.toString().trim())
                 }
             }
         }

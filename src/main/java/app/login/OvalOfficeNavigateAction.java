@@ -4,13 +4,13 @@ import com.ixtarex.world.business.login.OvalOfficeActivity;
 import com.ixtarex.world.business.login.SedimentaryCycleActivity;
 import com.ixtarex.world.util_code.AppActivities;
 
-import core.Unit;
-import functions.Function0Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 打开登录页面并关闭当前页面
  */
-public final class OvalOfficeNavigateAction implements Function0Action {
+public final class OvalOfficeNavigateAction implements Function0<Object> {
 
     /**
      * Both case values and every other value do the same thing.

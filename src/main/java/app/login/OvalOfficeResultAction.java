@@ -2,8 +2,8 @@ package app.login;
 
 import com.ixtarex.world.business.login.OvalOfficeActivity;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 1、刷新按钮状态

@@ -2,8 +2,8 @@ package app.login
 
 import app.profile.provider.IncomingInspection
 import com.ixtarex.world.model.HappySpringFestival
-import com.ixtarex.world.net.BodyRequest
-import com.ixtarex.world.net.HttpMethod
+import app.net.http.HttpRequestBuilder as BodyRequest
+import app.net.http.HttpMethod
 
 suspend fun ResetPasswordLambda(
     email: String,

@@ -19,16 +19,16 @@ class SalaryEarnerCallback(private val activity: SalaryEarnerActivity, private v
     override fun invoke(parameter: Any) {
         when (index) {
             0 -> {
-                // The text is not used; its arrival only triggers the policy visibility update.
+                // The text is not used; its arrival only triggers the form state update.
                 val text = parameter as String
-                activity.visibilityPolicy()
+                activity.updateButtonState()
             }
             else -> {
                 val user = parameter as HappySpringFestival
                 // From splash with config present, the branches below open one screen and home
                 // always opens a second time after it.
                 if (activity.comeFrom == "/splash/splash") {
-                    val config = ConfigManager.getConfig()
+                    val config = ConfigManager.config
                     if (config != null) {
                         if(config.isPreferencePageOpen){
                             ARouter.getInstance().build("/profile/preference").withInt("scope", 1).navigation(

@@ -5,13 +5,13 @@ import com.ixtarex.world.business.login.SalaryEarnerActivity;
 import com.ixtarex.world.business.login.SedimentaryCycleActivity;
 import com.ixtarex.world.util_code.AppActivities;
 
-import core.Unit;
-import functions.Function0Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 打开登录相关页面并关闭当前页面
  */
-public final class SalaryEarnerNavigateAction implements Function0Action {
+public final class SalaryEarnerNavigateAction implements Function0<Object> {
 
     /**
      * Both case values and any other value run the same sequence.

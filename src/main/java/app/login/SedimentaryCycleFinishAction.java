@@ -2,13 +2,13 @@ package app.login;
 
 import com.ixtarex.world.business.login.SedimentaryCycleActivity;
 
-import core.Unit;
-import functions.Function0Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 关闭页面
  */
-public final class SedimentaryCycleFinishAction implements Function0Action {
+public final class SedimentaryCycleFinishAction implements Function0<Object> {
 
     /**
      * Indexes 0, 1 and 2 and any other value all finish the activity.

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.ixtarex.world.business.login.SedimentaryCycleActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import app.callback.EventRouter;
-import functions.Function0Action;
+import kotlin.jvm.functions.Function0;
 import request.BaseRequest;
 import request.LoginRequestCoroutine$1;
 
@@ -15,7 +15,7 @@ import request.LoginRequestCoroutine$1;
  * 1、请求
  * 2、关闭
  */
-public final class SedimentaryCycleStartAction implements Function0Action {
+public final class SedimentaryCycleStartAction implements Function0<Object> {
 
     /**
      * 0 sends the request; 1 and every other value close the page.

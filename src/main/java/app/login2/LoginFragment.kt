@@ -3,21 +3,20 @@ package app.login2
 import android.app.Activity
 import android.content.Intent
 import app.base2.BaseDialogFragment
-import app.book.ui.DialogClickAction
-import app.callback.CallbackRegistry
-import app.ext.bind
-import app.ext.loadImage
-import app.ext.setVisible
+import app.click.bind
+import app.extensions.loadImage
+import app.extensions.setVisible
 import app.fiscal.ConfigManager
 import app.login.LoginViewModel
-import app.util.LogUtil
+import app.network.BuildConfig.DebugLog as LogUtil
+import com.facebook.CallbackManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import databinding.LayoutLaughOutLoudBinding
+import app.databinding.RoundedImageBinding2
 
 class LoginFragment :
-    BaseDialogFragment<LayoutLaughOutLoudBinding, LoginViewModel>(LayoutLaughOutLoudBinding::inflate) {
+    BaseDialogFragment<RoundedImageBinding2, LoginViewModel>(RoundedImageBinding2::inflate) {
 
-    val callbackManager = CallbackRegistry()
+    val callbackManager = CallbackManager.Factory.create()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -30,13 +29,13 @@ class LoginFragment :
                 LogUtil.log("task - $task")
                 // task.result throws if sign-in failed, which the catch below logs instead of
                 // crashing.
-                val accessToken: String? = task.result?.ཞཧཀར
+                val accessToken: String? = task.result?.idToken
                 // Only record whether a token arrived, never the token itself.
                 LogUtil.log("accessToken - ${if (accessToken.isNullOrEmpty()) "empty" else "received"}")
                 if (!accessToken.isNullOrEmpty()) {
                     // Type 4 tells the view model the token came from Google; an empty or missing
                     // token skips login.
-                    viewModel.login(4, accessToken)
+                    viewModel.requestEmailVerifyCode(4, accessToken)
                 }
             } catch (exception: java.lang.Exception) {
                 LogUtil.log("Exception - ${exception.message}")
@@ -48,29 +47,26 @@ class LoginFragment :
     }
 
     override fun initView() {
-        binding.facebookLogin.loadImage("ic_login_facebook", 0, 0)
-        binding.googleLogin.loadImage("ic_login_google", 0, 0)
+        binding.leftImage.loadImage("ic_login_facebook", 0, 0)
+        binding.rightImage.loadImage("ic_login_google", 0, 0)
 
         // With no config loaded both buttons stay visible; only an explicit false hides one, so a
         // null flag keeps it.
         ConfigManager.config?.let { config ->
             if (config.facebookLogin == false) {
-                binding.facebookLogin.setVisible(false)
+                binding.leftImage.setVisible(false)
             }
             if (config.googleLogin == false) {
-                binding.googleLogin.setVisible(false)
+                binding.rightImage.setVisible(false)
             }
         }
 
         // Tapping the root view closes the dialog through type 0.
         binding.root.bind(SignInClickListener(this, 0))
-        binding.emailLogin.bind(DialogActionHandler(this, 0))
-        binding.facebookLogin.bind(DialogClickAction(13, this))
-        binding.googleLogin.bind(SignInClickListener(this, 1))
+        binding.textView.bind(DialogActionHandler(this, 0))
+        binding.leftImage.bind(DialogActionHandler(this, 2))
+        binding.rightImage.bind(SignInClickListener(this, 1))
 
-        viewModel.loginResult.observe(
-            this,
-            DialogActionHandler(this, 1)
-        )
+        viewModel.festivalData.observe(this) { DialogActionHandler(this, 1).invoke(binding.root) }
     }
 }

@@ -17,6 +17,19 @@ class AncestralTemple(
     val block: HighLatitude
 ) {
 
+    /** The named-hook form: [work]/[onWork] run as the work, [error]/[onError] take a failure. */
+    constructor(
+        work: (suspend CoroutineScope.() -> Unit)? = null,
+        error: ((Throwable) -> Unit)? = null,
+        start: (suspend CoroutineScope.() -> Unit)? = null,
+        onWork: (suspend CoroutineScope.() -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null
+    ) : this(false, Mutex(), MainScope(), Dispatchers.Default, HighLatitude().apply {
+        (work ?: onWork)?.let { this.onWork = it }
+        start?.let { this.onStart = it }
+        this.onError = error ?: onError
+    })
+
     /**
      * The job starts as soon as the instance is built; lazyStart and mutex are not consulted here.
      */
@@ -28,8 +41,8 @@ class AncestralTemple(
         }
 
     fun stop() {
-        // The job is cancelled first, then block.scope is stopped if it is non-null.
-        job.cancel().let { block.scope?.stop() }
+        // The job is cancelled first, then block.scope is cancelled if it is non-null.
+        job.cancel().let { block.scope?.cancel() }
     }
 
     suspend fun CoroutineScope.execute() {

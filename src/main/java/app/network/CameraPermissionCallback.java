@@ -1,10 +1,10 @@
 package app.network;
 
-import app.helper.DrawableTintHelper;
+import androidx.activity.result.ActivityResultCallback;
 
-import app.toast.ToastUtil2;
+import app.extensions.ToastUtil2;
 
-public final class CameraPermissionCallback implements DrawableTintHelper {
+public final class CameraPermissionCallback implements ActivityResultCallback<Object> {
     public final ImageSaver owner;
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class CameraPermissionCallback implements DrawableTintHelper {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         switch (kind){
             case 0: {
                 if ((Boolean)result) {

@@ -1,17 +1,17 @@
 package app.network
 
-import app.profile.actions.ComponentProvider
-import uf53uf56uf40uf61.uf5auf64uf4fuf42_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class HighLatitude {
 
-    lateinit var scope: ComponentProvider
+    var scope: Job? = null
 
-    var onStart: (suspend uf5auf64uf4fuf42_2.() -> Unit) = {}
+    var onStart: (suspend CoroutineScope.() -> Unit) = {}
 
-    var onWork: (suspend uf5auf64uf4fuf42_2.() -> Unit) = {}
+    var onWork: (suspend CoroutineScope.() -> Unit) = {}
 
-    var onSuccess: suspend uf5auf64uf4fuf42_2.() -> Unit = {}
+    var onSuccess: suspend CoroutineScope.() -> Unit = {}
 
     /**
      * Unlike the other hooks, which default to empty lambdas, this one is nullable, so callers
@@ -19,6 +19,6 @@ class HighLatitude {
      */
     var onError: ((Throwable) -> Unit)? = null
 
-    var onFinally: (suspend uf5auf64uf4fuf42_2.() -> Unit) = {}
+    var onFinally: (suspend CoroutineScope.() -> Unit) = {}
 
 }

@@ -4,20 +4,21 @@ import android.content.ContentValues
 import android.net.Uri
 import android.provider.MediaStore
 import com.ixtarex.world.util_code.AppContextHolder
-import uf50uf64uf47uf67.uf5euf50uf59uf66_2
-import uf50uf64uf47uf67.uf66uf67uf68uf59_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 
 class ImageSaver {
 
     var uri: Uri? = null
 
-    var onStart: uf66uf67uf68uf59_2<uf5euf50uf59uf66_2>? = null
+    var onStart: ActivityResultLauncher<PickVisualMediaRequest>? = null
 
-    var onUri: uf66uf67uf68uf59_2<Uri>? = null
+    var onUri: ActivityResultLauncher<Uri>? = null
 
+    @JvmField
     var onSuccess: ((Uri) -> Unit)? = null
 
-    var onFailure: uf66uf67uf68uf59_2<String>? = null
+    var onFailure: ActivityResultLauncher<String>? = null
 
     /**
      * Insert a blank image row, then hand its URI to onUri.
@@ -34,7 +35,7 @@ class ImageSaver {
         // 判断是否成功创建URI
         if (newUri != null) {
             // 回调onUri方法，传入URI
-            onUri?.ཤཏསཙ(newUri)
+            onUri?.launch(newUri)
         }
     }
 

@@ -1,12 +1,10 @@
 package app.network
 
-import app.archive.ComponentNames
-import app.http.HttpCall
-import app.http.HttpMethod
-import app.http.HttpRequest
-import app.http.HttpRequestBuilder
-import app.task.TaskScope
-import app.download.DownloadTasks
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.HttpRequestBuilder as HttpRequest
+import app.parse.ComponentNames
 import app.util.codec.FileUtils
 import com.ixtarex.world.util_code.AppContextHolder
 import com.ixtarex.world.util_code.FileResolver
@@ -24,11 +22,11 @@ suspend fun downloadRes(callback: () -> Unit) {
     val file = FileUtils.getOrCreateFile((AppContextHolder.get().filesDir?.absolutePath ?: "") + File.separator + "res", "res.zip")
     val request: HttpRequest = HttpRequestBuilder(String.format("https://assets.example/app_resources/bundle/bundle_1.2.2.zip", *arrayOf<Any?>()), HttpMethod.GET)
     val call = HttpCall(request)
-    // The request attribute keyed by Any::class.java is set to false before the call is awaited.
-    request.attributes[Any::class.java] = false
+    // The request tag keyed by Any::class.java is set to false before the call is awaited.
+    request.tag(Any::class.java, false)
     // A failed download yields an empty path and is skipped below
     val url = try {
-        TaskScope.async(DownloadTasks.downloadTask(call, file.absolutePath)).await()
+        call.toDownload(file.absolutePath).await()
     } catch (e: Throwable) {
         ""
     }

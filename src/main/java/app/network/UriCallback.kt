@@ -1,14 +1,14 @@
 package app.network
 
-import uf50uf64uf47uf67.uf64uf4fuf66uf59_2
+import androidx.activity.result.ActivityResultCallback
 
 class UriCallback(
     val holder: ImageSaver,
     val result: Int,
-) : uf64uf4fuf66uf59_2<Boolean> {
+) : ActivityResultCallback<Boolean> {
 
 
-    override fun སཧཨཙ(t: Boolean) {
+    override fun onActivityResult(t: Boolean) {
         // onSuccess fires only when t is true and holder.uri is non-null. Both result branches act
         // the same.
         when (result) {

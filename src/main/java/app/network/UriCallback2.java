@@ -2,11 +2,11 @@ package app.network;
 
 import android.net.Uri;
 
-import app.helper.DrawableTintHelper;
+import androidx.activity.result.ActivityResultCallback;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class UriCallback2 implements DrawableTintHelper {
+public final class UriCallback2 implements ActivityResultCallback<Object> {
     public final ImageSaver owner;
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class UriCallback2 implements DrawableTintHelper {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         switch (kind){
             case 0: {
                 Uri uri = (Uri)result;

@@ -2,11 +2,11 @@ package app.network2;
 
 import java.io.IOException;
 
-import http.LoginViewModel;
+import okhttp3.Response;
 
 /**
  * Turns one response into a body of type T. Reading may throw IOException.
  */
 public interface BodyConverter<T> {
-    T convert(LoginViewModel chain) throws IOException;
+    T convert(Response chain) throws IOException;
 }

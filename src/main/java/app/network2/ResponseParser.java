@@ -1,29 +1,31 @@
 package app.network2;
 
-import http.LoginViewModel;
+import java.io.IOException;
 
-import responses.ResponseWrapper;
+import app.net.http.ResponseWrapper;
+import okhttp3.Response;
 
-public final class ResponseParser<T> implements BodyConverter {
-    public final app.net.intercept.ResponseParser converter;
+public final class ResponseParser<T> implements BodyConverter<T> {
+    public final app.net.intercept.ResponseParser<?> converter;
 
-    public ResponseParser(app.net.intercept.ResponseParser converter) {
+    public ResponseParser(app.net.intercept.ResponseParser<?> converter) {
         this.converter = converter;
     }
 
     @Override
-    public final Object convert(LoginViewModel chain) throws errors.ConvertException, errors.ReadException {
-        LoginViewModel rawResponse = chain;
-        LoginViewModel.Builder responseBuilder = rawResponse.newBuilder();
+    @SuppressWarnings("unchecked")
+    public final T convert(Response chain) throws IOException {
+        Response rawResponse = chain;
+        Response.Builder responseBuilder = rawResponse.newBuilder();
         // The wrapped response keeps only the body's type and length, not its content.
-        responseBuilder.body = new responses.NoContentBody(rawResponse.response.contentType(), rawResponse.response.contentLength());
+        responseBuilder.body(new app.net.http.NoContentBody(rawResponse.body().contentType(), rawResponse.body().contentLength()));
         // Callers only get this stripped response, so the live body is read or closed here and
         // never handed out.
-        LoginViewModel response = responseBuilder.build();
+        Response response = responseBuilder.build();
 
         Object responseWrapper;
 
-        int responseCode = response.code;
+        int responseCode = response.code();
         // HTTP 204 and 205 carry no body, so conversion is skipped for them.
         boolean noContent = responseCode == 204 || responseCode == 205;
         if (response.isSuccessful()) {
@@ -37,7 +39,7 @@ public final class ResponseParser<T> implements BodyConverter {
                 }
             } else {
                 // No converter will consume this body, so it is closed here.
-                rawResponse.response.close();
+                rawResponse.body().close();
                 if (response.isSuccessful()) {
                     responseWrapper = new ResponseWrapper(response, 0, null);
                 } else {
@@ -47,15 +49,15 @@ public final class ResponseParser<T> implements BodyConverter {
         } else {
             // The finally block closes the raw body even if buffering or the check throws.
             try {
-                util.BodyUtils.buffer(rawResponse.response);
+                uf5auf41uf50uf49.uf64uf4fuf66uf59_2.ཤཏསཙ(rawResponse.body());
                 if (response.isSuccessful()) {
                     throw new IllegalArgumentException("rawResponse should not be successful response");
                 }
                 responseWrapper = new ResponseWrapper(response, 0, null);
             } finally {
-                rawResponse.response.close();
+                rawResponse.body().close();
             }
         }
-        return responseWrapper;
+        return (T) responseWrapper;
     }
 }

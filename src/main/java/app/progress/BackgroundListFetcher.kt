@@ -4,13 +4,13 @@ import com.bumptech.glide.Glide
 import com.ixtarex.world.model.ShuttleCar
 import com.ixtarex.world.util_code.AppContextHolder
 import app.network2.BodyConverter
-import app.converter.UnwrappingConverter
-import app.http.HttpCall
-import app.http.HttpMethod
-import app.http.HttpRequestBuilder
-import app.net.NetworkExecutor
-import app.network2.ResponseParser
-import app.wrapper.ResponseWrapper
+import app.network2.ResponseParser as UnwrappingConverter
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.NetworkExecutor
+import app.net.intercept.ResponseParser
+import app.net.http.ResponseWrapper
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
@@ -59,7 +59,7 @@ internal class BackgroundListFetcher {
             // Each image is inserted at index 2, so fetched images appear in reverse order ahead
             // of the existing items from index 2 on. For example, [x,y,z] plus [A,B] becomes
             // [x,y,B,A,z]. The list must already hold at least two entries.
-            AbstractArt.bookBackgroundList.add(
+            PageStyles.bookBackgroundList.add(
                 2,
                 ShuttleCar(
                     bg.id,

@@ -10,7 +10,6 @@ import com.ixtarex.world.model.AcademicCommunity
 import com.ixtarex.world.model.OnExhibit
 import com.ixtarex.world.model.SeedlingNursery
 import com.ixtarex.world.util_code.DensityUtil
-import com.ixtarex.world.util_code.FileIo
 import app.config.BookUnlockManager
 import reader.cache.CounterParty
 import java.io.BufferedReader
@@ -28,7 +27,7 @@ class ChapterPager {
         // instance. A zero-length file counts as not cached.
         val fileName =
                 CounterParty.makeFileName(chapter.chapter, chapter.name, "" + bookId)
-        val file = File(CounterParty.encryptBooksDir, fileName)
+        val file = File(CounterParty.getEncryptBooksDir(), fileName)
         return file.exists() && file.length() > 0
     }
 
@@ -87,7 +86,7 @@ class ChapterPager {
             reader: BufferedReader,
             needPreChapter: Boolean
     ): ArrayList<SeedlingNursery> {
-        val pagerMode = BookUnlockManager.getPageMode()
+        val pagerMode = BookUnlockManager.pageMode
         val titleSize = ReadPaints.titlePaint.textSize
         val metrics = ReadPaints.bodyPaint.fontMetrics
         var lineHeight = metrics.descent - metrics.ascent
@@ -129,7 +128,7 @@ class ChapterPager {
         // For the first chapter, a type-2 page is placed ahead of the content. Content page
         // positions then start at 1, and this page counts toward the page total.
         if (chapter.chapter <= 1 && needPreChapter) {
-            val seedlingNursery = SeedlingNursery(null)
+            val seedlingNursery = SeedlingNursery()
             seedlingNursery.bookId = bookId
             seedlingNursery.title = chapter.name
             seedlingNursery.chapter = chapter.chapter
@@ -179,7 +178,7 @@ class ChapterPager {
                 // The page break is checked before a line is placed, so a line that would overflow
                 // opens the next page.
                 if (currentHeight + lineHeight > viewHeight) {
-                    val sn = SeedlingNursery(null)
+                    val sn = SeedlingNursery()
                     sn.type = 0
                     sn.position = pages.size
                     sn.title = chapter.name
@@ -218,7 +217,7 @@ class ChapterPager {
         }
 
         if (pageLines.size != 0) {
-            val sn = SeedlingNursery(null)
+            val sn = SeedlingNursery()
             sn.type = 0
             sn.bookId = bookId
             sn.position = pages.size
@@ -273,19 +272,19 @@ class ChapterPager {
         fun openChapterReader(bookId: Int, chapter: AcademicCommunity): BufferedReader? {
             val fileName =
                     CounterParty.makeFileName(chapter.chapter, chapter.name, "" + bookId)
-            val file = File(CounterParty.encryptBooksDir, fileName)
+            val file = File(CounterParty.getEncryptBooksDir(), fileName)
             if (!file.exists()) {
                 return null
             }
-            val text = FileIo.readFile2String(file, "UTF-8")
+            val text = file.readText(Charsets.UTF_8)
             // An empty chapter file is removed from both directories, so it is no longer treated
             // as cached.
             if (text == null || StringUtils.isEmpty(text)) {
                 // 章节文件为空：删除两个目录下对应的文件
                 FileUtils
-                        .deletePath(CounterParty.encryptBooksDir + "/" + fileName)
+                        .deletePath(CounterParty.getEncryptBooksDir() + "/" + fileName)
                 FileUtils
-                        .deletePath(CounterParty.encryptFilesDir + "/" + fileName)
+                        .deletePath(CounterParty.getEncryptFilesDir() + "/" + fileName)
                 return null
             }
             val decrypt = AesCrypto.decrypt(text, "CHAPTER_KEY_PLACEHOLDER")
@@ -295,9 +294,9 @@ class ChapterPager {
                 if (StringUtils
                                 .contains("\u0000\u0000\u0000", text)) {
                     FileUtils
-                            .deletePath(CounterParty.encryptBooksDir + "/" + fileName)
+                            .deletePath(CounterParty.getEncryptBooksDir() + "/" + fileName)
                     FileUtils
-                            .deletePath(CounterParty.encryptFilesDir + "/" + fileName)
+                            .deletePath(CounterParty.getEncryptFilesDir() + "/" + fileName)
                     return null
                 }
                 return BufferedReader(StringReader(text))
@@ -309,11 +308,11 @@ class ChapterPager {
         fun readChapterText(bookId: Int, chapter: AcademicCommunity): String? {
             val fileName =
                     CounterParty.makeFileName(chapter.chapter, chapter.name, "" + bookId)
-            val file = File(CounterParty.encryptBooksDir, fileName)
+            val file = File(CounterParty.getEncryptBooksDir(), fileName)
             if (!file.exists()) {
                 return null
             }
-            val text = FileIo.readFile2String(file, null)
+            val text = file.readText()
             // Unlike openChapterReader, this never deletes files and falls back to the raw text
             // when decryption yields nothing.
             val decrypt = AesCrypto.decrypt(text, "CHAPTER_KEY_PLACEHOLDER")
@@ -324,7 +323,7 @@ class ChapterPager {
         fun createLockedPage(bookId: Int, chapter: AcademicCommunity): ArrayList<SeedlingNursery> {
             // A locked chapter is a single type-1 page that is both first and last, carrying the
             // price and preview fields for the unlock UI.
-            val sn = SeedlingNursery(null)
+            val sn = SeedlingNursery()
             sn.title = chapter.name
             sn.bookId = bookId
             sn.chapter = chapter.chapter
@@ -333,8 +332,8 @@ class ChapterPager {
 
             sn.needBonus = chapter.needBonus
             sn.needCoin  = chapter.needCoin
-            sn.isDiscount = chapter.discount
-            sn.isOnlyCoin = chapter.onlyCoin
+            sn.discount = chapter.discount
+            sn.onlyCoin = chapter.onlyCoin
             sn.showOriginalPrice = chapter.showOriginalPrice
             sn.previewContent    = chapter.previewContent
 

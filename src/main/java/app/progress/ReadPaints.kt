@@ -5,12 +5,10 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.util.SparseArray
 import app.config.BookUnlockManager
-import app.font.FontLoader
-import app.profile.actions.ComponentProvider
-import app.reader.TextPaintProvider
+import androidx.core.content.res.ResourcesCompat
 import com.ixtarex.world.R
 import com.ixtarex.world.model.ShuttleCar
-import com.ixtarex.world.util.ResourceHelper
+import app.util.ResourceHelper
 import com.ixtarex.world.util_code.AppContextHolder
 import com.ixtarex.world.util_code.DensityUtil
 
@@ -18,10 +16,11 @@ import com.ixtarex.world.util_code.DensityUtil
  * Text sizes and spacing are in pixels, derived from dp settings.
  */
 internal object ReadPaints {
-    val titlePaint: TextPaint by lazy { ComponentProvider.createTitlePaint() }
-    val bodyPaint: TextPaint by lazy { TextPaintProvider.createBodyPaint() }
+    val titlePaint: TextPaint by lazy { TextPaint() }
+    val bodyPaint: TextPaint by lazy { TextPaint() }
 
     val headerHeight: Int = DensityUtil.dpToPx(20f)
+    val padding: Int = DensityUtil.dpToPx(16f)
 
     val typefaces: SparseArray<Typeface?>
 
@@ -46,24 +45,24 @@ internal object ReadPaints {
         // yields null.
         typefaces = SparseArray<Typeface?>(3).apply {
             append(0, null)
-            append(1, FontLoader.load(AppContextHolder.application, R.font.epubreader_font_qt))
-            append(2, FontLoader.load(AppContextHolder.application, R.font.epubreader_font_youyuan))
+            append(1, ResourcesCompat.getFont(AppContextHolder.application, R.font.epubreader_font_qt))
+            append(2, ResourcesCompat.getFont(AppContextHolder.application, R.font.epubreader_font_youyuan))
         }
 
         bodyPaint.apply {
             isAntiAlias = true
-            typeface = typefaces[BookUnlockManager.getTextFont()]
+            typeface = typefaces[BookUnlockManager.textFont]
         }
 
         titlePaint.apply {
             isAntiAlias = true
-            typeface = FontLoader.load(AppContextHolder.application, R.font.epubreader_font_songti)
+            typeface = ResourcesCompat.getFont(AppContextHolder.application, R.font.epubreader_font_songti)
         }
         // applyTextSize must run before setLineSpacingRatio, which reads textSize and
         // titleTextSize.
         applyTheme()
-        applyTextSize(BookUnlockManager.getTextSize())
-        setLineSpacingRatio(BookUnlockManager.getSpacingRatio())
+        applyTextSize(BookUnlockManager.textSize)
+        setLineSpacingRatio(BookUnlockManager.spacingRatio)
         DensityUtil.dpToPx(16f)
     }
 
@@ -71,11 +70,11 @@ internal object ReadPaints {
      * Throws if the background field matching the selected type is null.
      */
     fun applyTheme() {
-        val shuttleCar = AbstractArt.getShuttleCar()
+        val shuttleCar = PageStyles.currentStyle
         textColor = if (shuttleCar.backgroundType == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
             Color.parseColor(shuttleCar.backgroundImage!!.color)
         } else {
-            ResourceHelper.ServeOut.getColor(AppContextHolder.application, shuttleCar.backgroundColor!!.colorId)
+            ResourceHelper.ServeOut.getColor(AppContextHolder.application, shuttleCar.backgroundColor!!.textRes)
         }
 
         titlePaint.color = textColor

@@ -1,16 +1,16 @@
 package app.progress
 
-import await.RequestAwait
+import app.net.http.NetworkExecutor as RequestAwait
 import com.ixtarex.world.model.MortiseAndTenon
 import com.ixtarex.world.model.SilicateCement
-import convert.TypeParser
-import entity.WrappedResponse
-import http.HttpMethod
-import http.HttpRequest
-import http.HttpRequestBuilder
+import app.net.intercept.ResponseParser as TypeParser
+import app.net.http.ResponseWrapper as WrappedResponse
+import app.net.http.HttpMethod
+import app.net.http.HttpCall as HttpRequest
+import app.net.http.HttpRequestBuilder
 import kotlinx.coroutines.CoroutineScope
-import parser.Parser
-import parser.WrappedResponseParser
+import app.network2.BodyConverter as Parser
+import app.network2.ResponseParser as WrappedResponseParser
 import scope.ScopeOwners
 import uf53uf56uf40uf61.uf50uf4fuf5auf5b_2
 import uf53uf56uf40uf61.uf68uf56uf5duf46_2

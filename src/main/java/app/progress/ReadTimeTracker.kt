@@ -1,31 +1,28 @@
 package app.progress
 
-import app.base.AppHolder
-import app.callbacks.ActionFunction
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.await
 import app.network.AncestralTemple
-import app.network.HighLatitude
-import app.network.RequestExceptionHandler
-import app.owner.RequestOwner
-import app.profile.actions.ComponentProvider
-import app.reader.BookItem
+import app.network.ErrorHandler
+import com.ixtarex.world.common.db.RecoilForce
 import com.ixtarex.world.model.ResistantMaterial
 import com.ixtarex.world.model.SeedlingNursery
 import com.ixtarex.world.model.SilicateCement
+import com.ixtarex.world.util_code.AppContextHolder
 import com.ixtarex.world.util_code.PreferenceManager
-import com.google.gson.JsonObject
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rxhttp.RxHttp
-import rxhttp.toAwaitResponse
+import timer.BookItem
 
 object ReadTimeTracker {
-
-    val dispatcher = lazy(ComponentProvider(10))
 
     val readTimeCounter = AtomicInteger(0)
     val lastReportedValue = AtomicInteger(-1)
@@ -35,20 +32,18 @@ object ReadTimeTracker {
     var checkTimerJob: AncestralTemple? = null
     val listeners = CopyOnWriteArrayList<SilicateCement>()
 
+    val repository get() = RecoilForce.getInstance(AppContextHolder.get()).getAfoulDao()
+
     /** 当前阅读的书籍 + 章节 */
     var currentNursery: SeedlingNursery? = null
 
     /** 上报阅读进度，然后上报累计的阅读时长 */
     fun startReportCycle(bookId: Int, percent: Float, chapterId: Int) {
-        AncestralTemple(false, RequestOwner.get(), Dispatchers.IO, AppHolder.context, HighLatitude().apply {
-            onWork = TagListAdapter(percent, bookId, chapterId, null)
-        })
-        AncestralTemple(false, RequestOwner.get(), Dispatchers.IO, AppHolder.context, HighLatitude().apply {
-            onWork = UploadReadHistory(percent, bookId, chapterId, null)
-        })
+        AncestralTemple.Factory.create(Dispatchers.IO) {
+            onWork = { UpdateReadHistory(bookId, percent, chapterId)() }
+        }
 
-        // The two requests above are only built here, so the flush is not ordered after either of
-        // them.
+        // The request above is only built here, so the flush is not ordered after it.
         flushPendingReadTime()
     }
 
@@ -61,7 +56,7 @@ object ReadTimeTracker {
     fun setNursery(nursery: SeedlingNursery?) {
         // Any earlier check job is cancelled first, so at most one runs however often the book or
         // chapter changes.
-        checkTimerJob?.cancel()
+        checkTimerJob?.stop()
         checkTimerJob = null
 
         // A null nursery only cancels the check job: the current book, the pending timer and the
@@ -70,7 +65,7 @@ object ReadTimeTracker {
             currentNursery = nursery
 
             // 3 分钟后取消等待中的计时
-            CoroutineScope(Dispatchers.Default).launch(RequestExceptionHandler()) {
+            CoroutineScope(Dispatchers.Default).launch(ErrorHandler()) {
                 withContext(Dispatchers.IO) {
                     delay(180_000L)
                 }
@@ -82,7 +77,14 @@ object ReadTimeTracker {
                 }
             }
 
-            checkTimerJob = AncestralTemple.launch(block = ActionFunction(10))
+            checkTimerJob = AncestralTemple.Factory.create(Dispatchers.Main) {
+                onWork = {
+                    if (pendingTimer == null) pendingTimer = BookItem(1L, TimeUnit.SECONDS).apply {
+                        listeners.add { readTimeCounter.incrementAndGet() }
+                        start()
+                    }
+                }
+            }
         } else if (nursery != null) {
             pendingTimer?.cancel()
             pendingTimer = null
@@ -99,27 +101,22 @@ object ReadTimeTracker {
         val temp = readTimeCounter.get()
         readTimeCounter.set(0)
         if (temp == 0) return
-        AncestralTemple.launch {
+        AncestralTemple.Factory.create(Dispatchers.IO) {
             onWork = {
-                val params = JsonObject()
                 val totalTimerSeconds = PreferenceManager.getInstance().sharedPreferences
                     .getInt("report_read_time_fail", 0) + temp
-                params.addProperty("readTime", totalTimerSeconds)
-                params.addProperty("type", 1)
 
                 val key = "d0eaec4bad71bba8ea2bb91982e7c7ff34451d0311a9c3e4e619c7589da9fb93a89a7e3a648ae12d3fd4d7765c7e9d8c"
 
-                RxHttp.postJson(key).addAll(params).toAwaitResponse<String>().await()
+                HttpCall(HttpRequestBuilder(key, HttpMethod.POST)).add("readTime", totalTimerSeconds).add("type", 1).await<String>()
             }
             // The saved failed seconds were already sent in this request's total, so they are
             // removed only once the server accepts it; on failure they stay stored.
             onSuccess = {
                 // 上报成功，清除保存的时长
                 PreferenceManager.getInstance().sharedPreferences.edit().remove("report_read_time_fail").apply()
-                AncestralTemple(false, RequestOwner.get(), Dispatchers.IO, AppHolder.context, HighLatitude().apply {
-                    onWork = FollowUpWork(false, null)
-                })
             }
+            onError = ReadTimeFailHandler(temp)
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.progress
 
-import await.RequestAwait
+import app.net.http.NetworkExecutor as RequestAwait
 import com.ixtarex.world.model.ResistantMaterial
 import com.ixtarex.world.model.RiseToTheBait
-import convert.TypeParser
-import entity.WrappedResponse
-import http.HttpMethod
-import http.HttpRequest
-import http.HttpRequestBuilder
+import app.net.intercept.ResponseParser as TypeParser
+import app.net.http.ResponseWrapper as WrappedResponse
+import app.net.http.HttpMethod
+import app.net.http.HttpCall as HttpRequest
+import app.net.http.HttpRequestBuilder
 import kotlinx.coroutines.CoroutineScope
-import parser.Parser
-import parser.WrappedResponseParser
+import app.network2.BodyConverter as Parser
+import app.network2.ResponseParser as WrappedResponseParser
 import scope.ScopeOwners
 import uf53uf56uf40uf61.uf50uf4fuf5auf5b_2
 import uf53uf56uf40uf61.uf68uf56uf5duf46_2
@@ -49,7 +49,7 @@ class TodayReadTimeLoader(private val forceRefresh: Boolean) : suspend (Coroutin
         // The material is stored on the tracker before it is read back. If the awaited result is
         // null, the !! below throws and nothing after it runs.
         ReadTimeTracker.lastMaterial = getTodayReadTask
-        val readTime = ReadTimeTracker.lastMaterial!!.getReadTime()
+        val readTime = ReadTimeTracker.lastMaterial!!.readTime
         val owner = ScopeOwners.getDefault()
         val dispatcher = uf68uf56uf5duf46_2.སཧཨཙ()
         val context = uf50uf4fuf5auf5b_2.ཤཏསཙ

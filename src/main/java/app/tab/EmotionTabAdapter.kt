@@ -7,7 +7,7 @@ import app.indicator.TitleView
 import app.reader.bind.ReaderActionHandler
 import app.util.applyPadding
 import app.util.getColor
-import app.util.onClick
+import app.click.onClick
 import com.ixtarex.world.R
 import com.ixtarex.world.read.view.widget.IntenseEmotionView
 import com.ixtarex.world.util_code.DensityUtil

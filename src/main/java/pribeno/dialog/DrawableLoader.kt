@@ -4,7 +4,7 @@ import app.base2.BaseDialogFragment
 import app.base2.BaseViewModel
 import app.click.click
 import app.ext.launchSafe
-import app.ext.loadImage
+import app.extensions.loadImage
 import com.ixtarex.world.databinding.MarineBiologistBinding
 import com.ixtarex.world.model.HerbLayer
 import kotlinx.coroutines.delay

@@ -2,7 +2,7 @@ package pribeno.dialog
 
 import android.text.TextUtils
 import app.common.NotificationHelper
-import app.data.ReadLiveDataHolder
+import app.livedata.ReadLiveDataHolder
 import app.fiscal.CitizenJournalismViewModel
 import app.fiscal.DeepLinkRouter
 import app.profile.provider.IncomingInspection

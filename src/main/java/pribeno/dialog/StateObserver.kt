@@ -22,7 +22,7 @@ class StateObserver(@JvmField val target: PribeNoDialog, @JvmField val index: In
             }
             1 -> {
                 val list = value as List<*>
-                target.adapter.value.setItems(list)
+                target.adapter.value.setList(list as List<Any>)
             }
             else -> {
                 val state = value as ResultState

@@ -1,12 +1,12 @@
 package pribeno.viewmodel
 
-import app.net.executor.NetworkExecutor
-import app.net.http.HttpManager
+import app.net.http.NetworkExecutor
+import app.net.http.HttpRequestBuilder as HttpManager
 import app.net.http.HttpMethod
-import app.net.http.HttpRequestBuilder
-import app.net.http.NoBodyRequest
-import app.net.intercept.SimpleParser
-import app.net.response.ResponseWrapper
+import app.net.http.HttpCall as HttpRequestBuilder
+import app.net.http.HttpRequestBuilder as NoBodyRequest
+import app.net.intercept.ResponseParser as SimpleParser
+import app.net.http.ResponseWrapper
 import app.network2.BodyConverter
 import app.network2.ResponseParser
 import com.ixtarex.world.model.PulmonaryEmbolism
@@ -41,7 +41,7 @@ suspend fun ComprehensiveNationalStrength.loadPribeNoList() {
     // A list type is never a ResponseWrapper, so here the body type equals the applied type and
     // the plain SimpleParser is kept.
     if (__bodyType != __appliedType) {
-        __converter = ResponseParser<MutableList<PulmonaryEmbolism>>(__converter)
+        __converter = ResponseParser<MutableList<PulmonaryEmbolism>>(__converter as SimpleParser<MutableList<PulmonaryEmbolism>>)
     }
     val __executor = NetworkExecutor<MutableList<PulmonaryEmbolism>>(__spec, __converter)
     taskList.postValue(__executor.execute())

@@ -1,11 +1,11 @@
 package pribeno.viewmodel
 
-import app.net.executor.NetworkExecutor
-import app.net.http.BodyRequest
+import app.net.http.NetworkExecutor
+import app.net.http.HttpRequestBuilder as BodyRequest
 import app.net.http.HttpMethod
-import app.net.http.RequestCall
-import app.net.intercept.SimpleParser
-import app.net.response.ResponseWrapper
+import app.net.http.HttpCall as RequestCall
+import app.net.intercept.ResponseParser as SimpleParser
+import app.net.http.ResponseWrapper
 import app.network2.BodyConverter
 import app.network2.ResponseParser
 import com.ixtarex.world.model.SatisfyOneself
@@ -37,7 +37,7 @@ suspend fun ComprehensiveNationalStrength.signAward() {
     var __converter: BodyConverter<SatisfyOneself> = SimpleParser<SatisfyOneself>(__bodyType)
     // Skipped here because the body type is the applied type unchanged.
     if (__bodyType != __appliedType) {
-        __converter = ResponseParser<SatisfyOneself>(__converter)
+        __converter = ResponseParser<SatisfyOneself>(__converter as SimpleParser<SatisfyOneself>)
     }
     val __executor = NetworkExecutor<SatisfyOneself>(__spec, __converter)
     // Only the awardList field of the response is posted; the rest of the parsed object is

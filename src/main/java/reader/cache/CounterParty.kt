@@ -2,18 +2,14 @@ package reader.cache
 
 import android.text.TextUtils
 import app.network.Utf8Charset
-import app.network.await.toDownload
-import app.network.request.HttpCall
-import app.network.request.NoBodyRequestParam
-import app.network.request.RequestMethod
+import app.net.http.HttpCall
+import app.net.http.HttpRequestBuilder as NoBodyRequestParam
+import app.net.http.HttpMethod as RequestMethod
 import app.util.codec.FileUtils
-import app.util.codec.inflate
-import app.util.codec.md5
-import app.util.codec.unshuffleBytes
-import app.util.text.StringUtils
+import app.util.codec.StringCodec
+import app.util.StringUtils
 import com.ixtarex.world.model.RelationalModel
 import com.ixtarex.world.util_code.AppContextHolder
-import com.ixtarex.world.util_code.DrawableLoader
 import java.io.BufferedInputStream
 import java.io.BufferedWriter
 import java.io.File
@@ -38,19 +34,19 @@ object CounterParty {
      * @return 文件名字
      */
     fun makeFileName(chapterId: Int, remoteFileName: String, bookId: String): String =
-        "${bookId}-${chapterId}-${remoteFileName.md5()}"
+        "${bookId}-${chapterId}-${StringCodec.md5Hex(remoteFileName)}"
 
 
     private fun decryptFile(localFile: File, decryptFile: File, readBook: RelationalModel) {
         if (!localFile.exists()) return
         if (localFile.isDirectory) return
         if (localFile.length() == 0L) return
-        if (!decryptFile.exists() && !decryptFile.mkdirs()) return
+        if (!decryptFile.parentFile.exists() && !decryptFile.parentFile.mkdirs()) return
 
         // The encrypt version selects which symbol is mixed into the key.
         val symbol: String =
-            if (readBook.getEncryptVersion() == 1) "OwcVL3Yf\$GWrG5@*" else "R97mtYhNZp0aoAZuPi8x"
-        val code = readBook.getUnzipCode()
+            if (readBook.encryptVersion == 1) "OwcVL3Yf\$GWrG5@*" else "R97mtYhNZp0aoAZuPi8x"
+        val code = readBook.unzipCode
         // With no unzip code the key is empty and the symbol is not used at all.
         val key = if (TextUtils.isEmpty(code)) "" else {
             val index =
@@ -59,11 +55,11 @@ object CounterParty {
             // the first character picks where the symbol is inserted. For example, "3abcdef"
             // yields "3ab" + symbol + "cdef" before hashing. An index past the end appends the
             // symbol instead.
-            if (index > code.length) (code + symbol).md5()
-            else (code.substring(0, index) + symbol + code.substring(
+            if (index > code.length) StringCodec.md5Hex(code + symbol)
+            else StringCodec.md5Hex(code.substring(0, index) + symbol + code.substring(
                 index,
                 code.length
-            )).md5()
+            ))
         }
         val bytes = ByteArray(localFile.length().toInt())
         var bufferedReader: BufferedInputStream? = null
@@ -71,7 +67,7 @@ object CounterParty {
         try {
             bufferedReader = BufferedInputStream(FileInputStream(localFile))
             bufferedReader.read(bytes, 0, bytes.size)
-            val decodeBytes = bytes.unshuffleBytes(key).inflate()
+            val decodeBytes = StringCodec.Decompressor.inflate(StringCodec.unshuffleBytes(key, bytes))
             decryptBufferWriter = BufferedWriter(FileWriter(decryptFile))
             val context = decodeBytes!!.toString(Utf8Charset.UTF_8)
             decryptBufferWriter.write(context)
@@ -98,8 +94,8 @@ object CounterParty {
     suspend fun downLoadChapter(bookId: String, readBook: RelationalModel):
             Boolean {
         val decryptCacheDir = getEncryptBooksDir()
-        val fileName = readBook.getName()
-        val decryptFileName = makeFileName(readBook.getChapter(), fileName, bookId)
+        val fileName = readBook.name
+        val decryptFileName = makeFileName(readBook.chapter, fileName, bookId)
 
         // 获取正式文件
         val saveChapterFile = FileUtils.getOrCreateFile(decryptCacheDir, decryptFileName)
@@ -118,8 +114,8 @@ object CounterParty {
         // expected value, which avoids a new download.
         if (decryptFile.exists() && decryptFile.length() > 0L) {
             // CRC校验
-            val crc = readBook.getCrc()
-            val content = DrawableLoader.readBytes(decryptFile)
+            val crc = readBook.crc
+            val content = decryptFile.readBytes()
             val crc32 = CRC32()
             // The CRC32 is fresh, so the value covers this file's bytes alone.
             crc32.reset()
@@ -133,7 +129,7 @@ object CounterParty {
         }
 
         // 下载密文，失败时结果为空
-        val url = readBook.getUrl() ?: ""
+        val url = readBook.url ?: ""
         val requestParam = NoBodyRequestParam(url, RequestMethod.GET)
         val httpCall = HttpCall(requestParam)
         requestParam.requestBuilder.tag(Any::class.java, false)

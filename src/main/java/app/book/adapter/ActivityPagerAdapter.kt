@@ -2,16 +2,17 @@ package app.book.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import app.bookshelf.BookViewModel
+import app.profile.actions.ProfileFragment
 import com.ixtarex.world.business.home.ShrimpPasteActivity
 
 /**
- * Page count comes from the fragments list, which is created empty and never filled here, so
- * getCount returns 0.
+ * Home's two pages: featured (tab 0) and profile (tab 1).
  */
 class ActivityPagerAdapter(activity: ShrimpPasteActivity) :
     FragmentPagerAdapter(activity.getSupportFragmentManager()) {
     private val fragments: Lazy<List<Fragment>> = lazy {
-        ArrayList<Fragment>()
+        arrayListOf<Fragment>(BookViewModel(), ProfileFragment())
     }
 
     override fun getCount(): Int {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtarex.world.R
 import com.ixtarex.world.model.IgnoreAll
 import com.youth.banner.adapter.BannerAdapter
-import app.view.ViewUtils
+import app.extensions.ViewUtils
 
 /**
  * Starts with an empty list; banner pages get their data later and show only each item's cover.

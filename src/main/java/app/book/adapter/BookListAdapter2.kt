@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.IgnoreAll
 import com.ixtarex.world.util_code.DensityUtil
-import app.view.ClickBinder
-import app.view.ViewUtils
+import app.click.ClickBinder
+import app.extensions.ViewUtils
 
 /**
  * Horizontal book list whose first and last cells get an extra 8dp outer margin.

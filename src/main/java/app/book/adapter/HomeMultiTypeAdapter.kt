@@ -36,7 +36,7 @@ class HomeMultiTypeAdapter : MultiItemQuickAdapter<RefreshOneself>() {
         // the adapter position of the last item is one past the data's last index
         val isLast = position == data.lastIndex + 1
         when (item.viewType) {
-            4 -> holder.getView<RecommendFor>(R.id.widget).bind(item)
+            4 -> holder.getView<RecommendFor>(R.id.widget).bindItem(item)
             5 -> holder.getView<SpontaneousPolarization>(R.id.widget)
                 .bind(item)
 

@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import ext.bindClick
 import ext.load
 import ext.loadRes
-import ext.setVisible
+import app.extensions.setVisible
 
 /**
  * Type 1 is a shelf book, type 2 the trailing add tile.

@@ -10,7 +10,7 @@ import com.ixtarex.world.R
 import com.ixtarex.world.model.IgnoreAll
 import com.youth.banner.adapter.BannerAdapter
 import net.garrimex.R as GarriMexR
-import app.view.ViewUtils
+import app.extensions.ViewUtils
 
 /**
  * Each banner page shows cover, star icon, name, score and intro.

@@ -5,8 +5,8 @@ import app.adapter.QuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.IgnoreAll
-import app.view.ClickBinder
-import app.view.ViewUtils
+import app.click.ClickBinder
+import app.extensions.ViewUtils
 
 /**
  * Plain cover-and-title cell; the click listener is built with 0, while BookListAdapter2 passes 1.

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.QuickAdapter
 import app.click.ClickHelper
-import app.view.ViewUtils
+import app.extensions.ViewUtils
 import app.view.color
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R

@@ -10,17 +10,17 @@ import app.bookshelf.ShelfFragment
 import app.databinding.RecyclerRefreshBinding2
 import app.databinding.RefreshListBinding3
 import app.databinding.RefreshRecyclerBinding
-import app.error.ErrorCodeParser
-import app.loading.LoadingViewModel
+import app.net.http.ErrorCodeParser
+import app.base2.BaseViewModel as LoadingViewModel
 import app.profile.provider.IncomingInspection
 import app.reward.ui.BookListPresenter
 import app.reward.ui.RewardHistoryFragment
 import app.reward.ui.RewardListFragment
 import com.alibaba.android.arouter.launcher.ARouter
-import com.ixtarex.world.common.base.BaseBindingFragment
-import com.ixtarex.world.common.util.ItemBinder
-import com.ixtarex.world.common.util.ToastUtil2
-import com.ixtarex.world.common.util.ViewUtils
+import com.ixtarex.world.common.base.RearGuardFragment as BaseBindingFragment
+import app.util.ItemBinder
+import app.extensions.ToastUtil2
+import app.extensions.ViewUtils
 import com.ixtarex.world.model.FigureFor
 import com.ixtarex.world.model.IgnoreAll
 import com.ixtarex.world.model.QuartzClock

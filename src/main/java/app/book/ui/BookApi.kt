@@ -3,9 +3,9 @@ package app.book.ui
 import app.callbacks.ItemClickListener
 import app.fiscal.ConfigManager
 import app.profile.provider.IncomingInspection
-import app.read.viewmodel.BatchUnlockContinuation
+import app.read.viewmodel.ChapterUnlockAction as BatchUnlockContinuation
 import com.alibaba.android.arouter.launcher.ARouter
-import com.ixtarex.world.common.util.launchRequest
+import app.extensions.rxHttpRequest
 
 /**
  * Id 0 closes the fragment; any other id runs the unlock flow for the current item.
@@ -18,7 +18,7 @@ class BookApi(val adapter: MagneticBearingFragment, val id: Int) :
             else -> {
                 // Without a current item nothing happens.
                 val autoSell = adapter.itemDecoration.value.currentItem ?: return
-                val accountInfo = IncomingInspection.getAccountInfo()
+                val accountInfo = IncomingInspection.accountInfo
                 if (accountInfo != null) {
                     // When this dialog check returns true, the unlock and recharge steps are both
                     // skipped.
@@ -33,9 +33,9 @@ class BookApi(val adapter: MagneticBearingFragment, val id: Int) :
                         // Book and chapter ids are read once here and passed as fixed values to
                         // the request.
                         val callback = UnlockCallback(adapter, 1)
-                        unlockViewModel.launchRequest {
-                            block = BatchUnlockContinuation(
-                                bookId, chapterId, chapterCount, coinConsume, callback, null
+                        unlockViewModel.rxHttpRequest {
+                            requestBlock = BatchUnlockContinuation(
+                                bookId, chapterId, chapterCount, coinConsume, callback
                             )
                             onError = ItemClickListener(8)
                         }

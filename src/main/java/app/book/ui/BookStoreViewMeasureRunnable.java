@@ -1,6 +1,6 @@
 package app.book.ui;
 
-import app.progress.HttpCall;
+import app.net.http.HttpCall;
 
 import com.ixtarex.world.read.view.widget.BookStoreView;
 

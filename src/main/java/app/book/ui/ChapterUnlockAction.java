@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import app.base.Unit;
 import app.functions.Function0Action;
-import app.support.ToastUtil2;
+import app.extensions.ToastUtil2;
 
 /**
  * Mode 0 returns the book id argument, or 0 when arguments are missing; other modes show the

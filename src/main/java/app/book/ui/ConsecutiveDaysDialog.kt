@@ -8,7 +8,7 @@ import app.reader.callback.ReaderRetryAction
 import com.ixtarex.world.R
 import com.ixtarex.world.databinding.ConsecutiveDaysBinding
 import com.ixtarex.world.model.PhoneticSymbol
-import ext.AppPlaceholder
+import app.extensions.AppPlaceholder
 import ext.onClick
 import ext.setupRecyclerView
 import kotlin.random.Random

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.login.LoginManager
 import com.ixtarex.world.business.home.ShrimpPasteActivity
 import com.ixtarex.world.business.setting.ToPutItSimplyActivity
-import com.ixtarex.world.common.base.BaseBindingFragment
+import com.ixtarex.world.common.base.RearGuardFragment as BaseBindingFragment
 import com.ixtarex.world.common.base.MultipurposeUseActivity
 import com.ixtarex.world.model.CoreJournal
 import com.ixtarex.world.model.FigureFor
@@ -17,9 +17,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ui.dialog.UpdateDialog
 import app.reward.ui.BookListPresenter
 import app.reward.ui.RewardListFragment
-import app.error.ErrorCodeParser
+import app.net.http.ErrorCodeParser
 import app.fiscal.ConfigManager
-import app.loading.LoadingViewModel
+import app.base2.BaseViewModel as LoadingViewModel
 import app.login.LoginFlags
 import app.login2.CoinPurchaseFragment
 import app.login2.LoginDialogCallback
@@ -28,10 +28,10 @@ import app.bookshelf.BookErrorState
 import app.bookshelf.BookState
 import app.bookshelf.BookshelfFragment
 import app.cover.BigCoverDialog
-import app.util.DateUtil
+import app.extensions.DateUtil
 import app.util.ImageLoader
 import app.util.ItemBinder
-import app.util.ToastUtil2
+import app.extensions.ToastUtil2
 import viewmodel.ErrorViewModel
 
 /**

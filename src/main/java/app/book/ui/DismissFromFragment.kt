@@ -7,7 +7,7 @@ import app.config.BookUnlockManager
 import app.databinding.DismissFromBinding
 import app.reader.callback.ReaderStateHandler
 import app.util.ResUtils
-import app.util.ClickBinder
+import app.click.ClickBinder
 import com.ixtarex.world.R
 
 class DismissFromFragment : BaseDialogFragment<DismissFromBinding, BaseViewModel>(DismissFromBinding::inflate) {

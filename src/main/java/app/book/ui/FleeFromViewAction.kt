@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import app.progress.SchoolAdministration
 import com.ixtarex.world.model.ActivatedCharcoal
 import com.ixtarex.world.read.view.widget.FleeFromView
-import ext.setVisible
+import app.extensions.setVisible
 
 // kind selects which of the view's handlers this instance runs
 class FleeFromViewAction(val view: FleeFromView, val kind: Int) : Function1<Any?, Unit> {

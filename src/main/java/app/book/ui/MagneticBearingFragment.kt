@@ -8,7 +8,7 @@ import app.databinding.LayoutMagneticBearingBinding
 import app.profile.provider.IncomingInspection
 import app.read.viewmodel.UnlockViewModel
 import app.reader.adapter.QuartzClockAdapter
-import app.util.AppPlaceholder
+import app.extensions.AppPlaceholder
 import app.util.ToastMsg
 import app.util.bind
 import app.util.onClick
@@ -17,11 +17,11 @@ import app.util.onClick
 class MagneticBearingFragment : BaseDialogFragment<LayoutMagneticBearingBinding, UnlockViewModel>(LayoutMagneticBearingBinding::inflate) {
 
     private val startValue by lazy {
-        arguments?.getInt("startValue", 0) ?: 0
+        arguments?.getInt("bookId", 0) ?: 0
     }
 
     private val endValue by lazy {
-        arguments?.getInt("endValue", 0) ?: 0
+        arguments?.getInt("startChapter", 0) ?: 0
     }
 
     private val itemDecoration by lazy {

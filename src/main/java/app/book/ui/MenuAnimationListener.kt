@@ -2,7 +2,7 @@ package app.book.ui
 
 import android.view.View
 import android.view.animation.Animation
-import app.util.ViewUtils
+import app.extensions.ViewUtils
 import com.ixtarex.world.read.view.widget.MassFraction
 
 /**

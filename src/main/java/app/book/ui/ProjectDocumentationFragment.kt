@@ -7,7 +7,7 @@ import app.callback.ClickHandler2
 import app.config.BookUnlockManager
 import app.databinding.ProjectDocumentationBinding
 import app.profile.actions.ComponentProvider
-import app.res.AppPlaceholder
+import app.extensions.AppPlaceholder
 import me.jessyan.autosize.R
 import pribeno.dialog.ClickListener
 

@@ -2,7 +2,7 @@ package app.book.ui
 
 import app.fiscal.ConfigManager
 import app.progress.SchoolAdministration
-import app.util.ViewUtils
+import app.extensions.ViewUtils
 import com.ixtarex.world.read.view.widget.FleeFromView
 
 /**

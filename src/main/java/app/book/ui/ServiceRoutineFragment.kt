@@ -8,7 +8,7 @@ import app.databinding.ServiceRoutineBinding
 import app.reader.callback.SinkFinishAction
 import app.reader.callback.SinkLoadAction
 import app.util.ResUtils
-import app.util.ClickBinder
+import app.click.ClickBinder
 import com.ixtarex.world.R
 
 class ServiceRoutineFragment : BaseDialogFragment<ServiceRoutineBinding, BaseViewModel>(ServiceRoutineBinding::inflate) {

@@ -8,18 +8,18 @@ import app.base2.BaseViewModel
 import app.click.ClickHelper
 import app.config.BookUnlockManager
 import app.databinding.SectionsBinding
-import app.net.call.RequestExecutor
+import app.net.http.NetworkExecutor as RequestExecutor
 import app.net.convert.ResultConverter
 import app.net.intercept.ResponseParser
-import app.net.model.ApiResponse
-import app.net.request.BodyRequest
-import app.net.request.HttpMethod
-import app.net.request.RequestCall
+import app.net.http.ResponseWrapper as ApiResponse
+import app.net.http.HttpCall as BodyRequest
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder as RequestCall
 import app.net.util.TypeHelper
 import app.stat.ShareStat
-import app.util.ClickBinder
+import app.click.ClickBinder
 import app.util.ColorUtils
-import app.util.ViewUtils
+import app.extensions.ViewUtils
 import com.ixtarex.world.model.HailFrom
 import me.jessyan.autosize.R
 import java.lang.reflect.ParameterizedType
@@ -27,7 +27,7 @@ import java.lang.reflect.Type
 import kotlin.reflect.typeOf
 
 /**
- * Share sheet for one book. Every row needs the "book" argument for its link; without it the copy
+ * Share sheet for one book. Every row needs the "data" argument for its link; without it the copy
  * row does nothing.
  */
 class ShareFragment: BaseDialogFragment<SectionsBinding, BaseViewModel>(
@@ -38,7 +38,7 @@ class ShareFragment: BaseDialogFragment<SectionsBinding, BaseViewModel>(
      * null.
      */
     private val book: HailFrom? by lazy {
-        arguments?.getSerializable("book") as? HailFrom
+        arguments?.getParcelable("data") as? HailFrom
     }
 
     companion object {

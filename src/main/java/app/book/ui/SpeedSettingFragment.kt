@@ -7,7 +7,7 @@ import app.callbacks.CallbackDispatcher
 import app.config.BookUnlockManager
 import app.databinding.EssentialDifferenceBinding
 import app.util.ResUtils
-import app.util.ClickBinder
+import app.click.ClickBinder
 import com.ixtarex.world.R
 import com.ixtarex.world.util_code.DensityUtil
 import pribeno.dialog.ActionDispatcher

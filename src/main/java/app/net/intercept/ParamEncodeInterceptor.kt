@@ -8,7 +8,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
 import okio.Buffer
-import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import java.util.Locale
 
@@ -111,10 +110,7 @@ class ParamEncodeInterceptor : Interceptor {
                 val contentType = body.contentType()
                 val buffer = Buffer()
                 body.writeTo(buffer)
-                val jsonInput = buffer.readString(StandardCharsets.UTF_8).trim { it <= ' ' }
-                // The body is URL-decoded before encoding, so a literal "+" in the JSON becomes a
-                // space and a stray "%" throws, leaving the body unencoded.
-                val jsonText: String = URLDecoder.decode(jsonInput, "UTF-8")
+                val jsonText = buffer.readString(StandardCharsets.UTF_8).trim { it <= ' ' }
                 request = if (!TextUtils.isEmpty(jsonText)) {
                     val contentEncoded = EncodeUtils.encode(jsonText)
                     // The original content type is kept, so the server sees json even though the

@@ -13,7 +13,7 @@ import okhttp3.ResponseBody
  *
  * @param T 目标类型
  */
-open class ResponseParser<T>(type: Type) : uf61uf40uf54uf5e.uf66uf67uf68uf59_2<Any?> {
+open class ResponseParser<T>(type: Type) : uf61uf40uf54uf5e.uf66uf67uf68uf59_2<T> {
     @JvmField
     val types = arrayOf(type)
 
@@ -79,8 +79,8 @@ open class ResponseParser<T>(type: Type) : uf61uf40uf54uf5e.uf66uf67uf68uf59_2<A
                     //返回值是Any的处理
                 } else if (types[0] == Any::class.java) {
                     data = Any()
-                } else if (types[0] == uf5euf42uf54uf5d.uf5euf67uf40uf62_2::class.java) {
-                    data = uf5euf42uf54uf5d.uf5euf67uf40uf62_2.ཤཏསཙ
+                } else if (types[0] == Unit::class.java) {
+                    data = Unit
                     //针对返回是boolean类型的处理
                 } else if (types[0] == Boolean::class.javaPrimitiveType) {
                     data = false

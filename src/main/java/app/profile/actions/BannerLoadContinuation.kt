@@ -1,12 +1,12 @@
 package app.profile.actions
 
 import com.ixtarex.world.model.AloofFrom
-import app.net.core.NetworkExecutor
-import app.net.parser.ResponseParser
-import app.net.request.HttpCall
-import app.net.request.HttpMethod
-import app.net.request.HttpRequestBuilder
-import app.net.response.ResponseWrapper
+import app.net.http.NetworkExecutor
+import app.net.intercept.ResponseParser
+import app.net.http.HttpRequestBuilder as HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.ResponseWrapper
 import app.network2.BodyConverter
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

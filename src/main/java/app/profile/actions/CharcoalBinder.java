@@ -4,8 +4,8 @@ import com.ixtarex.world.common.base.BaseBindingFragment;
 import com.ixtarex.world.model.ActivatedCharcoal;
 
 import app.databinding.MainPageBinding;
-import app.lang.UnitValue;
-import app.util.function.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several callbacks; caseIndex picks which body invoke runs, so the value passed
@@ -28,7 +28,7 @@ public final class CharcoalBinder implements Function1 {
                 BaseBindingFragment target = this.target;
                 ((MainPageBinding) target.getBinding()).hintText.setText(activatedCharcoal.getCoinText());
                 ((MainPageBinding) target.getBinding()).timeText.setText(activatedCharcoal.getBonusText());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 // Any caseIndex other than 0 lands here and expects a Boolean; a null value fails
@@ -41,7 +41,7 @@ public final class CharcoalBinder implements Function1 {
                     ((MainPageBinding) target3.getBinding()).refreshLayout.finishRefresh();
                 }
                 ((MainPageBinding) target3.getBinding()).refreshLayout.setEnableRefresh(!isRefreshing);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,19 +11,19 @@ import app.book.adapter.BookListAdapter2;
 import app.book.adapter.ScoreBannerAdapter;
 import app.book.adapter.SlowLearnerAdapter;
 import app.book.adapter.TagListAdapter;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.livedata.VersionedLiveDataImpl;
 import app.profile.provider.AppFlags;
 import app.reader.adapter.BookBackgroundAdapter;
 import app.ui.adapter.IgnoreAllAdapter;
 import app.util.collection.CollectionUtils;
-import app.util.function.Function0Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * invoke returns a fresh object or runs a side effect chosen by caseIndex; callers must cast the
  * result to the type their case yields.
  */
-public final class ComponentProvider implements Function0Action {
+public final class ComponentProvider implements Function0<Object> {
     public final int caseIndex;
 
     public ComponentProvider(int caseIndex) {
@@ -54,14 +54,14 @@ public final class ComponentProvider implements Function0Action {
             case 8:
                 // Navigation is the whole effect; the returned unit value carries nothing.
                 ARouter.getInstance().build("/profile/recharge").navigation();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 return RecoilForce.Companion.getInstance(AppContextHolder.getContext()).getBookDao();
             case 10:
                 return RecoilForce.Companion.getInstance(AppContextHolder.getContext()).getChapterDao();
             case 11:
                 // Cases 11, 15 and 16 do nothing and return the unit value.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 return new TextPaint();
             case 13:
@@ -70,11 +70,11 @@ public final class ComponentProvider implements Function0Action {
                 // postValue lets this run off the main thread; observers see true on a later
                 // main-thread pass.
                 AppFlags.enabledState.postValue(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 return new VersionedLiveDataImpl<>();
             case 18:

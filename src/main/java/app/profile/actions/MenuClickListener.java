@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.analytics.Analytics;
 import app.fiscal.ConfigManager;
 import app.fiscal.SupportState;
-import app.util.KeyboardUtils;
+import app.extensions.KeyboardUtils;
 
 /**
  * caseIndex picks the action; values above 2 do nothing.
@@ -25,14 +25,14 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 // The bonus page opens and the event is logged only when the dialog is not shown
                 // instead.
-                if (!ConfigManager.showLaserCuttingDialog()) {
+                if (!ConfigManager.INSTANCE.showLaserCuttingDialog()) {
                     Analytics.logEvent("EarnBonus");
-                    KeyboardUtils.openUrl("https://h5.site.example/#/bonusHistory?hideNav=1", "");
+                    KeyboardUtils.openWebPage("https://h5.site.example/#/bonusHistory?hideNav=1", "");
                 }
                 return;
 
             case 1:
-                SupportState.show();
+                SupportState.INSTANCE.showBotSupport();
                 return;
 
             case 2:

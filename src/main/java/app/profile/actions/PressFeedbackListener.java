@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 import app.databinding.MainPageBinding;
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * caseIndex 0 switches to tab 1; every other value plays the footer press animation.
@@ -37,7 +37,7 @@ public final class PressFeedbackListener implements View.OnClickListener {
                         new float[] { 1.0f, 0.9f });
                 animator.setDuration(500L);
                 // This value is never read.
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(
                         ((MainPageBinding) fragment.getBinding()).footer,
                         "scaleY",

@@ -1,9 +1,9 @@
 package app.profile.actions
 
 import android.view.View
-import app.analytics.BiDotManager
-import app.ext.loadWeb
-import app.fiscal.NMC2
+import app.analytics.Analytics as BiDotManager
+import app.extensions.loadWeb
+import app.fiscal.ConfigManager
 import com.alibaba.android.arouter.launcher.ARouter
 
 class ProfileClickListener(
@@ -19,14 +19,14 @@ class ProfileClickListener(
         when (clickAction) {
             0 -> {
                 // Actions 0 and 1 behave the same: they are tracked as "TopUp" and open recharge
-                // only when showFloatingLabel() is false.
-                if (NMC2.showFloatingLabel().not()) {
+                // only when the forced-login dialog is not shown.
+                if (ConfigManager.showLaserCuttingDialog().not()) {
                     BiDotManager.track("TopUp")
                     ARouter.getInstance().build("/profile/recharge").navigation()
                 }
             }
             1 -> {
-                if (NMC2.showFloatingLabel().not()) {
+                if (ConfigManager.showLaserCuttingDialog().not()) {
                     BiDotManager.track("TopUp")
                     ARouter.getInstance().build("/profile/recharge").navigation()
                 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.R
 import app.base.IndexedAction
+import app.base2.BaseViewModel
 import app.bookshelf.BookshelfFragment
 import app.bookshelf.QueryAutoRenewing
 import app.bookshelf.ShelfFragment
@@ -15,16 +16,23 @@ import app.callbacks.CaseClickListener
 import app.callbacks.HomeActionHandler
 import app.click.bind
 import app.databinding.MainPageBinding
-import app.ext.bindClick
-import app.ext.bindRefresh
-import app.ext.color
-import app.ext.load
+import app.click.bindClick
+import app.extensions.getColor
+import app.extensions.load
+import app.util.bindRefresh
+import app.fiscal.ConfigManager
+import app.ui.dialog.UpdateDialog
+import homevm.CompleteTaskRequest
+import homevm.INewIntentActions3
+import homevm.ToastUtil
+import homevm.showNewUserDialog
+import homevm.valid
 import app.profile.provider.IncomingInspection
-import com.ixtarex.world.common.base.BaseBindingFragment
+import com.ixtarex.world.common.base.RearGuardFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ProfileFragment : BaseBindingFragment<MainPageBinding, ClickHandler>() {
+class ProfileFragment : RearGuardFragment<MainPageBinding, BaseViewModel>() {
 
     /**
      * Scoped to the activity, so the same instance is shared with other fragments of that
@@ -38,7 +46,7 @@ class ProfileFragment : BaseBindingFragment<MainPageBinding, ClickHandler>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.main_page
+        return R.layout.fragment_design_guideline
     }
 
     private var currentFragment: Fragment? = null
@@ -63,22 +71,22 @@ class ProfileFragment : BaseBindingFragment<MainPageBinding, ClickHandler>() {
     }
 
     override fun initViews() {
-        binding.slSettings.load("profile_setting")
-        binding.slWelfare.load("profile_rewards_icon")
-        binding.ivMyLibrary.load("icon_my_library")
+        binding.closeIcon.load("profile_setting")
+        binding.backIcon.load("profile_rewards_icon")
+        binding.icon.load("icon_my_library")
 
-        binding.login.bindClick(HomeActionHandler(2))
-        binding.libraryTv.bind(ClickHandler2(2, this))
-        binding.historyTv.bind(PressFeedbackListener(this, 0))
-        binding.tvTopUp.bind(ProfileClickListener(0))
-        binding.tvBonusValue.bind(CaseClickListener(2))
-        binding.bonusTv.bind(MenuClickListener(0))
-        binding.tvCoinsValue.bind(ProfileClickListener(1))
-        binding.tvCoins.bind(CaseClickListener(3))
-        binding.slSettings.bind(PressFeedbackListener(this, 1))
-        binding.slWelfare.bind(CaseClickListener(1))
+        binding.actionButton.bindClick(HomeActionHandler(2))
+        binding.label.bind(ClickHandler2(2, this))
+        binding.subtitle.bind(PressFeedbackListener(this, 0))
+        binding.saveButton.bind(ProfileClickListener(0))
+        binding.timeText.bind(CaseClickListener(2))
+        binding.titleText.bind(MenuClickListener(0))
+        binding.hintText.bind(ProfileClickListener(1))
+        binding.countText.bind(CaseClickListener(3))
+        binding.closeIcon.bind(PressFeedbackListener(this, 1))
+        binding.backIcon.bind(CaseClickListener(1))
 
-        binding.refresher.bindRefresh(IndexedAction(3, this))
+        binding.refreshLayout.bindRefresh(IndexedAction(3, this))
     }
 
     fun showTab(tag: Int) {
@@ -114,16 +122,16 @@ class ProfileFragment : BaseBindingFragment<MainPageBinding, ClickHandler>() {
         // Only tabs 0 and 1 restyle the labels; load-more is enabled only for tab 1.
         when (tag) {
             0 -> {
-                binding.libraryTv.setTextColor(R.color.white.color)
-                binding.historyTv.setTextColor(R.color.color_676767.color)
-                binding.refresher.apply {
+                binding.label.setTextColor(R.color.white.getColor())
+                binding.subtitle.setTextColor(R.color.color_676767.getColor())
+                binding.refreshLayout.apply {
                     setEnableLoadMore(false)
                 }
             }
             1 -> {
-                binding.libraryTv.setTextColor(R.color.color_676767.color)
-                binding.historyTv.setTextColor(R.color.white.color)
-                binding.refresher.apply {
+                binding.label.setTextColor(R.color.color_676767.getColor())
+                binding.subtitle.setTextColor(R.color.white.getColor())
+                binding.refreshLayout.apply {
                     setEnableLoadMore(true)
                 }
             }
@@ -132,17 +140,17 @@ class ProfileFragment : BaseBindingFragment<MainPageBinding, ClickHandler>() {
 
     override fun initData() {
         IncomingInspection.instance.accountInfoLiveData.observe(this) {
-            binding.stateLayout.content()
-            binding.tvCoins.text = "${it.balance}"
-            binding.tvBonusValue.text = "${it.rewardBalance}"
+            showSuccessState()
+            binding.countText.text = "${it.coin}"
+            binding.timeText.text = "${it.bonus}"
 
-            UserHelper.saveAccountInfo(it)
+            IncomingInspection.saveAccountInfo(it)
         }
 
         IncomingInspection.instance.loginInfoLiveData.observe(this) { loginInfo ->
 
             if (loginInfo?.isNewUser() == true && loginInfo.cardCount.valid()) {
-                val user = UserHelper.getUser()
+                val user = IncomingInspection.accountInfo
                 // With no stored user the dialog is shown too.
                 if (user == null || !user.isCompletedPlatform(INewIntentActions3().NEW_6()) || CompleteTaskRequest.isSharedDevice()) {
 
@@ -160,20 +168,15 @@ class ProfileFragment : BaseBindingFragment<MainPageBinding, ClickHandler>() {
                     lifecycleScope.launch {
                         delay(86_400_000L)
                         CompleteTaskRequest(INewIntentActions3().NEW_6()).submit()
-                        requestUserInfo2()
+                        IncomingInspection.refreshAccountInfo()
                     }
                 }
             }
 
             if (loginInfo?.hasNewVersion() == true) {
-                // The update dialog is skipped when checkIntercept returns true for this version
-                // number.
-                if (!JumpUtils.checkIntercept("${loginInfo.versionNo}")) {
-                    requireActivity().showVersionNewDialog(
-                        loginInfo.versionNo,
-                        loginInfo.versionDesc,
-                        loginInfo.downloadUrl
-                    )
+                // The update dialog is skipped when the forced-login dialog shows instead.
+                if (!ConfigManager.showLaserCuttingDialog()) {
+                    UpdateDialog().show(childFragmentManager, "UpdateDialog")
                 }
             }
 
@@ -181,13 +184,13 @@ class ProfileFragment : BaseBindingFragment<MainPageBinding, ClickHandler>() {
 
         viewModel2.renewLiveData.observe(this) {
             // Every renew result ends the load-more spinner after a 600 ms delay.
-            binding.refresher.finishLoadMore(600, true, false)
+            binding.refreshLayout.finishLoadMore(600, true, false)
         }
 
         viewModel2.queryLiveData.observe(this) {
-            binding.stateLayout.content()
-            binding.libraryTv.text = "${getString(R.string.menu_my_favorite)} ${it.numOfFavourite}"
-            binding.historyTv.text = "${getString(R.string.menu_tab_history)} ${it.numOfHistory}"
+            showSuccessState()
+            binding.label.text = "${getString(R.string.menu_my_favorite)} ${it.numOfFavourite}"
+            binding.subtitle.text = "${getString(R.string.menu_tab_history)} ${it.numOfHistory}"
         }
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor
 import android.net.Uri
 import app.compress.CompressContinuation
 import com.ixtarex.world.profile.view.activity.OutstandingWorkActivity
-import com.ixtarex.world.util.ViewUtils
+import app.extensions.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

@@ -3,8 +3,8 @@ package app.profile.handlers
 import android.view.View
 import app.databinding.EditProfileBinding2
 import app.pray.RegulationDialogFragment
-import app.util.ToastUtil2
-import app.util.ViewUtils
+import app.extensions.ToastUtil2
+import app.extensions.ViewUtils
 import com.ixtarex.world.profile.view.activity.OutstandingWorkActivity
 import com.ixtarex.world.util_code.EmailFormatValidator
 import com.ixtarex.world.util_code.StatusBarUtil

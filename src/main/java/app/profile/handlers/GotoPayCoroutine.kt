@@ -1,7 +1,7 @@
 package app.profile.handlers
 
 import app.net.intercept.ExchangeVows
-import app.util.KeyboardUtils
+import app.extensions.KeyboardUtils
 import com.ixtarex.world.model.TribalSociety
 import kotlinx.coroutines.CoroutineScope
 

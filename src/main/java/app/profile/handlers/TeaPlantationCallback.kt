@@ -2,7 +2,7 @@ package app.profile.handlers
 
 import android.view.View
 import com.ixtarex.world.profile.view.activity.TeaPlantationActivity
-import com.ixtarex.world.util.ViewUtils
+import app.extensions.ViewUtils
 
 /**
  * caseIndex 0 expects a View click, any other value an edit-mode Boolean.

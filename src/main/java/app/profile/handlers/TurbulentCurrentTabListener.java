@@ -2,9 +2,9 @@ package app.profile.handlers;
 
 import android.view.View;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.databinding.ImagePagerBinding;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.ixtarex.world.profile.view.activity.TurbulentCurrentActivity;
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import com.facebook.login.LoginManager
 import com.ixtarex.world.model.ActivatedCharcoal
 import com.ixtarex.world.model.HappySpringFestival
-import com.ixtarex.world.util_code.App
 import com.ixtarex.world.util_code.AppActivities
 import com.ixtarex.world.util_code.AppContextHolder
 import com.ixtarex.world.util_code.JsonUtils
@@ -19,40 +18,57 @@ import com.tencent.mmkv.MMKV
 import net.garrimex.config.LoginConfig
 import net.garrimex.init.GarriMexSupport
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import app.bridge.Bridge
-import app.domain.BookInfoUseCase
+import app.net.intercept.ExchangeVows
 import app.fiscal.AppState
 import app.fiscal.ConfigManager
 import app.fiscal.FiscalPolicy
-import app.callbacks.HomeActionHandler
-import app.fiscal.VipChecker
+import app.network.AncestralTemple
 import app.network.ErrorHandler
-import app.network.request
 import app.util.StringUtils
 import app.util.codec.FileUtils
+import reader.cache.CounterParty
 
 /**
  * 用户模块管理.
  */
 object IncomingInspection {
+    val instance: IncomingInspection get() = this
+    val accountInfo: ActivatedCharcoal? @JvmName("accountInfo") get() = getAccountInfo()
+    val loginInfo: HappySpringFestival? @JvmName("loginInfo") get() = getLoginInfo()
+    val userId: Long @JvmName("userId") get() = getUserId()
+    val token: String @JvmName("token") get() = getToken()
+    val isVisitorLogin: Boolean @JvmName("visitorLogin") get() = isVisitorLogin()
     val loginInfoLiveData: MutableLiveData<HappySpringFestival> = MutableLiveData()
     val accountInfoLiveData: MutableLiveData<ActivatedCharcoal> = MutableLiveData()
     /**
      * 更新用户信息.
      */
     fun updateAccountInfo(callback: (() -> Unit)? = null) {
-        request {
-            onRequest = {
-                val userAccountInfo = BookInfoUseCase.fetchAccountInfo()
+        AncestralTemple.Factory.create {
+            onWork = {
+                val userAccountInfo = ExchangeVows.fetchProfile()
                 saveAccountInfo(userAccountInfo)
                 callback?.invoke()
             }
         }
     }
+
+    fun refreshAccountInfo() = updateAccountInfo(null)
+
+    fun currentTime(): Long = System.currentTimeMillis()
+
+    /**
+     * The update dialog shows at most once a day.
+     */
+    fun shouldShowUpdate(): Boolean =
+        PreferenceManager2.getInstance().preferences.getString("show_update_day", "") == AppActivities.getToday()
+
+    fun setShowUpdate() = PreferenceManager2.getInstance().putString("show_update_day", AppActivities.getToday())
 
     /**
      * 保存用户信息.
@@ -61,13 +77,12 @@ object IncomingInspection {
         PreferenceManager2.getInstance().putString("account_info", JsonUtils.toJson(userAccountInfo))
         accountInfoLiveData.postValue(userAccountInfo)
 
-        // 已登录且尚未初始化时只执行一次.
-        if (!StringUtils.isEmpty(getToken()) && !AppState.isInit) {
-            AppState.isInit = true
-            request {
-                onRequest = {
-                    AppState.initialize()
-                }
+        // 已登录且尚未初始化时只执行一次. The flag is the one home's startup task sets, so the
+        // task (empty, as on home) runs once per process.
+        if (!StringUtils.isEmpty(getToken()) && !AppState.initialized) {
+            AppState.initialized = true
+            AncestralTemple.Factory.create {
+                onWork = {}
                 onError = {}
             }
         }
@@ -160,20 +175,20 @@ object IncomingInspection {
     fun clearAll() {
         // All disk and preference work runs on the IO dispatcher; a thrown exception goes to
         // ErrorHandler, and any steps after the failing one are skipped.
-        reader.core.coroutine.Mango.computation().launch(ErrorHandler()) {
+        CoroutineScope(Dispatchers.Default).launch(ErrorHandler()) {
             withContext(Dispatchers.IO) {
-                FiscalPolicy.cachedWeb2AppLine = FiscalPolicy.loadWeb2AppLine()
+                FiscalPolicy.cachedWeb2AppLine = FiscalPolicy.getWeb2AppLine()
 
                 // 清除前先取出需要保留的上报数据，清除后再写回.
                 FiscalPolicy.pending = PreferenceManager2.getInstance().preferences.getBoolean("leadSingleReport", false)
                 // A missing key yields an empty set rather than null, so an absent key is written
                 // back as an empty set.
-                FiscalPolicy.reportBookIds = PreferenceManager2.getInstance().preferences.getStringSet("reportBookIds", HashSet())
-                FiscalPolicy.readBookIds = PreferenceManager2.getInstance().preferences.getStringSet("reportReadBookIds", HashSet())
-                FiscalPolicy.unlockBookIds = PreferenceManager2.getInstance().preferences.getStringSet("reportUnlockBookIds", HashSet())
+                val reportBookIds: Set<String>? = PreferenceManager2.getInstance().preferences.getStringSet("reportBookIds", HashSet<String>())
+                val reportReadBookIds: Set<String>? = PreferenceManager2.getInstance().preferences.getStringSet("reportReadBookIds", HashSet<String>())
+                val reportUnlockBookIds: Set<String>? = PreferenceManager2.getInstance().preferences.getStringSet("reportUnlockBookIds", HashSet<String>())
 
-                FileUtils.deletePath(Bridge.getEncryptBooksDir())
-                FileUtils.deletePath(Bridge.getEncryptFilesDir())
+                FileUtils.deletePath(CounterParty.getEncryptBooksDir())
+                FileUtils.deletePath(CounterParty.getEncryptFilesDir())
                 // The key carries today's value from AppActivities.getToday(), so only today's
                 // download flag is kept across the wipe.
                 val key = ("download_success" + AppActivities.getToday())
@@ -185,26 +200,23 @@ object IncomingInspection {
 
                 val line = FiscalPolicy.cachedWeb2AppLine
                 if (line != null) {
-                    FiscalPolicy.saveWeb2AppLine(line, false)
+                    PreferenceManager2.getInstance().putString("web2App", JsonUtils.toJson(line))
                 }
                 if (FiscalPolicy.pending) {
                     PreferenceManager2.getInstance().putBoolean(
                         "leadSingleReport", true
                     )
                 }
-                val reportBookIds = FiscalPolicy.reportBookIds
                 if (reportBookIds != null) {
                     PreferenceManager2.getInstance().putStringSet(
                         "reportBookIds", reportBookIds
                     )
                 }
-                val reportReadBookIds = FiscalPolicy.readBookIds
                 if (reportReadBookIds != null) {
                     PreferenceManager2.getInstance().putStringSet(
                         "reportReadBookIds", reportReadBookIds
                     )
                 }
-                val reportUnlockBookIds = FiscalPolicy.unlockBookIds
                 if (reportUnlockBookIds != null) {
                     PreferenceManager2.getInstance().putStringSet(
                         "reportUnlockBookIds", reportUnlockBookIds
@@ -215,23 +227,18 @@ object IncomingInspection {
                 // later clearAll starts from fresh reads.
                 FiscalPolicy.cachedWeb2AppLine = null
                 FiscalPolicy.pending = false
-                FiscalPolicy.reportBookIds = null
-                FiscalPolicy.readBookIds = null
-                FiscalPolicy.unlockBookIds = null
 
-                HomeActionHandler.actions.clear()
-
-                VipChecker.config = null
+                ConfigManager.configBean = null
 
                 PreferenceManager2.getInstance().putBoolean("download_success" + AppActivities.getToday(), downloadSuccess)
                 PreferenceManager2.getInstance().putBoolean("turn", true)
                 // If the resource is missing, the resource id's decimal text is used as the client
                 // id instead.
                 val webClientId = try {
-                    AppContextHolder.getInstance().getString(com.ixtarex.world.app.R.string.default_web_client_id)
+                    AppContextHolder.getContext().getString(com.ixtarex.world.R.string.default_web_client_id)
                 } catch (e: Resources.NotFoundException) {
                     e.printStackTrace()
-                    com.ixtarex.world.app.R.string.default_web_client_id.toString()
+                    com.ixtarex.world.R.string.default_web_client_id.toString()
                 }
 
                 val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -240,7 +247,7 @@ object IncomingInspection {
                     .build()
                 // Third-party sign-outs run last, after local data is gone, so a failure here
                 // still leaves the local state cleared.
-                GoogleSignIn.getClient(App.getContext(), googleSignInOptions).signOut()
+                GoogleSignIn.getClient(AppContextHolder.getContext(), googleSignInOptions).signOut()
                 LoginManager.getInstance().logOut()
                 GarriMexSupport.logout()
             }

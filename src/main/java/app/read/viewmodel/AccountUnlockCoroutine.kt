@@ -3,18 +3,18 @@ package app.read.viewmodel
 import app.extensions.AppPlaceholder
 import app.extensions.ToastUtil2
 import app.fiscal.FiscalPolicy
-import app.net.executor.NetworkExecutor
-import app.net.request.BodyRequest
-import app.net.request.HttpMethod
-import app.net.request.RequestCall
-import app.net.request.RequestParams
-import app.net.response.ResponseWrapper
+import app.net.http.NetworkExecutor
+import app.net.http.HttpRequestBuilder as BodyRequest
+import app.net.http.HttpMethod
+import app.net.http.HttpCall as RequestCall
+import app.net.http.HttpRequestBuilder as RequestParams
+import app.net.http.ResponseWrapper
 import app.network2.BodyConverter
-import app.network2.WrappedResponseParser
+import app.network2.ResponseParser as WrappedResponseParser
 import app.net.intercept.ResponseParser
 import app.profile.provider.IncomingInspection
 import app.progress.SchoolAdministration
-import app.util.reflect.TypeResolver
+import app.net.http.TypeResolver
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.typeOf
@@ -54,7 +54,7 @@ internal class AccountUnlockCoroutine(
         // A throw here skips every step below, so unlockChapter is never called.
         NetworkExecutor(requestCall, converter).execute()
         // These steps match UnlockErrorHandler's success path; change both together.
-        IncomingInspection.instance.refreshAccountInfo()
+        IncomingInspection.refreshAccountInfo()
         viewModel.unlockChapter(chapter, type)
         viewModel.cachedBookId = type
         SchoolAdministration.queryFreePassCard(viewModel.bookId)

@@ -1,10 +1,9 @@
 package app.read.viewmodel
 
-import app.net.HttpCall
-import app.net.HttpMethod
-import app.net.HttpRequestBuilder
-import app.net.await
-import app.net.put
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.await
 import com.ixtarex.world.model.RhythmicPattern
 
 /**
@@ -16,7 +15,7 @@ class BatchUnlockButton(private val viewModel: ReaderViewModel) {
      */
     suspend fun load() {
         val result = viewModel.bookId; val target = viewModel.bookDetail
-        val req = HttpCall(HttpRequestBuilder(obf("d0eaec4bad71bba8ea2bb91982e7c7ff57eb77e58828f9a61a870473f9c0809536555c3eb161813e8897c9b3a7f14ad2"), HttpMethod.GET)).apply {
+        val req = HttpCall(HttpRequestBuilder("d0eaec4bad71bba8ea2bb91982e7c7ff57eb77e58828f9a61a870473f9c0809536555c3eb161813e8897c9b3a7f14ad2", HttpMethod.GET)).apply {
             put("bookId", result)
         }
         // The awaited result replaces the value of the view model's bookDetail.

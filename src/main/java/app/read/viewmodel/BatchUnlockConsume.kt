@@ -1,11 +1,10 @@
 package app.read.viewmodel
 
 import app.fiscal.ChapterDialogFragment
-import app.net.HttpCall
-import app.net.HttpMethod
-import app.net.HttpRequestBuilder
-import app.net.await
-import app.net.put
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.await
 import com.ixtarex.world.model.QuartzClock
 
 /**
@@ -14,7 +13,7 @@ import com.ixtarex.world.model.QuartzClock
 class BatchUnlockConsume(
     private val bookId: Int,
     private val startChapterIndex: Int,
-    private val onLoaded: ChapterListLoadedCallback
+    private val onLoaded: (List<QuartzClock>) -> Unit
 ) {
     /**
      * Shows the loading indicator, fetches the chapters starting at startChapterIndex, hands them
@@ -22,7 +21,7 @@ class BatchUnlockConsume(
      */
     suspend operator fun invoke() {
         ChapterDialogFragment.showLoading()
-        val req = HttpCall(HttpRequestBuilder(obf("d0eaec4bad71bba8ea2bb91982e7c7ff57eb77e58828f9a61a870473f9c0809510b7bd86e48ae59cd6543aab755fbbc6"), HttpMethod.GET)).apply {
+        val req = HttpCall(HttpRequestBuilder("d0eaec4bad71bba8ea2bb91982e7c7ff57eb77e58828f9a61a870473f9c0809510b7bd86e48ae59cd6543aab755fbbc6", HttpMethod.GET)).apply {
             put("bookId", bookId); put("startChapterIndex", startChapterIndex)
         }
         val data = req.await<List<QuartzClock>>()

@@ -1,19 +1,18 @@
 package app.read.viewmodel
 
-import app.action.Function0Action
 import app.fiscal.ChapterDialogFragment
-import app.fiscal.ChapterUnlockClient
-import app.net.entity.WrappedResponse
-import app.net.http.BodyRequest
-import app.net.http.HttpCallExecutor
+import app.fiscal.FiscalPolicy
+import app.net.http.ResponseWrapper as WrappedResponse
+import app.net.http.HttpRequestBuilder as BodyRequest
+import app.net.http.NetworkExecutor as HttpCallExecutor
 import app.net.http.HttpMethod
-import app.net.http.RequestCall
+import app.net.http.HttpCall as RequestCall
 import app.net.intercept.ResponseParser
-import app.net.parse.Parser
-import app.net.parse.WrappedResponseParser
+import app.network2.BodyConverter as Parser
+import app.network2.ResponseParser as WrappedResponseParser
 import app.network.AesCrypto
 import app.profile.provider.IncomingInspection
-import app.tracker.TrackerUtils
+import app.analytics.Analytics as TrackerUtils
 import app.util.StringUtils
 import com.ixtarex.world.model.PublicOfficial
 import com.ixtarex.world.model.RelationalModel
@@ -35,7 +34,7 @@ class ChapterUnlockAction(
     private val startChapterIndex: Int,
     private val unlockType: Int,
     private val chargeThreshold: Int,
-    private val returnAction: Function0Action
+    private val returnAction: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -61,7 +60,7 @@ class ChapterUnlockAction(
             type
         }
         val parser = ResponseParser<String>(actualType)
-        val responseParser: Parser<*> = if (actualType != type) WrappedResponseParser(parser) else parser
+        val responseParser: Parser<String> = if (actualType != type) WrappedResponseParser(parser) else parser
         val encryptedResult = HttpCallExecutor(request, responseParser).await() as String
 
         // With no stored key nothing is parsed or posted, but returnAction still runs at the end.
@@ -79,23 +78,23 @@ class ChapterUnlockAction(
 
                 // A missing account counts as 0 coins, so with a positive threshold no update
                 // happens.
-                if ((IncomingInspection.checkAccount()?.coin ?: 0) >= chargeThreshold) {
-                    IncomingInspection.updateAccount(null)
+                if ((IncomingInspection.accountInfo?.coin ?: 0) >= chargeThreshold) {
+                    IncomingInspection.refreshAccountInfo()
                 }
 
-                // The last chapter is passed before the first, matching the argument order
-                // PublicOfficial expects here.
+                // The first chapter is the start and the last the end of the range, in
+                // PublicOfficial's argument order.
                 LiveEventBus.get<PublicOfficial>("PublicOfficial").post(
                     PublicOfficial(
                         bookId,
-                        chapters.last().chapter,
                         chapters.first().chapter,
+                        chapters.last().chapter,
                         unlockType
                     )
                 )
 
                 TrackerUtils.ackAsync()
-                ChapterUnlockClient.reportChaptersUnlock(bookId.toString())
+                FiscalPolicy.reportChaptersUnlock(bookId.toString())
             }
         }
         // Runs on every path that reaches here, whether or not decryption succeeded.

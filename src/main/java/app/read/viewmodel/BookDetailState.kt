@@ -11,6 +11,7 @@ import com.ixtarex.world.util_code.PreferenceManager2
 import app.net.intercept.ExchangeVows
 import app.network.AesCrypto
 import app.network.AncestralTemple
+import app.extensions.rxHttpRequest
 
 class BookDetailState : BaseViewModel() {
     val hailFromData = MutableLiveData<HailFrom>()
@@ -20,13 +21,17 @@ class BookDetailState : BaseViewModel() {
     val message2 = MutableLiveData<String>()
     var disposable: AncestralTemple? = null
 
+    fun getBookDetail(bookId: Int) = rxHttpRequest { requestBlock = { getBookDetail(bookId, this@BookDetailState) } }
+
+    fun getBookInfo(bookId: Int) = rxHttpRequest { requestBlock = { RecommendBookLoader(bookId, this@BookDetailState)() } }
+
     /**
      * Returns false as soon as any step yields blank or missing data; otherwise returns whatever
      * downLoadChapter returns.
      */
-    suspend fun loadAndDecrypt(bookId: Int, community: AcademicCommunity): Any {
+    suspend fun loadAndDecrypt(bookId: Int, community: AcademicCommunity): Boolean {
         val chapterResult: String =
-            ExchangeVows.fetchChapter(bookId, community.getChapter())
+            ExchangeVows.fetchChapter(bookId, community.chapter)
 
         if (chapterResult.isBlank()) return false
 
@@ -44,7 +49,7 @@ class BookDetailState : BaseViewModel() {
         val relationalModel: RelationalModel? =
             JsonUtils.parseObject(RelationalModel::class.java, decrypted)
 
-        val url: String? = relationalModel?.getUrl()
+        val url: String? = relationalModel?.url
         // A parsed model without a non-blank url is not downloaded.
         if (url == null || url.isBlank()) return false
 
@@ -60,7 +65,7 @@ class BookDetailState : BaseViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        disposable?.let { AncestralTemple.stop(it) }
+        disposable?.stop()
         disposable = null
     }
 }

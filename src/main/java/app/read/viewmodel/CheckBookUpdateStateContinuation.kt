@@ -1,13 +1,13 @@
 package app.read.viewmodel
 
-import app.net.entity.WrappedResponse
-import app.net.http.BodyRequest
-import app.net.http.HttpCallExecutor
+import app.net.http.ResponseWrapper as WrappedResponse
+import app.net.http.HttpRequestBuilder as BodyRequest
+import app.net.http.NetworkExecutor as HttpCallExecutor
 import app.net.http.HttpMethod
-import app.net.http.RequestCall
+import app.net.http.HttpCall as RequestCall
 import app.net.intercept.ResponseParser
-import app.net.parse.Parser
-import app.net.parse.WrappedResponseParser
+import app.network2.BodyConverter as Parser
+import app.network2.ResponseParser as WrappedResponseParser
 import kotlinx.coroutines.CoroutineScope
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  * 检查书籍更新状态
  */
 @OptIn(ExperimentalStdlibApi::class)
-class CheckBookUpdateStateAction(private val art: AbstractArt) : suspend (CoroutineScope) -> Unit {
+class CheckBookUpdateStateAction(private val art: ReaderViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val bookId = art.bookId
@@ -38,7 +38,7 @@ class CheckBookUpdateStateAction(private val art: AbstractArt) : suspend (Corout
             type
         }
         val parser = ResponseParser<Unit>(actualType)
-        val responseParser: Parser<*> = if (actualType != type) WrappedResponseParser(parser) else parser
+        val responseParser: Parser<Unit> = if (actualType != type) WrappedResponseParser(parser) else parser
         // Only success or failure matters here; the result is discarded and no state is updated.
         HttpCallExecutor(request, responseParser).await()
     }

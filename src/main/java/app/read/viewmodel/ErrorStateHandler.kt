@@ -4,7 +4,7 @@ import com.ixtarex.world.model.HormoneReceptor
 import java.util.concurrent.CancellationException
 
 internal class ErrorStateHandler(
-    val art: AbstractArt,
+    val art: ReaderViewModel,
     val mode: Int
 ) : (Throwable) -> Unit {
 

@@ -2,14 +2,14 @@ package app.read.viewmodel
 
 import com.ixtarex.world.model.FigureFor
 import com.ixtarex.world.model.IgnoreAll
-import executor.NetworkExecutor
-import http.HttpCall
-import http.HttpMethod
-import http.HttpRequestBuilder
-import http.addParam
-import app.network2.BodyConverter
-import parser.ResponseParser
-import wrapper.ResponseWrapper
+import app.net.http.NetworkExecutor
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+
+import app.net.intercept.ResponseParser as BodyConverter
+import app.network2.ResponseParser
+import app.net.http.ResponseWrapper
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType

@@ -4,15 +4,13 @@ import app.network.HighLatitude
 import com.ixtarex.world.model.AcademicCommunity
 
 /**
- * The captured flags are handed unchanged to LoadContentContinuation, so their order must match
+ * The captured flags are handed unchanged to loadContent, so their order must match
  * its constructor.
  */
-class LaunchBlock(val viewModel: ReaderViewModel, val `$force`: Boolean, val `$chapter`: Int, val `$community`: AcademicCommunity, val `$targetChapters`: List<*>, val `$clearChapter`: Boolean, val `$jumpProgress`: Boolean, val `$fallback`: Boolean) : Function1<Any?, Any> {
-  override operator fun invoke(p1: Any?): Any {
-    val builder = p1 as HighLatitude
-    builder.onWork = LoadContentContinuation(viewModel, `$force`, `$chapter`, `$community`, `$targetChapters`, `$clearChapter`, `$jumpProgress`, `$fallback`, null)
-    // The errors of this load are routed to DrawableTintHelper in mode 1.
-    builder.onError = DrawableTintHelper(viewModel, 1)
-    return Unit
+class LaunchBlock(val viewModel: ReaderViewModel, val `$force`: Boolean, val `$chapter`: Int, val `$community`: AcademicCommunity, val `$targetChapters`: List<AcademicCommunity>?, val `$clearChapter`: Boolean, val `$jumpProgress`: Boolean, val `$fallback`: Boolean) : (HighLatitude) -> Unit {
+  override operator fun invoke(builder: HighLatitude) {
+    builder.onWork = { loadContent(viewModel, `$force`, `$chapter`, `$community`, `$targetChapters`, `$clearChapter`, `$jumpProgress`, `$fallback`) }
+    // The errors of this load are routed to ErrorStateHandler in mode 1.
+    builder.onError = ErrorStateHandler(viewModel, 1)
   }
 }

@@ -29,11 +29,11 @@ suspend fun loadContent(
             val nextDeferred = async { outerViewModel.loadChapterItems(community.nextChapter, true) }
             // Awaited in the order current, previous, next
             HeroWorship(
-                cur = curDeferred.await(),
-                pre = preDeferred.await(),
-                next = nextDeferred.await(),
-                categoryTotal = chapters!!.size,
-                curCategoryPos = chapterIndex
+                curTxtChapter = curDeferred.await(),
+                prevTxtChapter = preDeferred.await(),
+                nextTxtChapter = nextDeferred.await(),
+                allChapterSize = chapters!!.size,
+                curChapter = chapterIndex
             )
         }
     } else {
@@ -43,11 +43,11 @@ suspend fun loadContent(
         val preWorks = outerViewModel.loadChapterItems(community.preChapter, true)
         val nextWorks = outerViewModel.loadChapterItems(community.nextChapter, true)
         HeroWorship(
-            pre = preWorks,
-            cur = curWorks,
-            next = nextWorks,
-            categoryTotal = chapters!!.size,
-            curCategoryPos = chapterIndex
+            prevTxtChapter = preWorks,
+            curTxtChapter = curWorks,
+            nextTxtChapter = nextWorks,
+            allChapterSize = chapters!!.size,
+            curChapter = chapterIndex
         )
     }
 

@@ -1,22 +1,22 @@
 package app.read.viewmodel
 
 import app.net.intercept.ResponseParser
-import app.network2.BodyConverter
+import app.network2.ResponseParser as BodyConverter
 import com.ixtarex.world.model.FigureFor
 import com.ixtarex.world.model.HailFrom
-import executor.NetworkExecutor
-import http.HttpCall
-import http.HttpMethod
-import http.HttpRequestBuilder
-import http.RequestParams
-import response.ResponseWrapper
+import app.net.http.NetworkExecutor
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.HttpRequestBuilder as RequestParams
+import app.net.http.ResponseWrapper
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class RecommendBookLoader(
     val bookId: Int,
-    val viewModel: PreferenceFor
+    val viewModel: BookDetailState
 ) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {

@@ -1,10 +1,9 @@
 package app.read.viewmodel
 
-import app.reader.callback.ReaderRetryAction
 import app.net.intercept.ExchangeVows
 import app.progress.SchoolAdministration
 
-class SwitchUnlockCoroutine(private val unlockId: Int, private val owner: ReaderViewModel, private val onUnlocked: ReaderRetryAction) {
+class SwitchUnlockCoroutine(private val unlockId: Int, private val owner: ReaderViewModel, private val onUnlocked: () -> Unit) {
     /**
      * Turns auto-unlock off on the server, locally and in playback, then retries.
      */

@@ -4,7 +4,7 @@ import app.extensions.AppPlaceholder
 import app.extensions.ToastUtil2
 import app.profile.provider.IncomingInspection
 import app.progress.SchoolAdministration
-import util.ranges.ErrorCodeParser
+import app.net.http.ErrorCodeParser
 
 internal class UnlockErrorHandler(
     private val viewModel: ReaderViewModel,
@@ -20,7 +20,7 @@ internal class UnlockErrorHandler(
         if (ErrorCodeParser.getCode(throwable) == 1005012) {
             // Mirrors the success steps in AccountUnlockCoroutine but skips the chapter unlock
             // report.
-            IncomingInspection.instance.refreshAccountInfo()
+            IncomingInspection.refreshAccountInfo()
             viewModel.unlockChapter(chapter, type)
             viewModel.cachedBookId = type
             SchoolAdministration.queryFreePassCard(viewModel.bookId)

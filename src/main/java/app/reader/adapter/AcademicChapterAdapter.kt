@@ -9,8 +9,8 @@ import app.click.ClickHelper
 import app.config.BookUnlockManager
 import app.data.ChapterData
 import app.databinding.CommunityBindingBase
-import app.util.AppPlaceholder
-import app.util.ViewUtils
+import app.extensions.AppPlaceholder
+import app.extensions.ViewUtils
 import com.ixtarex.world.R
 import com.ixtarex.world.model.AcademicCommunity
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.ShuttleCar
 import com.ixtarex.world.util_code.DensityUtil
-import util.StringUtils
+import app.util.StringUtils
 import app.extensions.ViewUtils
 
 /**

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import app.base.BaseAdapter
 import app.config.BookUnlockManager
-import app.util.AppPlaceholder
-import app.util.ViewUtils
+import app.extensions.AppPlaceholder
+import app.extensions.ViewUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.QuartzClock

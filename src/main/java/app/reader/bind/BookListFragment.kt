@@ -2,7 +2,7 @@ package app.reader.bind
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.ixtarex.world.common.base.BaseBindingFragment
+import com.ixtarex.world.common.base.RearGuardFragment as BaseBindingFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.R

@@ -7,7 +7,7 @@ import app.databinding.ItemEliminationBinding
 import adapter.BaseAdapter
 import click.setOnClick
 import extensions.loadImage
-import extensions.setVisible
+import app.extensions.setVisible
 import lookup.firstTag
 
 class EliminationAdapter : BaseAdapter<SuccessiveElimination, ItemEliminationBinding>(R.layout.item_elimination, null) {

@@ -1,12 +1,12 @@
 package app.reader.bind
 
-import app.net.await.CallAwait
+import app.net.http.NetworkExecutor as CallAwait
 import app.net.intercept.ResponseParser
-import app.net.model.ApiResponse
-import app.net.parser.WrappedResponseParser
-import app.net.request.HttpCall
-import app.net.request.HttpMethod
-import app.net.request.HttpRequestBuilder
+import app.net.http.ResponseWrapper as ApiResponse
+import app.network2.ResponseParser as WrappedResponseParser
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
 import app.util.StringUtils
 import com.ixtarex.world.model.InterpersonalRelationship
 import java.lang.reflect.ParameterizedType
@@ -35,7 +35,7 @@ suspend fun loadGenreBooks(cidType: Int, offset: Int, append: Boolean, cp: Genre
     val request = HttpRequestBuilder(url, HttpMethod.GET)
     val call = HttpCall(request)
     for ((key, value) in hashMap) {
-        request.add(value, key)
+        request.add(key, value)
     }
 
     // Parse the payload type; a wrapped ApiResponse<T> is parsed as T and wrapped again

@@ -2,15 +2,14 @@ package app.reader.bind
 
 import com.ixtarex.world.model.EthnicCulture
 import com.ixtarex.world.model.FigureFor
-import executor.RequestExecutor
-import http.HttpMethod
-import http.HttpRequestBuilder
-import http.RequestParams
-import http.add
-import parse.ConvertingParser
-import parse.Parser
+import app.net.http.NetworkExecutor as RequestExecutor
+import app.net.http.HttpMethod
+import app.net.http.HttpCall as HttpRequestBuilder
+import app.net.http.HttpRequestBuilder as RequestParams
+import app.network2.ResponseParser as ConvertingParser
+import app.network2.BodyConverter as Parser
 import app.net.intercept.ResponseParser
-import response.WrappedResponse
+import app.net.http.ResponseWrapper as WrappedResponse
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -51,6 +50,6 @@ class GenreTypesLoader(private val viewModel: GenreViewModel) {
         @Suppress("UNCHECKED_CAST")
         val result = RequestExecutor(builder, parser).await() as FigureFor<EthnicCulture>
         // A null data field is posted as is, so observers must handle a null list.
-        cultures.value = result.data
+        cultures.value = result.items
     }
 }

@@ -3,8 +3,8 @@ package app.reader.bind
 import androidx.lifecycle.MutableLiveData
 import com.ixtarex.world.model.EthnicCulture
 import com.ixtarex.world.model.SuccessiveElimination
-import common.EventPair
 import app.base2.BaseViewModel
+import app.extensions.rxHttpRequest
 
 class GenreViewModel : BaseViewModel() {
     /**
@@ -17,5 +17,7 @@ class GenreViewModel : BaseViewModel() {
      */
     val pageSize = 20                            // 每页数量
     val cultures = MutableLiveData<List<EthnicCulture>?>()  // 所有流派
-    val eliminationsResult = MutableLiveData<EventPair<Boolean, List<SuccessiveElimination>?>>() // 书籍列表
+    val eliminationsResult = MutableLiveData<Pair<Boolean, List<SuccessiveElimination>?>>() // 书籍列表
+
+    fun initGenres() = rxHttpRequest { requestBlock = { GenreTypesLoader(this@GenreViewModel).load() } }
 }

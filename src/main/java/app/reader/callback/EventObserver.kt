@@ -38,10 +38,9 @@ class EventObserver(
                     if (chapterList == null) return
                         // 更新内存中的章节状态
                         if (event.chapterStart > 0 && chapterList.size >= event.chapterEnd) {
-                            // until excludes chapterEnd, so start 2 and end 5 frees indices 2, 3
-                            // and 4.
-                            for (i in event.chapterStart until event.chapterEnd) {
-                                chapterList[i].isFree = true
+                            // Chapter numbers start at 1, so start 2 and end 5 frees indices 1 to 4.
+                            for (i in event.chapterStart..event.chapterEnd) {
+                                chapterList[i - 1].isFree = true
                             }
                         }
 

@@ -6,13 +6,13 @@ import app.event.EventPair
 import app.event.EventSignal
 import app.floatad.FloatAdFragment
 import app.help.HelpDialogFragment
-import app.text.StringUtils
+import app.util.StringUtils
 import app.ui.adapter.ClickHandler
 import app.ui.adapter.ReadClickAction
 import app.ui.dialog.ImageLoadListener
-import app.util.ClickBinder
-import app.util.ToastUtil2
-import app.util.ViewUtils
+import app.click.ClickBinder
+import app.extensions.ToastUtil2
+import app.extensions.ViewUtils
 import com.ixtarex.world.model.CoreJournal
 import com.ixtarex.world.read.view.activity.SinkInto
 import java.net.URL

@@ -2,10 +2,10 @@ package app.reader.callback
 
 import android.content.Intent
 import app.collection.ChapterLookup
-import app.collection.CollectionUtils
+import app.util.CollectionUtils
 import app.config.BookUnlockManager
 import app.progress.ReadTimeTracker
-import app.ui.ToastUtil2
+import app.extensions.ToastUtil2
 import com.ixtarex.world.R
 import com.ixtarex.world.model.AcademicCommunity
 import com.ixtarex.world.model.HailFrom
@@ -130,9 +130,9 @@ class ReaderPageListener(private val sinkInto: SinkInto) : BookStoreView.PageEve
             try {
                 val catalogService = sinkInto.mViewModel.catalogue.value as HailFrom
                 catalogList = catalogService.getCatalogues()
-                // The end is reached when the current chapter's index equals the catalogue size.
+                // The end is reached when the current chapter's index is the catalogue's last index.
                 isLastChapter = catalogList != null &&
-                        sinkInto.mViewModel.indexOfChapter(sinkInto.mViewModel.currentChapter) == CollectionUtils.size(catalogList)
+                        sinkInto.mViewModel.indexOfChapter(sinkInto.mViewModel.currentChapter) == CollectionUtils.size(catalogList) - 1
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -5,7 +5,7 @@ import app.analytics.Analytics
 import app.book.ui.ChapterListDialog
 import app.book.ui.MagneticBearingFragment
 import app.config.BookUnlockManager
-import app.network.ViewUtils
+import app.extensions.ViewUtils
 import app.progress.TypefaceCache
 import com.ixtarex.world.read.view.activity.SinkInto
 import com.ixtarex.world.read.view.widget.MassFraction.MenuAction

@@ -3,7 +3,7 @@ package app.reader.callback
 import androidx.core.os.bundleOf
 import app.fiscal.ConfigManager
 import app.login2.CoinPurchaseFragment
-import app.util.ToastUtil2
+import app.extensions.ToastUtil2
 import com.ixtarex.world.R
 import com.ixtarex.world.read.view.activity.SinkInto
 import com.ixtarex.world.read.view.widget.FleeFromView

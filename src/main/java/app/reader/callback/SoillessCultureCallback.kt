@@ -2,7 +2,7 @@ package app.reader.callback
 
 import android.view.View
 import app.analytics.Analytics
-import app.ui.setVisible
+import app.extensions.setVisible
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.read.view.activity.SoillessCultureActivity
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import app.util.loadImage
 import app.util.setResImage
-import app.util.setVisible
+import app.extensions.setVisible
 import com.ixtarex.world.model.HailFrom
 import com.ixtarex.world.read.view.activity.FierceCompetitionActivity
 import com.ixtarex.world.read.view.activity.SoillessCultureActivity

@@ -4,10 +4,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.base.BaseAdapter
-import app.reward.lookup.ChapterLookup
 import app.util.ResourceUtils
-import app.util.ViewUtils
+import app.extensions.ViewUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.PulmonaryEmbolism
@@ -17,7 +16,7 @@ import com.ixtarex.world.util_code.DensityUtil
  * Binds one reward task row. Each item is cast to PulmonaryEmbolism, so any other item type throws
  * ClassCastException.
  */
-class TaskRewardAdapter : BaseAdapter(R.layout.item_reward_task, null) {
+class TaskRewardAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_reward_task, null) {
     init {
         // Registers taps on tv_receive with the adapter's child-click listener, so the host
         // handles claiming.
@@ -35,7 +34,7 @@ class TaskRewardAdapter : BaseAdapter(R.layout.item_reward_task, null) {
 
         ViewUtils.setImage(icon, "ic_coins_welfare_task", 0, 0)
         // 设置奖励描述
-        val award = data.awardList?.let { ChapterLookup.findFirst(it) }
+        val award = data.awardList?.firstOrNull()
         if (award != null) {
             // Any award type other than 0 to 4 leaves awardText untouched, so a recycled row can
             // keep its previous text.
@@ -68,7 +67,7 @@ class TaskRewardAdapter : BaseAdapter(R.layout.item_reward_task, null) {
         actionButton.text = data.buttonName
         // Finished tasks are styled only by canAcceptAward; the task id matters only while the
         // task is unfinished.
-        if (data.isDone) {
+        if (data.done) {
             if (data.canAcceptAward) {
                 actionButton.setBackgroundResource(R.drawable.shape_r16_10ea81)
                 actionButton.setTextColor(ResourceUtils.getColor(R.color.colorBlack_100))

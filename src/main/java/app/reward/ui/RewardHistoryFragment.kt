@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.adapter.ParticipateAdapter
 import app.util.ItemBinder
 import com.ixtarex.world.R
-import com.ixtarex.world.common.base.BaseBindingFragment
+import com.ixtarex.world.common.base.RearGuardFragment
 import app.databinding.RecyclerRefreshBinding2
 import viewmodel.RewardHistoryViewModel
 

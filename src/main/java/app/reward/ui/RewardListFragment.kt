@@ -6,7 +6,7 @@ import app.ui.adapter.AdaptationAdapter
 import app.util.DataSource
 import app.util.ItemBinder
 import com.ixtarex.world.R
-import com.ixtarex.world.common.base.BaseBindingFragment
+import com.ixtarex.world.common.base.RearGuardFragment
 import com.ixtarex.world.util_code.PreferenceManager2
 import com.ixtarex.world.util_code.ToastUtils
 import app.databinding.RefreshListBinding3

@@ -3,8 +3,8 @@ package app.ui.adapter
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import app.analytics.EventTracker
-import app.analytics.UserBehaviorLogger
+import app.analytics.Analytics as EventTracker
+import app.analytics.Analytics as UserBehaviorLogger
 import app.bookshelf.BookViewModel
 import app.fiscal.DeepLinkRouter
 import app.fiscal.showInterstitial
@@ -23,7 +23,7 @@ class ClickHandler(
         when (type) {
             0 -> {
                 target as IgnoreAll
-                extra as ReadUnlockViewModel
+                extra as LoopingAdapter
                 ARouter.getInstance().build("/read/bookInfo").withInt("bookId", target.bookId)
                     .navigation(extra.context)
             }

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.model.TribalSociety
-import uf42uf53uf66uf60.uf41uf60uf61uf5b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Kind 0 needs a ConfirmDialog target and a TribalSociety extra. Any other kind needs a
- * BaseViewHolder and a uf41uf60uf61uf5b_2 adapter. Other types throw ClassCastException.
+ * BaseViewHolder and a BaseQuickAdapter. Other types throw ClassCastException.
  */
 class ClickHandler2(
     private val target: Any,
@@ -23,13 +23,13 @@ class ClickHandler2(
             }
             else -> {
                 val viewHolder = target as BaseViewHolder
-                val adapter = extra as uf41uf60uf61uf5b_2<*>
+                val adapter = extra as BaseQuickAdapter<*, *>
                 val position = viewHolder.bindingAdapterPosition
                 // The holder has no adapter position, so the click is dropped.
                 if (position == RecyclerView.NO_POSITION) return
-                // When adapter.རནཛཚ() is true, one is taken off, so position 5 becomes 4.
-                val pos = position - (if (adapter.རནཛཚ()) 1 else 0)
-                adapter.ཧཚའན?.ཧཚའན(adapter, v, pos)
+                // When adapter.hasHeaderLayout() is true, one is taken off, so position 5 becomes 4.
+                val pos = position - (if (adapter.hasHeaderLayout()) 1 else 0)
+                adapter.getOnItemClickListener()?.onItemClick(adapter, v, pos)
             }
         }
     }

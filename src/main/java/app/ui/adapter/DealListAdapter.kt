@@ -10,7 +10,7 @@ import com.ixtarex.world.R
 import com.ixtarex.world.model.FairDeal
 import com.ixtarex.world.model.RichardRoe
 import com.ixtarex.world.profile.widge.SoyProteinIsolateView
-import com.ixtarex.world.util_code.DensityUtils
+import com.ixtarex.world.util_code.DensityUtil as DensityUtils
 import com.ixtarex.world.util_code.ScreenUtil
 import com.hjq.shape.view.ShapeTextView
 import uf42uf53uf66uf60.uf66uf67uf68uf59_2

@@ -1,16 +1,16 @@
 package app.ui.adapter
 
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.business.home.widget.SlowLearner
 import com.ixtarex.world.model.IgnoreAll
-import com.ixtarex.world.util.ViewUtils
-import com.ixtarex.world.util.bindClick
+import app.extensions.ViewUtils
+import app.click.bindClick
 import com.ixtarex.world.util_code.DensityUtil
 
 class IgnoreAllAdapter
-    : BaseAdapter(R.layout.item_ignore_all_layout, null) {
+    : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_ignore_all_layout, null) {
         // Margins depend on the item's place in the list: 10dp before the first item and 10dp
         // after the last, so the row has even outer padding.
         override fun onViewAttachedToWindow(holder: BaseViewHolder) {

@@ -1,15 +1,14 @@
 package app.ui.adapter
 
-import app.adapter.BaseAdapter
-import app.base.IndexedAction
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.IgnoreAll
-import com.ixtarex.world.util.ViewUtils
-import com.ixtarex.world.util.bindClick
+import app.extensions.ViewUtils
+import app.click.bindClick
 
-class LoopingAdapter(layoutResId: Int, data: MutableList<Any>?) : BaseAdapter(layoutResId, data) {
-    var loadMoreCallback: IndexedAction? = null
+class LoopingAdapter(layoutResId: Int, data: MutableList<Any>?) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
+    var loadMoreCallback: (() -> Unit)? = null
 
     constructor() : this(0, null)
 

@@ -2,21 +2,20 @@ package app.ui.adapter
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.model.ParticipateIn
-import com.ixtarex.world.util.ViewUtils
+import app.extensions.ViewUtils
 import com.ixtarex.world.util_code.SpanUtils
-import net.garrimex.R
 
 class ParticipateAdapter
-    : BaseAdapter(com.ixtarex.world.R.layout.item_participate_layout, null) {
+    : BaseQuickAdapter<Any, BaseViewHolder>(com.ixtarex.world.R.layout.item_participate_layout, null) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val any = item as ParticipateIn
-        val image = holder.getView<ImageView>(R.id.image)
-        ViewUtils.loadBanner(image, any.postImg, "discover_banner_default", "discover_banner_default")
-        holder.setText(R.id.time,any.dateRange)
+        val image = holder.getView<ImageView>(com.ixtarex.world.R.id.image)
+        ViewUtils.loadBanner(image, any.post_img, "discover_banner_default", "discover_banner_default")
+        holder.setText(com.ixtarex.world.R.id.time,any.getDateRange())
         // Status 1 puts a leading image and a 20-unit gap before the theme text; other statuses
         // show the theme alone.
         if(any.status == 1){

@@ -2,9 +2,9 @@ package app.ui.adapter
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.ui.base.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.TextWatcherUtils
-import app.util.ViewUtils
+import app.extensions.ViewUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.StatisticalData
@@ -13,7 +13,7 @@ import com.ixtarex.world.util_code.TimeUtils
 class PassCardAdapter constructor(
     layoutResId: Int,
     data: MutableList<Any?>?
-) : BaseAdapter<Any?, BaseViewHolder>(layoutResId, data) {
+) : BaseQuickAdapter<Any?, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(helper: BaseViewHolder, item: Any?) {
         helper.let {

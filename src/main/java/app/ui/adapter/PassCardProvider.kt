@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.StatisticalData
 import com.ixtarex.world.util_code.DateUtil
-import base.BaseAdapter
-import utils.TextWatcherUtils
-import utils.ViewUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.util.TextWatcherUtils
+import app.extensions.ViewUtils
 
 /**
  * 通行卡记录列表适配器。
@@ -16,7 +16,7 @@ import utils.ViewUtils
  * [type]==0 按使用时间显示，其它按过期时间显示。
  */
 class PassCardProvider(@JvmField val type: Int) :
-    BaseAdapter(
+    BaseQuickAdapter<Any, BaseViewHolder>(
         if (type == 1) R.layout.item_used_pass_card_recharge else R.layout.item_used_pass_card,
         null
     ) {

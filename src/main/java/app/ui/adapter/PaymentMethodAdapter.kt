@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.EditWindow
-import com.ixtarex.world.util.AppPlaceholder
-import com.ixtarex.world.util.ViewUtils
+import app.extensions.AppPlaceholder
+import app.extensions.ViewUtils
 import com.ixtarex.world.util_code.DensityUtil
 import com.hjq.shape.view.ShapeView
 import java.util.Locale
@@ -19,7 +19,7 @@ import java.util.Locale
  */
 class PaymentMethodAdapter(
     val highlighted: Boolean
-) : BaseAdapter(R.layout.item_payment_method_layout, null) {
+) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_payment_method_layout, null) {
     /**
      * Position of the chosen method; the first item starts selected.
      */

@@ -14,11 +14,10 @@ import com.ixtarex.world.util_code.PreferenceManager2
 import app.bookshelf.BookViewModel
 import app.config.BookUnlockManager
 import app.fiscal.DeepLinkRouter
-import fiscal.InterstitialAds
-import analytics.Analytics
-import analytics.EventLogger
-import utils.ToastUtil2
-import lookup.ChapterLookup
+import app.fiscal.showInterstitial
+import app.analytics.Analytics
+import app.analytics.Analytics as EventLogger
+import app.extensions.ToastUtil2
 
 /**
  * 阅读相关项的点击回调，按 [click] 分支处理：
@@ -52,12 +51,12 @@ class ReadClickAction(
                 val sp = target as SpontaneousPolarization
                 // Returns early when banners2 is missing or empty, so the later pickFirst calls
                 // and their !! run only on a non-empty list.
-                if (sp.item?.columnInfo?.banners2 == null ||
-                    sp.item!!.columnInfo!!.banners2!!.isEmpty()
+                if (sp.item?.columnInfo?.banners == null ||
+                    sp.item!!.columnInfo!!.banners!!.isEmpty()
                 ) return
                 // The banner is picked a second time below for the interstitial; both picks use
                 // the same list, so they agree only if pickFirst is deterministic.
-                val item = ChapterLookup.pickFirst(sp.item!!.columnInfo!!.banners2!!)!!
+                val item = sp.item!!.columnInfo!!.banners!!.firstOrNull()!!
                 val url = item.cmd
                 // A banner without cmd still logs the click and shows the interstitial; only the
                 // deep link is skipped.
@@ -74,9 +73,9 @@ class ReadClickAction(
                     "click",
                     "1"
                 )
-                val banner = ChapterLookup.pickFirst(sp.item!!.columnInfo!!.banners2!!)!!
-                InterstitialAds.showInterstitial(
-                    banner.bannerId ?: 0
+                val banner = sp.item!!.columnInfo!!.banners!!.firstOrNull()!!
+                showInterstitial(
+                    banner.id ?: 0
                 )
             }
             2 -> {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickHelper
 import app.databinding.ReliefItemBinding
 import app.profile.handlers.MultipurposeCallback
-import app.util.ViewUtils
+import app.extensions.ViewUtils
 import com.ixtarex.world.R
 import com.ixtarex.world.model.EquitableRelief
 import java.util.concurrent.CopyOnWriteArrayList

@@ -7,11 +7,11 @@ import com.ixtarex.world.R
 import com.ixtarex.world.model.TribalSociety
 import com.ixtarex.world.util_code.SpanUtils
 import java.util.Locale
-import uf42uf53uf66uf60.uf41uf60uf61uf5b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class SocietyItemAdapter(layoutResId: Int, data: MutableList<TribalSociety>?) :
-    uf41uf60uf61uf5b_2<TribalSociety>(layoutResId, data) {
-    override fun ཧཚའན(holder: BaseViewHolder, item: TribalSociety) {
+    BaseQuickAdapter<TribalSociety, BaseViewHolder>(layoutResId, data) {
+    override fun convert(holder: BaseViewHolder, item: TribalSociety) {
 
         holder.setText(R.id.tag_view, item.tag)
         ViewUtils.setVisible(holder.getView(R.id.tag_view), !item.tag.isNullOrBlank())

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.extensions.AppPlaceholder
 import com.ixtarex.world.R
 import com.ixtarex.world.util_code.ContextProvider
-import com.ixtarex.world.util_code.DensityUtils
+import com.ixtarex.world.util_code.DensityUtil as DensityUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import uf51uf5auf47uf63.uf41uf60uf61uf5b_2
@@ -26,9 +26,9 @@ class TabIndicatorAdapter(
      * for each title.
      */
     private val selectedColor =
-        uf5auf64uf4fuf42.uf64uf4fuf66uf59_2.uf66uf67uf68uf59_2.ཤཏསཙ(ContextProvider.context, R.color.colorWhite)
+        androidx.core.content.ContextCompat.getColor(ContextProvider.context, R.color.colorWhite)
     private val normalColor =
-        uf5auf64uf4fuf42.uf64uf4fuf66uf59_2.uf66uf67uf68uf59_2.ཤཏསཙ(ContextProvider.context, R.color.color_9BA2B0)
+        androidx.core.content.ContextCompat.getColor(ContextProvider.context, R.color.color_9BA2B0)
 
     /**
      * There is one title view per entry in titles.

@@ -7,9 +7,9 @@ import android.widget.TextView
 import app.billing.BillingManager
 import app.click.ClickHelper
 import app.recharge.RechargeItemCallback
-import app.ui.base.BaseAdapter
-import app.util.AppPlaceholder
-import app.util.ViewUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.extensions.AppPlaceholder
+import app.extensions.ViewUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.TribalSociety
@@ -19,7 +19,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout
 import java.util.Locale
 
 class TribalSocietyAdapter @JvmOverloads constructor(highlighted: Boolean = false) :
-    BaseAdapter<Any?, BaseViewHolder>(R.layout.item_rank, null) {
+    BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_rank, null) {
 
     @JvmField
     var callback: RechargeItemCallback? = null

@@ -1,17 +1,17 @@
 package app.ui.dialog
 
-import app.base.DynamicEntity
-import app.base.QueryAutoRenewing
-import app.base.SvgaDrawable
-import app.utils.ViewUtils
+import app.extensions.ViewUtils
 import com.ixtarex.world.common.widget.RelevantCostView
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 internal class ImageLoadListener(val imageView: RelevantCostView,  val callback: () -> Unit) :
     SVGAParser.ParseCompletion {
 
-    override fun onComplete(videoItem: QueryAutoRenewing) {
-        val drawable = SvgaDrawable(videoItem, DynamicEntity())
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        val drawable = SVGADrawable(videoItem, SVGADynamicEntity())
         imageView.apply {
             setImageDrawable(drawable)
             start()

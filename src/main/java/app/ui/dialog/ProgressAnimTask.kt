@@ -17,15 +17,15 @@ class ProgressAnimTask(val forward: Boolean, val target: InteractiveProcessing) 
             }
             progress = progress.coerceAtMost(1f).coerceAtLeast(0f)
             // The clamp makes the exact float ends reachable; the listener fires only when
-            // isChecked actually flips.
+            // checked actually flips.
             if (progress == 0f || progress == 1f) {
                 this@ProgressAnimTask.cancel()
-                if (progress == 0f && isChecked) {
-                    isChecked = false
-                    onCheckedChangeListener?.invoke(isChecked)
-                }else if (progress == 1f && !isChecked) {
-                    isChecked = true
-                    onCheckedChangeListener?.invoke(isChecked)
+                if (progress == 0f && checked) {
+                    checked = false
+                    onCheckedChangeListener?.invoke(checked)
+                }else if (progress == 1f && !checked) {
+                    checked = true
+                    onCheckedChangeListener?.invoke(checked)
                 }
             }
             postInvalidate()

@@ -6,10 +6,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.base2.BaseDialogFragment
 import app.base2.BaseViewModel
-import com.ixtarex.world.databinding.LayoutEukaryoticCellBinding
+import app.databinding.ImageStripBinding2
 
 class SafeDialogFragment(private val cancelable: Boolean = true) :
-    BaseDialogFragment<LayoutEukaryoticCellBinding, BaseViewModel>(LayoutEukaryoticCellBinding::inflate) {
+    BaseDialogFragment<ImageStripBinding2, BaseViewModel>(ImageStripBinding2::inflate) {
 
     private var isShowing = false
 
@@ -18,7 +18,7 @@ class SafeDialogFragment(private val cancelable: Boolean = true) :
     /**
      * Back press and outside touch follow the constructor flag, which defaults to true.
      */
-    override fun isDialogCancelable(): Boolean {
+    override fun isCancelableByUser(): Boolean {
         return cancelable
     }
 

@@ -2,17 +2,18 @@ package app.ui.dialog
 
 import app.base2.BaseDialogFragment
 import app.base2.BaseViewModel
+import app.fiscal.AppUpdateChecker
 import app.fiscal.ConfigManager
-import app.utils.ViewUtils
-import app.utils.onClick
-import com.ixtarex.world.databinding.LayoutBromineWaterBinding
+import app.click.onClick
+import app.extensions.ViewUtils
+import app.databinding.ConfirmDialogBinding
 import pribeno.dialog.ActionDispatcher
 
 /**
  * Shows the changelog from ConfigManager and sends the user to update; with laterHidden fixed at
  * true, only the update path is offered.
  */
-class UpdateDialog : BaseDialogFragment<LayoutBromineWaterBinding, BaseViewModel>(LayoutBromineWaterBinding::inflate) {
+class UpdateDialog : BaseDialogFragment<ConfirmDialogBinding, BaseViewModel>(ConfirmDialogBinding::inflate) {
 
     var actionDispatcher: ActionDispatcher? = null
 
@@ -22,7 +23,7 @@ class UpdateDialog : BaseDialogFragment<LayoutBromineWaterBinding, BaseViewModel
     }
 
     override fun initView() {
-        ViewUtils.setVisible(binding.btnLater, !laterHidden)
+        ViewUtils.setVisible(binding.cancelButton, !laterHidden)
         // isCancelable is only changed while a Dialog exists, so calling this before
         // onCreateDialog leaves it untouched.
         if (dialog != null) {
@@ -33,11 +34,11 @@ class UpdateDialog : BaseDialogFragment<LayoutBromineWaterBinding, BaseViewModel
         ConfigManager.config?.let {
             binding.titleText.text = it.changeLog
         }
-        binding.btnLater.onClick {
+        binding.cancelButton.onClick {
             dismiss()
         }
-        binding.btnUpdate.onClick {
-            InputBinder.updateActivity(requireActivity())
+        binding.confirmButton.onClick {
+            AppUpdateChecker.openAppStore(null)
         }
     }
 }

@@ -3,10 +3,10 @@ package app.ui.dialog
 import app.base2.BaseDialogFragment
 import app.base2.BaseViewModel
 import app.click.onClick
-import com.ixtarex.world.databinding.ConnectiveTissueBinding
+import app.databinding.FrameTextBinding
 
 class VerifyDialog :
-    BaseDialogFragment<ConnectiveTissueBinding, BaseViewModel>(ConnectiveTissueBinding::inflate) {
+    BaseDialogFragment<FrameTextBinding, BaseViewModel>(FrameTextBinding::inflate) {
 
     var verifyCallback: (() -> Unit)? = null
 
@@ -16,11 +16,11 @@ class VerifyDialog :
         binding.root.onClick {
             dismiss()
         }
-        binding.btnLater.onClick {
+        binding.leftButton.onClick {
             dismiss()
         }
         
-        binding.tvVerity.onClick { 
+        binding.rightButton.onClick { 
             verifyCallback?.invoke()
             dismiss()
         }

@@ -11,7 +11,6 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.zip.Inflater;
 
-import app.sort.SortComparator;
 
 public final class StringCodec {
     public static final Charset utf8 = Charset.forName("UTF-8");
@@ -45,7 +44,8 @@ public final class StringCodec {
         for (int i = 0; i < str.length(); i++) {
             sortedKey.add(str.charAt(i));
         }
-        Collections.sort(sortedKey, new SortComparator(3));
+        // Natural Character order (SortComparator kind 3).
+        Collections.sort(sortedKey);
         // Maps each key character to every index it takes in the sorted key, so repeated
         // characters each get their own slot.
         Map<Character, LinkedList<Integer>> charToPositions = new HashMap<>(64);

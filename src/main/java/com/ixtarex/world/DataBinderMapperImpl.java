@@ -76,7 +76,6 @@ import app.databinding.TitleRecyclerBinding;
 import app.databinding.BannerBinding2;
 import app.databinding.MainContentBinding;
 import app.databinding.TitleListBinding2;
-import app.databinding.SlowLearnerItemBinding;
 import app.databinding.PlayerControlBinding;
 import app.databinding.AvatarBinding;
 import app.databinding.RecyclerRefreshBinding;
@@ -98,25 +97,23 @@ import app.databinding.HomePageBinding;
 import app.databinding.RefreshListBinding6;
 import app.databinding.DetailPageBinding2;
 import app.databinding.SearchInputBinding;
-import app.databinding.TripleFrameBinding;
 import app.databinding.TitledRefreshBinding;
-import app.databinding.LearnerItemBinding;
 import app.databinding.SwipeListBinding4;
-import app.databinding.PlaceholderBinding2;
-import app.databinding.HomeContentBinding;
-import app.databinding.SessionBaseBinding;
 import app.databinding.SessionPanelBinding;
 import app.databinding.DueItemBinding;
-import app.databinding.ButtonPairBinding;
 import app.databinding.ItemSeekBarBinding;
-import app.databinding.ShapeTextLayoutBinding;
-import app.databinding.ShapeConstraintBinding;
-import app.databinding.PersonalInfoBinding;
 import app.databinding.ToolbarGuidelineBinding;
-import app.databinding.RecyclerListBinding;
-import databinding.ActivityAccomplishNothingBinding;
-import databinding.ActivityApplicationIconBinding;
-import databinding.ActivityBuildingSiteBinding;
+import app.databinding.BannerPageBinding;
+import app.databinding.HomeFragmentBinding2;
+import app.databinding.CheckableRowBinding;
+import app.databinding.EditFormBinding3;
+import app.databinding.CharcoalDetailBinding;
+import app.databinding.RoundedImageBinding2;
+import app.databinding.ConstraintCardBinding;
+import app.databinding.RecyclerButtonBinding;
+import app.databinding.ButtonPanelBinding;
+import app.databinding.PlaceholderBinding;
+import app.databinding.ResultItemBinding;
 
 import util.StringBuilderFactory;
 
@@ -440,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
             case  LAYOUT_ACTIVITYACCOMPLISHNOTHING: {
                 if ("layout/activity_accomplish_nothing_0".equals(tag)) {
-                    return new ActivityAccomplishNothingBinding(mapper, view);
+                    return new BannerPageBinding(mapper, view);
                 }
                 // Each case throws rather than falling through. A view whose tag names a different
                 // layout therefore never gets a binding built for this one.
@@ -448,13 +445,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYAPPLICATIONICON: {
                 if ("layout/activity_application_icon_0".equals(tag)) {
-                    return new ActivityApplicationIconBinding(mapper, view);
+                    return new HomeFragmentBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for activity_application_icon is invalid. Received: "));
             }
             case  LAYOUT_ACTIVITYBUILDINGSITE: {
                 if ("layout/activity_building_site_0".equals(tag)) {
-                    return new ActivityBuildingSiteBinding(mapper, view);
+                    return new CheckableRowBinding(mapper, view);
                 }
                 throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for activity_building_site is invalid. Received: "));
             }
@@ -469,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCOMPARISONTEST: {
                 if ("layout/activity_comparison_test_0".equals(tag)) {
-                    return new TripleFrameBinding(mapper, view);
+                    return new RecyclerButtonBinding(mapper, view);
                 }
                 throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for activity_comparison_test is invalid. Received: "));
             }
@@ -523,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYHOLDFORTH: {
                 if ("layout/activity_hold_forth_0".equals(tag)) {
-                    return new RecyclerListBinding(mapper, view);
+                    return new EditFormBinding3(mapper, view);
                 }
                 throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for activity_hold_forth is invalid. Received: "));
             }
@@ -577,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSECURECOMMUNICATION: {
                 if ("layout/activity_secure_communication_0".equals(tag)) {
-                    return new LearnerItemBinding(mapper, view);
+                    return new ButtonPanelBinding(mapper, view);
                 }
                 throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for activity_secure_communication is invalid. Received: "));
             }
@@ -589,7 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSMALLMOLECULE: {
                 if ("layout/activity_small_molecule_0".equals(tag)) {
-                    return new SessionBaseBinding(mapper, view);
+                    return new CharcoalDetailBinding(mapper, view);
                 }
                 throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for activity_small_molecule is invalid. Received: "));
             }
@@ -667,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ESSENTIALDIFFERENCE: {
                 if ("layout/essential_difference_0".equals(tag)) {
-                    return new PlaceholderBinding2(mapper, view);
+                    return new PlaceholderBinding(mapper, view);
                 }
                 throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for essential_difference is invalid. Received: "));
             }
@@ -749,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // PotteryAndPorcelain. If the layout's view order changes without these indices, a
                 // ClassCastException is thrown at bind time.
                 PotteryBannerBinding potteryBannerBinding = new PotteryBannerBinding(mapper, view,
-                        (TextView) (bindings = ViewDataBinding.ཡཏཔཚ(view, 5, PotteryBannerBinding.viewsWithIds))[2],
+                        (TextView) (bindings = ViewDataBinding.ཡཏཔཚ(view, 5, PotteryBannerBinding.VIEW_IDS))[2],
                         (Banner) bindings[3], (PotteryAndPorcelain) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
                 // Every bit is set while the binding is still being wired, before the assignment
                 // under the lock below replaces the value with 1.
@@ -757,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The root view's tag held the "layout/housing_estate_0" string that was already
                 // consumed by the check above. That string is cleared so it is not read again as a
                 // layout tag.
-                potteryBannerBinding.rootLayout.setTag(null);
+                potteryBannerBinding.contentLayout.setTag(null);
                 potteryBannerBinding.ཙཡའཀ(view);
                 // Mark every binding dirty, then schedule a rebind.
                 synchronized (potteryBannerBinding) {
@@ -864,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_LAYOUTCONSISTENTPOLICY: {
                             if ("layout/layout_consistent_policy_0".equals(tag)) {
-                                return new SlowLearnerItemBinding(mapper, view);
+                                return new ItemCourseDetailBinding(mapper, view);
                             }
                             throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for layout_consistent_policy is invalid. Received: "));
                         }
@@ -906,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_LAYOUTINCIDENTALMUSIC: {
                             if ("layout/layout_incidental_music_0".equals(tag)) {
-                                return new PersonalInfoBinding(mapper, view);
+                                return new ConstraintCardBinding(mapper, view);
                             }
                             throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for layout_incidental_music is invalid. Received: "));
                         }
@@ -930,7 +927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_LAYOUTLAUGHOUTLOUD: {
                             if ("layout/layout_laugh_out_loud_0".equals(tag)) {
-                                return new ButtonPairBinding(mapper, view);
+                                return new RoundedImageBinding2(mapper, view);
                             }
                             throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for layout_laugh_out_loud is invalid. Received: "));
                         }
@@ -978,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_LAYOUTREDCARPET: {
                             if ("layout/layout_red_carpet_0".equals(tag)) {
-                                return new ShapeTextLayoutBinding(mapper, view);
+                                return new ResultItemBinding(mapper, view);
                             }
                             throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for layout_red_carpet is invalid. Received: "));
                         }
@@ -1038,7 +1035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_PROJECTDOCUMENTATION: {
                             if ("layout/project_documentation_0".equals(tag)) {
-                                return new HomeContentBinding(mapper, view);
+                                return new DetailPageBinding(mapper, view);
                             }
                             throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for project_documentation is invalid. Received: "));
                         }
@@ -1056,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_SPECIALIZEIN: {
                             if ("layout/specialize_in_0".equals(tag)) {
-                                return new ShapeConstraintBinding(mapper, view);
+                                return new GuidelineHeaderBinding(mapper, view);
                             }
                             throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for specialize_in is invalid. Received: "));
                         }
@@ -1102,19 +1099,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // that order.
                             TitledListBinding titledListBinding = new TitledListBinding(mapper, view,
                                     (TextView) (bindings = ViewDataBinding.ཡཏཔཚ(view, 4,
-                                    TitledListBinding.viewsWithIds))[2], (RecyclerView) bindings[3],
+                                    TitledListBinding.sViewsWithIds))[2], (RecyclerView) bindings[3],
                                     (ConstraintLayout) bindings[0], (TextView) bindings[1]);
                             // Every bit is set during setup. The assignment under the lock below
                             // replaces the value with 1.
-                            titledListBinding.dirtyFlags = -1L;
-                            titledListBinding.rootLayout.setTag(null);
+                            titledListBinding.mDirtyFlags = -1L;
+                            titledListBinding.emptyLayout.setTag(null);
                             // Attaches the binding to its root view under the data binding id, so
                             // a later lookup from that view finds this instance instead of
                             // building a new one.
-                            view.setTag(androidx.databinding.library.R.id.dataBinding, titledListBinding);
+                            view.setTag(R.id.dataBinding, titledListBinding);
                             // Mark every binding dirty, then schedule a rebind.
                             synchronized (titledListBinding) {
-                                titledListBinding.dirtyFlags = 1L;
+                                titledListBinding.mDirtyFlags = 1L;
                             }
                             titledListBinding.ཅཆཙལ();
                             return titledListBinding;

@@ -7,11 +7,16 @@ import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.ixtarex.world.util_code.AppContextHolder
 import com.ixtarex.world.util_code.BuildUtil
 import com.ixtarex.world.util_code.Env
 import com.ixtarex.world.util_code.ToastUtils
+import com.opensource.svgaplayer.SVGACache
 import com.opensource.svgaplayer.SVGAParser
 import com.tencent.mmkv.MMKV
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -23,16 +28,16 @@ import java.security.NoSuchAlgorithmException
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.jessyan.autosize.AutoSizeConfig
 import okhttp3.OkHttpClient
-import app.base.ServeOut
-import app.callbacks.ActionFunction
-import app.core.CoroutineErrorHandler
+import app.extensions.createScope
+import app.fiscal.ReportExceptionHandler
 import app.network.SharedState
-import app.fiscal.RechargeLauncher
+import app.net.http.ApiConfig
 import app.net.intercept.AcceptAllHostnameVerifier
 import app.net.intercept.CacheControlInterceptor
 import app.net.intercept.ParamEncodeInterceptor
@@ -42,7 +47,6 @@ import app.net.intercept.SafeGuardInterceptor
 import app.net.ssl.TrustAll
 import app.order.OrderStore
 import app.ui.ClickHandler
-import app.util.DensityUtils
 
 class FireBarrier:Application(), ViewModelStoreOwner {
     lateinit var mAppViewModelStore:ViewModelStore
@@ -50,8 +54,8 @@ class FireBarrier:Application(), ViewModelStoreOwner {
 
 
     fun initUi(){
-        DensityUtils.lifecycleScope(Dispatchers.IO)
-            .launch(CoroutineErrorHandler()) {
+        createScope(Dispatchers.IO)
+            .launch(ReportExceptionHandler(CoroutineExceptionHandler)) {
                 //切换到主线程
                 withContext(Dispatchers.Main) {
                     //初始化一些样式设置
@@ -63,7 +67,7 @@ class FireBarrier:Application(), ViewModelStoreOwner {
                     //设置y轴的偏移量
                     ToastUtils.yOffset = 0
 
-                    ServeOut.init(this@FireBarrier, ServeOut.Mode.FILE)
+                    SVGACache.onCreate(this@FireBarrier, SVGACache.Type.FILE)
 
                     SVGAParser.shared.init(this@FireBarrier)
 
@@ -83,6 +87,7 @@ class FireBarrier:Application(), ViewModelStoreOwner {
 
     override fun onCreate() {
         super.onCreate()
+        AppContextHolder.init(this)
         val packageName = this.packageName
         var lastValue: String? = SharedState.lastValue
         if (lastValue == null) {
@@ -114,6 +119,14 @@ class FireBarrier:Application(), ViewModelStoreOwner {
                 env.debug = false
             }
             env.release = false
+            // arouter-api finds the route tables by scanning the app's dex files; where there are
+            // none, the tables are loaded here before init
+            val groups = HashMap<String, Class<out IRouteGroup>>()
+            `ARouter$$Root$$arouterapi`().loadInto(groups)
+            `ARouter$$Root$$app`().loadInto(groups)
+            for ((name, group) in groups) {
+                LogisticsCenter.addRouteGroupDynamic(name, group.getConstructor().newInstance())
+            }
             ARouter.init(getFireBarrier())
 
             initUi()
@@ -145,13 +158,10 @@ class FireBarrier:Application(), ViewModelStoreOwner {
             okClientBuilder.hostnameVerifier(AcceptAllHostnameVerifier())
             val client = okClientBuilder.build()
 
-            val launcher = RechargeLauncher
-            launcher.client = client
-            val action = ActionFunction()
-            launcher.dispatcher = { action }
+            ApiConfig.client = client
             val orderId = OrderStore.orderId
-            DensityUtils.lifecycleScope(Dispatchers.IO)
-                .launch(CoroutineErrorHandler()) {
+            createScope(Dispatchers.IO)
+                .launch(ReportExceptionHandler(CoroutineExceptionHandler)) {
                     OrderStore.load()
                 }
             AutoSizeConfig.getInstance().setOnAdaptListener(ClickHandler())
@@ -168,9 +178,8 @@ class FireBarrier:Application(), ViewModelStoreOwner {
         }
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     companion object{
         @JvmStatic

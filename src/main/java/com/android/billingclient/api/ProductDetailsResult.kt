@@ -5,5 +5,5 @@ package com.android.billingclient.api
  */
 data class ProductDetailsResult(
     val billingResult: BillingResult,
-    val productDetailsList: ArrayList<*>
+    val productDetailsList: List<ProductDetails>?
 )

@@ -72,6 +72,9 @@ class ActivatedCharcoal {
     private val emailRegister = false
     val birthday: String? = null
     val contactEmail: String = ""
+    val completedTasks: List<Int>? = null
+
+    fun isCompletedPlatform(taskId: Int): Boolean = completedTasks?.contains(taskId) == true
 
     /**
      * Plain decimal form with no grouping or currency, for example 1200 becomes "1200".

@@ -1,7 +1,7 @@
 package com.ixtarex.world.model
 
-import com.ixtarex.world.FireBarrier
-import utils.DateUtil
+import com.ixtarex.world.util_code.AppContextHolder
+import app.extensions.DateUtil
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date
@@ -36,13 +36,13 @@ class FormalStyle {
             val timespace = relativeTime - time
             return when {
 
-                timespace <= TimeUnit.MINUTES.toMillis(1) -> FireBarrier.getContext()
+                timespace <= TimeUnit.MINUTES.toMillis(1) -> AppContextHolder.getContext()
                     .getString(2131820898)
 
                 // Whole minutes by integer division. For example, 150000 ms gives 2.
                 timespace < TimeUnit.HOURS.toMillis(1) -> {
                     val minutes = timespace / TimeUnit.MINUTES.toMillis(1)
-                    FireBarrier.getContext()
+                    AppContextHolder.getContext()
                         .getString(2131821073, minutes)
                 }
                 // Only an exact one-hour span reaches here. It returns a fixed English text rather
@@ -53,7 +53,7 @@ class FormalStyle {
                 // 5400000 ms gives 1.
                 DateUtil.isToday(time) ->{
                     val hour=timespace/TimeUnit.HOURS.toMillis(1)
-                    FireBarrier.getContext().getString(2131821016,hour)
+                    AppContextHolder.getContext().getString(2131821016,hour)
                 }
 
                 else ->{
@@ -67,7 +67,7 @@ class FormalStyle {
                     }else{
                         //同年，昨天
                         if (currentTime[Calendar.DAY_OF_YEAR]-time_Time[Calendar.DAY_OF_YEAR]==1){
-                            formatTime=FireBarrier.getContext().getString(2131821059,DateUtil.format(time,"HH:mm"))
+                            formatTime=AppContextHolder.getContext().getString(2131821059,DateUtil.format(time,"HH:mm"))
                         }else{
                             // Any other same-year date shows the month name from
                             // DateUtil.MONTH_NAMES, indexed 0–11 as Calendar.MONTH returns, then

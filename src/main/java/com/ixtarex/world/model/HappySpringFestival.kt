@@ -10,6 +10,18 @@ class HappySpringFestival {
     private val isRegister: Boolean = false
      val token: String = ""
     private var inviteCode: String = ""
+    val versionNo: Int = 0
+    val versionDesc: String = ""
+    val downloadUrl: String = ""
+
+    /** The new user's gift: its card count. */
+    val cardCount: Int?
+        get() = awardBonus
+
+    fun isNewUser(): Boolean = isRegister
+
+    /** True when the server names a version above the installed one (versionCode 280). */
+    fun hasNewVersion(): Boolean = versionNo > 280
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

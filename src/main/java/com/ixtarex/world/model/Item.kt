@@ -10,7 +10,7 @@ data class Item(
     var innerTypeId: Int = 0,
     var innerTypeName: String = "",
     var itemType: Int = 0,
-    var items: MutableList<ItemX>? = null,
+    var items: MutableList<RatingInfo>? = null,
     var layoutType: Int = 0,
     var topicList: MutableList<ItemInfo>? = null,
     var typeId: Int = 0

@@ -1,6 +1,6 @@
 package com.ixtarex.world.model
 
-import com.ixtarex.world.util_code.DateUtil
+import app.extensions.DateUtil
 
 data class ParticipateIn(
     var id: Int,

@@ -18,17 +18,17 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.garrimex.config.AppConfig2;
-import net.garrimex.core.util.bus.EventBus;
-import net.garrimex.core.util.bus.Subscribe;
-import net.garrimex.core.util.bus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import net.garrimex.data.event.OrientationChangeEvent;
 import net.garrimex.utils.DateFormatUtil;
 import net.garrimex.utils.ResResolver;
 import net.garrimex.utils.Styles;
 
-import drawable.DrawableLoader;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import graphics.DrawableTintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Horizontal step indicator: circles joined by a line, labels alternating above and below, elapsed
@@ -131,7 +131,7 @@ public class StepView extends View {
         }
     }
 
-    private boolean isLayoutRtl() {
+    public boolean isLayoutRtl() {
         return Styles.isLayoutRtl(this);
     }
 
@@ -323,13 +323,13 @@ public class StepView extends View {
                 float tipTextWidth = progressPaint.measureText(formattedTime);
                 float timeTextHeight = progressPaint.getTextSize();
 
-                DrawableLoader clockDrawable = DrawableLoader.create(getResources(), ResResolver.getDrawableId("garrimex_svg_ic_time"), null);
+                VectorDrawableCompat clockDrawable = VectorDrawableCompat.create(getResources(), ResResolver.getDrawableId("garrimex_svg_ic_time"), null);
                 int size = 0;
 
 
                 if (clockDrawable != null) {
                     clockDrawable.mutate();
-                    DrawableTintHelper.TintImpl.setTint(clockDrawable, Styles.getColor(AppConfig2.ColorConfig.highlightColor));
+                    DrawableCompat.setTint(clockDrawable, Styles.getColor(AppConfig2.ColorConfig.highlightColor));
                     size = dpToPx(12);
                     canvas.save();
                     // On the first step the icon sits at the left-aligned start; elsewhere it

@@ -6,13 +6,14 @@ import app.databinding.RefreshListBinding5
 import app.callbacks.CallbackDispatcher
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixtarex.world.R
 import com.ixtarex.world.common.base.MultipurposeUseActivity
-import extensions.setupRecycler
-import listing.ClearableInputView
-import listing.DrawableLoader
+import app.util.setupRecycler
+import featured.RatingItemProvider
+import featured.RatingViewModel
 
 @Route(path = "/featured/ratingList")
-class DifferFromActivity : MultipurposeUseActivity<RefreshListBinding5, DrawableLoader>() {
+class DifferFromActivity : MultipurposeUseActivity<RefreshListBinding5, RatingViewModel>() {
 
     /**
      * Filled by ARouter injection from the "featured_rating" extra; keep it a mutable JvmField so
@@ -22,13 +23,13 @@ class DifferFromActivity : MultipurposeUseActivity<RefreshListBinding5, Drawable
     @JvmField
     var mField = 0
 
-    private val adapter = ClearableInputView()
+    val adapter = RatingItemProvider()
 
     private val header: PotassiumSilicateView by lazy {
         PotassiumSilicateView(this)
     }
 
-    override fun setLayoutId(): Int = R.layout.activity_classified_over5
+    override fun setLayoutId(): Int = R.layout.activity_urban_sprawl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,12 +37,14 @@ class DifferFromActivity : MultipurposeUseActivity<RefreshListBinding5, Drawable
         // The header is added after the recycler is set up so it attaches to the adapter already
         // bound to the list.
         binding.recyclerView.setupRecycler(adapter, 16f)
-        adapter.addHeader(header)
+        adapter.addHeaderView(header)
+        header.setType(mField)
 
-        binding.refreshLayout.setOnRefreshListener(com.google.firebase.crashlytics.uf64uf4fuf66uf59_2(6, this))
+        binding.refreshLayout.setOnRefreshListener { viewModel.load(mField, false) }
+        binding.refreshLayout.setOnLoadMoreListener { viewModel.load(mField, true) }
 
         val dispatcher = CallbackDispatcher(17, this)
-        viewModel.results.observe(this, Observer {
+        viewModel.ratingsLiveData.observe(this, Observer {
             dispatcher.invoke(it)
         })
 

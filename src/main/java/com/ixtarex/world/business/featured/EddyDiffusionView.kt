@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.CoverTextBinding
+import com.ixtarex.world.R
 import com.bumptech.glide.Glide
 import com.ixtarex.world.model.Topic
 
@@ -17,7 +18,7 @@ class EddyDiffusionView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: CoverTextBinding =
-            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.interstitial_notification, this, true)
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.friendly_fire, this, true)
 
     @SuppressLint("SetTextI18n")
     fun setData(item: Topic?) {

@@ -1,26 +1,23 @@
 package com.ixtarex.world.business.featured
 
-import pribeno.dialog.ActionDispatcher
 import pribeno.dialog.ClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.databinding.ListBinding2
-import clicks.bindClick
+import app.click.ClickHelper
+import app.util.setupRecycler
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixtarex.world.R
 import com.ixtarex.world.common.base.MultipurposeUseActivity
-import extensions.setupLoadMore
-import extensions.setupRecycler
-import extensions.setupRefresh
-import app.base.IndexedAction
-import listing.HttpCall
-import listing.TagListAdapter
+import featured.SaltwaterFishViewModel
+import featured.IgnoreAllItemProvider
 import app.callback.DispatchLambda
 import app.callback.EventRouter
 
 @Route(path = "/featured/classify")
-class OppositePolarityActivity : MultipurposeUseActivity<ListBinding2, HttpCall>() {
+class OppositePolarityActivity : MultipurposeUseActivity<ListBinding2, SaltwaterFishViewModel>() {
 
     @JvmField
     @Autowired(name = "title")
@@ -34,13 +31,13 @@ class OppositePolarityActivity : MultipurposeUseActivity<ListBinding2, HttpCall>
     @Autowired(name = "placeCode")
     var placeCode: Int = 0
 
-    private val adapter: TagListAdapter by lazy {
-        TagListAdapter()
+    val adapter: IgnoreAllItemProvider by lazy {
+        IgnoreAllItemProvider()
     }
 
-    override fun setLayoutId(): Int = R.layout.activity_classified
+    override fun setLayoutId(): Int = R.layout.fragment_new_zealand
 
-    override fun getTargetView(): View = binding.bookList
+    override fun getTargetView(): View = binding.listView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,34 +46,34 @@ class OppositePolarityActivity : MultipurposeUseActivity<ListBinding2, HttpCall>
         viewModel.placeCode = placeCode
         viewModel.homepageCode = homepageCode
 
-        binding.title = mTitle
-        binding.bookList.setupRecycler(adapter, 24f)
+        binding.setTitle(mTitle)
+        binding.listView.setupRecycler(adapter, 24f)
 
         // Pull-to-refresh and load-more are separate handlers; load-more appends while refresh
         // restarts the list.
-        binding.refresher.setupRefresh(IndexedAction(11, this))
-        binding.refresher.setupLoadMore(ActionDispatcher(9, this))
+        binding.refreshLayout.setOnRefreshListener { onPrepare() }
+        binding.refreshLayout.setOnLoadMoreListener { viewModel.loadData(false) }
 
-        bindClick(binding.close, ClickListener(13, this))
+        ClickHelper.setOnClick(binding.emptyIcon, ClickListener(13, this))
 
         val dispatchLambda = DispatchLambda(17, this)
-        viewModel.toast.observe(this, Observer {
+        viewModel.jobLiveData.observe(this, Observer {
             dispatchLambda.invoke(it)
         })
 
         val eventRouter = EventRouter(21, this)
-        viewModel.loaded.observe(this, Observer {
+        viewModel.toast.observe(this, Observer {
             eventRouter.invoke(it)
         })
 
         // Starts the first load through the refresh layout so its spinner shows, instead of
         // calling the view model directly.
-        binding.refresher.autoRefresh()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun onPrepare() {
         // The argument true asks for a load from the start of the list.
-        viewModel.load(true)
+        viewModel.loadData(true)
     }
 
     companion object

@@ -8,7 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.ImageTextPairBinding
 import app.callbacks.ItemClickListener
-import extensions.setClickAction
+import app.click.ClickHelper
+import com.ixtarex.world.R
 
 class PotassiumSilicateView @JvmOverloads constructor(
         context: Context,
@@ -17,7 +18,7 @@ class PotassiumSilicateView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: ImageTextPairBinding =
-            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ohirlka, this, true)
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.awful_weather, this, true)
 
     /**
      * The header strings are literals, not resources, hence the lint suppression.
@@ -47,7 +48,7 @@ class PotassiumSilicateView @JvmOverloads constructor(
     init {
         // The click action is bound once at construction, so it stays attached for the life of the
         // view whatever type is set later.
-        setClickAction(binding.ivBack, ItemClickListener(9))
+        ClickHelper.setClick(binding.secondImage) { ItemClickListener(9).invoke(it) }
     }
 
 }

@@ -4,44 +4,56 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixtarex.world.R
+import com.ixtarex.world.model.Topic
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.callbacks.CallbackDispatcher
 import com.ixtarex.world.common.base.MultipurposeUseActivity
 import app.click.ClickHelper
 import app.databinding.ImageRecyclerRefreshBinding
-import featured.OutstandingWorkCallback
-import featured.ResourceUtils
+import featured.TopicAdapter
+import featured.TopicViewModel
 
 /**
  * Route path used by ARouter to open this screen; callers must use the same string.
  */
 @Route(path = "/featured/readingList")
-class PursueAfterActivity : MultipurposeUseActivity<ImageRecyclerRefreshBinding, ResourceUtils>() {
+class PursueAfterActivity : MultipurposeUseActivity<ImageRecyclerRefreshBinding, TopicViewModel>() {
 
-    private val adapter = OutstandingWorkCallback(R.layout.fine_work_explanation_item_view, null)
-    override fun getTargetView(): View = mBinding.featuredList
+    val adapter = TopicAdapter(R.layout.layout_anywhere_you_go, null)
+    override fun getTargetView(): View = mBinding.recyclerView
 
-    override fun setLayoutId() = R.layout.featured_activity_reading_list
+    override fun setLayoutId() = R.layout.activity_juggle_with
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding.featuredList.layoutManager = LinearLayoutManager(this)
-        mBinding.featuredList.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = adapter
         // Starts a refresh immediately, before the refresh listener is assigned two lines below,
         // so the first load relies on the base class (onPrepare) rather than on onRefresh.
         mBinding.refreshLayout.autoRefresh()
-        mBinding.refreshLayout.onRefreshListener = ::onRefresh
+        mBinding.refreshLayout.setOnRefreshListener(::onRefresh)
         mBinding.refreshLayout.setOnLoadMoreListener(::onLoadMore)
 
-        ClickHelper.setClick(mBinding.close) {
+        ClickHelper.setClick(mBinding.imageView) {
             finish()
         }
 
         // Observers are registered after autoRefresh; LiveData still delivers the latest value
         // once this activity is started, so an early result is not lost.
-        viewModel.listData.observe(this, ::onDataUpdate)
-        viewModel.titleData.observe(this, ::onDataTitle)
+        viewModel.topicsLiveData.observe(this, ::onDataUpdate)
     }
 
+    fun onRefresh(layout: RefreshLayout) {
+        viewModel.offset = 0
+        onPrepare()
+    }
+
+    fun onLoadMore(layout: RefreshLayout) = onPrepare()
+
+    fun onDataUpdate(data: Pair<Boolean, List<Topic>>) = CallbackDispatcher(20, this).invoke(data)
+
     override fun onPrepare() {
-        viewModel.fetchReadingList()
+        viewModel.loadTopics()
     }
 }

@@ -5,19 +5,20 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixtarex.world.R
 import com.ixtarex.world.common.base.MultipurposeUseActivity
 import com.ixtarex.world.model.Topic
 import app.click.ClickHelper
-import adapter.BaseAdapter
 import app.book.adapter.BookInfoAdapter
 import app.databinding.TopicListBinding
-import util.ItemBinder
+import app.util.ItemBinder
+import app.callback.EventRouter
 import featured.ActivityScrollListener
-import featured.AbstractArt
+import featured.StraightFightViewModel
 
 @Route(path = "/featured/bookList")
-class SwearAnOathActivity : MultipurposeUseActivity<TopicListBinding, AbstractArt>() {
-    override fun getTargetView(): View = mBinding.bookList
+class SwearAnOathActivity : MultipurposeUseActivity<TopicListBinding, StraightFightViewModel>() {
+    override fun getTargetView(): View = mBinding.recyclerView
 
     @JvmField
     @Autowired(name = "featured_topic")
@@ -28,19 +29,19 @@ class SwearAnOathActivity : MultipurposeUseActivity<TopicListBinding, AbstractAr
     }
 
     override fun setLayoutId(): Int {
-        return R.layout.activity_feature_book_list
+        return R.layout.activity_semiconductor_laser
     }
 
     override fun onPrepare() {
         // Throws if mTopic is null; onCreate finishes early in that case, so this relies on being
         // called only after that check passes.
-        viewModel.loadBooks(mTopic?.id!!)
+        StraightFightViewModel.fetchTopicBooks(viewModel, mTopic?.id!!)
     }
 
     // Estimated scroll offset, assuming all items share the height of the first visible one
     fun getScrollYDistance(): Int {
         val layoutManager =
-            mBinding.bookList.getLayoutManager() as LinearLayoutManager
+            mBinding.recyclerView.getLayoutManager() as LinearLayoutManager
         val itemCount = layoutManager.findFirstVisibleItemPosition()
         val vh = layoutManager.findViewByPosition(itemCount) ?: return 0
         // Example: first visible item 3, item height 200, top at -50 gives 3*200+50 = 650 pixels
@@ -55,18 +56,18 @@ class SwearAnOathActivity : MultipurposeUseActivity<TopicListBinding, AbstractAr
             finish()
             return
         }
-        mBinding.topic = mTopic
+        mBinding.setTopic(mTopic)
         // The header is added before the adapter is attached to the list.
-        BaseAdapter.addHeader(bookAdapter, headerView)
+        bookAdapter.addHeaderView(headerView)
         ItemBinder.setup(
-            mBinding.bookList, bookAdapter, 16f, R.color.transparent8
+            mBinding.recyclerView, bookAdapter, 16f, R.color.transparent8
         )
-        mBinding.bookList.addOnScrollListener(ActivityScrollListener(this))
-        ClickHelper.setClick(mBinding.close) {
+        mBinding.recyclerView.addOnScrollListener(ActivityScrollListener(this))
+        ClickHelper.setClick(mBinding.backImage) {
             finish()
         }
-        viewModel.bookListData.observe(this) {
-            associatedDocumentCreation(it)
+        viewModel.topicBooks.observe(this) {
+            EventRouter(22, this).invoke(it)
         }
         onPrepare()
     }

@@ -7,9 +7,10 @@ import com.ixtarex.world.R
 import com.ixtarex.world.common.base.MultipurposeUseActivity
 import com.ixtarex.world.util_code.dp
 import app.databinding.TabHeaderBinding
-import ext.bind
-import ext.setIcon
-import ext.setMargins
+import app.callback.EventRouter
+import app.click.ClickHelper
+import app.extensions.ViewUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import app.reader.bind.GenreViewModel
 
 /**
@@ -44,18 +45,20 @@ class NativeSonActivity : MultipurposeUseActivity<TabHeaderBinding, GenreViewMod
     var selectedIndex = -1
 
     override fun init() {
-        binding.searchIcon.setIcon("icon_search", 0, 0)
+        ViewUtils.loadIcon(binding.rightIcon, "icon_search", 0, 0)
         // Pushes the title row below the status bar, plus a 10dp gap.
-        binding.titleContainer.setMargins(0, statusBarHeight + 10.dp, 0, 0)
-        binding.close.bind { finish() }
-        binding.searchIcon.bind {
+        ViewUtils.setMargins(binding.container, 0, statusBarHeight + 10.dp, 0, 0)
+        ClickHelper.setClick(binding.leftIcon) { finish() }
+        ClickHelper.setClick(binding.rightIcon) {
+            ARouter.getInstance().build("/genres/search").navigation()
         }
         // Genres are requested before observing, so the observer may receive the loaded list on
         // its first delivery.
         viewModel.initGenres()
         viewModel.cultures.observe(this) {
+            EventRouter(9, this).invoke(it)
         }
     }
 
-    override fun setLayoutId() = R.layout.aquarius_read_socialize
+    override fun setLayoutId() = R.layout.activity_defense_mechanism
 }

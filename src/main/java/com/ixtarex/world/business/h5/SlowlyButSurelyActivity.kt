@@ -2,13 +2,14 @@ package com.ixtarex.world.business.h5
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixtarex.world.R
 import com.ixtarex.world.common.base.MultipurposeUseActivity
 import app.databinding.FrameBinding
-import ext.onBackPress
-import viewmodel.BaseViewModel
+import app.util.ResourceUtils
+import app.base2.BaseViewModel
 import app.callbacks.WebFragment
 
 @Route(path = "/profile/web")
@@ -38,17 +39,26 @@ class SlowlyButSurelyActivity : MultipurposeUseActivity<FrameBinding, BaseViewMo
      * Read on first use only, so it reflects the intent that launched the activity.
      */
     private val titleLazy = lazy { intent.getStringExtra("web_title") }
-    private val webViewLazy = lazy { getFragment().webView }
+    private val webViewLazy = lazy { getFragment().getWebView() }
     /**
      * One fragment per activity; every getFragment call returns this same instance.
      */
-    private val fragmentLazy = lazy { WebFragment() }
+    private val fragmentLazy = lazy {
+        WebFragment().apply {
+            arguments = Bundle().apply {
+                putString("url", intent.getStringExtra("web_url"))
+                putString("title", titleLazy.value)
+            }
+        }
+    }
 
     /**
      * Opened either through start() or through the ARouter path, and both routes read the web_url
      * and web_title extras.
      */
-    override fun setLayoutId() = R.layout.aquarius_h5_ambulance
+    override fun setLayoutId() = R.layout.activity_saint_seiya
+
+    override fun shouldUseImmersiveStatusBar() = true
 
     override fun init() {
         // The fragment must be added before its webView is touched; back handling and onDestroy
@@ -56,7 +66,7 @@ class SlowlyButSurelyActivity : MultipurposeUseActivity<FrameBinding, BaseViewMo
         supportFragmentManager.beginTransaction().add(binding.rootFrame.id, getFragment(), null)
             .commit()
 
-        getFragment().listener = object : WebFragment.Listener {
+        getFragment().listener = object : H5Listener {
             override fun closeWeb() {
                 //关闭
                 finish()
@@ -67,9 +77,9 @@ class SlowlyButSurelyActivity : MultipurposeUseActivity<FrameBinding, BaseViewMo
         }
         // Back walks the page history first and finishes only when the WebView has nothing left to
         // go back to.
-        onBackPress {
-            if (getFragment().webView.canGoBack()) {
-                getFragment().webView.goBack()
+        ResourceUtils.addBackPressedCallback(this) {
+            if (getFragment().getWebView().canGoBack()) {
+                getFragment().getWebView().goBack()
             } else {
                 finish()
             }
@@ -81,8 +91,8 @@ class SlowlyButSurelyActivity : MultipurposeUseActivity<FrameBinding, BaseViewMo
         // The WebView is destroyed and then detached from its parent; any failure here is only
         // printed, so teardown never crashes the activity.
         try {
-            getFragment().webView.destroy()
-            (getFragment().webView.parent as? ViewGroup)?.removeView(getFragment().webView)
+            getFragment().getWebView().destroy()
+            (getFragment().getWebView().parent as? ViewGroup)?.removeView(getFragment().getWebView())
         } catch (e: Exception) {
             e.printStackTrace()
         }

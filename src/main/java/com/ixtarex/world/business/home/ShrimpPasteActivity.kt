@@ -12,14 +12,13 @@ import com.ixtarex.world.util_code.BookInfoViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.fiscal.AppState
 import app.databinding.SessionBaseBinding
-import ext.onBackPress
-import ext.setVisible
-import global.AppLiveDataHolder
+import app.extensions.onBackPress
+import app.extensions.setVisible
+import app.fiscal.AppUpdateChecker
 import global.ReadLiveDataHolder
-import global.StartupFlags
 import homevm.ItemDialog
 import task.launchTask
-import tracking.Tracking
+import app.analytics.Analytics as Tracking
 
 /**
  * description：首页
@@ -43,16 +42,16 @@ class ShrimpPasteActivity : MultipurposeUseActivity<SessionBaseBinding, ItemDial
     private val pagerAdapter = ActivityPagerAdapter(this)
 
     fun hideNavBar(isHide: Boolean) {
-        binding.bottomNavigation.setVisible(!isHide)
+        binding.sessionView.setVisible(!isHide)
     }
 
-    override fun setLayoutId() = R.layout.aquarius_session_epiphyte
+    override fun setLayoutId() = R.layout.activity_cruise_control
 
     override fun init() {
         // The startup task runs once per process, and only when a non-blank token exists; setting
         // the flag first keeps a second home instance from starting it again.
-        if (!AppState.token.isBlank() && !StartupFlags.initialized) {
-            StartupFlags.initialized = true
+        if (!AppState.token.isBlank() && !AppState.initialized) {
+            AppState.initialized = true
             launchTask {
                 onRun = { }
                 onError = { }
@@ -73,27 +72,27 @@ class ShrimpPasteActivity : MultipurposeUseActivity<SessionBaseBinding, ItemDial
         viewModel.pending.observe(this) {
         }
 
-        val pager: ViewPager = binding.homePager
+        val pager: ViewPager = binding.mammothView
         pager.adapter = pagerAdapter
         //缓存全部
         pager.offscreenPageLimit = pagerAdapter.count
-        binding.bottomNavigation.apply {
-            mammoth = binding.homePager
-            setMSelectedItem(this@ShrimpPasteActivity.mSelectedItem)
-            // Syncs the pager to the navigation's selectedIndex after setMSelectedItem updates it.
-            mammoth?.currentItem = selectedIndex
+        binding.sessionView.apply {
+            this.pager = binding.mammothView
+            mSelectedItem = this@ShrimpPasteActivity.mSelectedItem
+            // Syncs the pager to the navigation's mSelectedItem after it is set.
+            this.pager?.currentItem = mSelectedItem
         }
 
-        LiveEventBus.get("select_bottom_item").observe(this, Observer {
+        LiveEventBus.get<Any>("select_bottom_item").observe(this, Observer {
         })
 
-        AppLiveDataHolder.state.observe(this) {
+        AppUpdateChecker.updateCheckResult.observe(this) {
         }
 
-        AppLiveDataHolder.version.observe(this) {
+        AppUpdateChecker.updateStatus.observe(this) {
         }
 
-        AppLiveDataHolder.refresh(false, false)
+        AppUpdateChecker.checkVersionUpdate(false, false)
         Tracking.report(null)
 
         onBackPress {
@@ -110,11 +109,11 @@ class ShrimpPasteActivity : MultipurposeUseActivity<SessionBaseBinding, ItemDial
             // The fallback is never used, because the extra is known to exist at this point.
             val currentItemDefault: Int = intent.getIntExtra(
                 "currentItem",
-                binding.homePager.currentItem
+                binding.mammothView.currentItem
             )
-            binding.bottomNavigation.setMSelectedItem(currentItemDefault)
+            binding.sessionView.mSelectedItem = currentItemDefault
             mSelectedItem = currentItem
-            binding.homePager.currentItem = mSelectedItem
+            binding.mammothView.currentItem = mSelectedItem
         }
         ReadLiveDataHolder.state.observe(this) {
         }

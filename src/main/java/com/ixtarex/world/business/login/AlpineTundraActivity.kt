@@ -1,5 +1,6 @@
 package com.ixtarex.world.business.login
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -7,12 +8,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixtarex.world.R
 import com.ixtarex.world.common.base.MultipurposeUseActivity
 import com.ixtarex.world.util_code.dp
-import click.setOnClick
+import app.click.setOnClick
 import app.databinding.OrderActionsBinding
-import extensions.TimeUtils
-import extensions.setViewPadding
-import mail.MailHelper
-import res.ResourceHelper
+import app.extensions.setViewPadding
+import app.util.ResourceHelper
 import app.login.EmailVerifyViewModel
 
 /**
@@ -28,37 +27,38 @@ class AlpineTundraActivity : MultipurposeUseActivity<OrderActionsBinding, EmailV
      */
     var countDownTimer: CountDownTimer? = null
     override fun setLayoutId(): Int {
-        return R.layout.activity_email_verify
+        return R.layout.activity_experience_in
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding.back.setViewPadding(
+        mBinding.iconView.setViewPadding(
             15.dp,
             (statusBarHeight + 10.dp),
             0,
             0
         )
         mBinding.detailText.text = getString(R.string.verify_code_sent_to_email, mEmail)
-        mBinding.back.setOnClick { finish() }
-        mBinding.openMail.setOnClick {
-            ThirdPartyGateway.launch_app(
-                mContext,
-                MailHelper.getMailAppPackageName(mEmail)
-            )
+        mBinding.iconView.setOnClick { finish() }
+        // Opens the mail app, where the mail the server sent confirms the address.
+        mBinding.secondaryButton.setOnClick {
+            runCatching {
+                startActivity(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
         }
 
-        mBinding.resend.setOnClick {
-            getViewModel().requestEmailCode(mEmail)
+        mBinding.titleText.setOnClick {
+            viewModel.requestEmailCode(mEmail)
         }
 
-        mBinding.next.setOnClick {
-            getViewModel().verifyEmailCode(mEmail, TimeUtils.toText(mBinding.editTextField.text))
+        // The layout has no code field: this page is the "open your mail" step, so next closes it.
+        mBinding.primaryButton.setOnClick {
+            finish()
         }
         // Every successful result restarts the two-minute lockout, so resend stays disabled after
         // a new code is sent.
-        getViewModel().resultLiveData.observe(this, {
-            if (it.isSuccess()) {
+        viewModel.verifyData.observe(this, {
+            if (it) {
                 startCountDown()
             }
         })
@@ -79,22 +79,22 @@ class AlpineTundraActivity : MultipurposeUseActivity<OrderActionsBinding, EmailV
      * or 120 to 1.
      */
     fun startCountDown() {
-        mBinding.resend.isEnabled = false
+        mBinding.titleText.isEnabled = false
         // Cancelling first keeps two timers from both updating the button when resend is tapped
         // again.
         countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(2 * 60 * 1000.toLong(), 1000.toLong()) {
             override fun onTick(millisUntilFinished: Long) {
-                mBinding.resend.isEnabled = false
-                mBinding.resend.setTextColor(ResourceHelper.Colors.getColor(this@AlpineTundraActivity, R.color.noInstall))
+                mBinding.titleText.isEnabled = false
+                mBinding.titleText.setTextColor(ResourceHelper.Colors.getColor(this@AlpineTundraActivity, R.color.noInstall))
                 // Integer division floors, so 59999 ms left shows as 59 seconds.
-                mBinding.resend.text = getString(R.string.resend_code_countdown, millisUntilFinished / 1000)
+                mBinding.titleText.text = getString(R.string.resend_code_countdown, millisUntilFinished / 1000)
             }
 
             override fun onFinish() {
-                mBinding.resend.isEnabled = true
-                mBinding.resend.setTextColor(ResourceHelper.Colors.getColor(this@AlpineTundraActivity, R.color.black))
-                mBinding.resend.text = getString(R.string.resend_code)
+                mBinding.titleText.isEnabled = true
+                mBinding.titleText.setTextColor(ResourceHelper.Colors.getColor(this@AlpineTundraActivity, R.color.black))
+                mBinding.titleText.text = getString(R.string.resend_code)
             }
         }.start()
     }

@@ -6,12 +6,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixtarex.world.R
 import com.ixtarex.world.common.base.MultipurposeUseActivity
 import com.ixtarex.world.util_code.dp
-import click.setOnClick
+import app.click.setOnClick
 import app.databinding.EditFormBinding
-import extensions.TimeUtils
-import extensions.addWatcher
-import extensions.setViewPadding
-import res.ResourceHelper
+import app.util.TimeUtils
+import androidx.core.widget.doAfterTextChanged
+import com.ixtarex.world.util_code.AppActivities
+import app.extensions.setViewPadding
+import app.util.ResourceHelper
 import statusbar.StatusBarHelper
 import app.login.UserLiveDataViewModel
 
@@ -25,12 +26,12 @@ class FloraAndFaunaActivity : MultipurposeUseActivity<EditFormBinding, UserLiveD
     var mEmail = ""
 
     override fun setLayoutId(): Int {
-        return R.layout.activity_reset_password
+        return R.layout.activity_eukaryotic_cell
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding.back.setViewPadding(
+        mBinding.iconImage.setViewPadding(
             15.dp,
             (statusBarHeight + 10.dp),
             0,
@@ -39,34 +40,34 @@ class FloraAndFaunaActivity : MultipurposeUseActivity<EditFormBinding, UserLiveD
         // The email address is shown as the confirm button's text.
         mBinding.confirmButton.text = mEmail
         // All three fields share one watcher action, so any edit re-checks the whole form.
-        mBinding.confirmPassword.addWatcher {
+        mBinding.inputEdit.doAfterTextChanged {
             updateNextButtonState()
         }
 
-        mBinding.setPassword.addWatcher {
+        mBinding.secondInput.doAfterTextChanged {
             updateNextButtonState()
         }
 
-        mBinding.verifyCode.addWatcher {
+        mBinding.thirdInput.doAfterTextChanged {
             updateNextButtonState()
         }
-        mBinding.next.setOnClick {
+        mBinding.cancelButton.setOnClick {
             // Both passwords are sent as typed, without trimming and without checking here that
             // they match.
-            getViewModel().resetPassword(
+            viewModel.resetPassword(
                 mEmail,
-                mBinding.verifyCode.text.toString(),
-                mBinding.setPassword.text.toString(),
-                mBinding.confirmPassword.text.toString(),
+                mBinding.thirdInput.text.toString(),
+                mBinding.secondInput.text.toString(),
+                mBinding.inputEdit.text.toString(),
                 "reset_password"
             )
         }
-        mBinding.back.setOnClick {
+        mBinding.iconImage.setOnClick {
             finish()}
-        getViewModel().value.observe(this, {
-            if (it.isSuccess()) {
-                SDKCenter.LoginAction.loginSuccess()
-            }
+        // The new password signed the account in: both reset screens close.
+        viewModel.value.observe(this, {
+            AppActivities.closeActivity(RadiatorFinActivity::class.java)
+            finish()
         })
     }
     /**
@@ -75,15 +76,15 @@ class FloraAndFaunaActivity : MultipurposeUseActivity<EditFormBinding, UserLiveD
      */
     fun updateNextButtonState() {
         val b =
-            TimeUtils.toText(mBinding.verifyCode.text).trim().isNotBlank()&&
-                TimeUtils.toText(mBinding.setPassword.text).trim().length>=6 &&TimeUtils.toText(mBinding.confirmPassword.text).trim().length>=6
+            TimeUtils.toText(mBinding.thirdInput.text).trim().isNotBlank()&&
+                TimeUtils.toText(mBinding.secondInput.text).trim().length>=6 &&TimeUtils.toText(mBinding.inputEdit.text).trim().length>=6
 
-        mBinding.next.isEnabled = b
+        mBinding.cancelButton.isEnabled = b
         // Alpha 0.3 dims the disabled button so its state can be seen.
-        if (mBinding.next.isEnabled) {
-            mBinding.next.alpha = 1f
+        if (mBinding.cancelButton.isEnabled) {
+            mBinding.cancelButton.alpha = 1f
         } else {
-            mBinding.next.alpha = 0.3f
+            mBinding.cancelButton.alpha = 0.3f
         }
     }
 

@@ -8,11 +8,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixtarex.world.common.base.MultipurposeUseActivity
 import com.ixtarex.world.util_code.DensityUtil
 import com.ixtarex.world.util_code.EmailFormatValidator
+import app.login.IndexedClickHandler
 import app.login.LoginViewModel2
-import strings.StringUtils
-import util.TextWatcherUtils
-import util.ToastUtil2
-import util.ViewUtils
+import app.util.StringUtils
+import app.util.TextWatcherUtils
+import app.extensions.ToastUtil2
+import app.extensions.ViewUtils
 
 @Route(path = "/login/createAccount")
 class SalaryEarnerActivity : MultipurposeUseActivity<EditFormBinding2, LoginViewModel2>() {
@@ -30,38 +31,29 @@ class SalaryEarnerActivity : MultipurposeUseActivity<EditFormBinding2, LoginView
         super.onCreate(savedInstanceState)
 
         // Keep the back button clear of the status bar
-        ViewUtils.setMargins(mBinding.back,
+        ViewUtils.setMargins(mBinding.imageView,
             DensityUtil.dp2px(15),
             DensityUtil.dp2px(10)+statusBarHeight, 0, 0)
 
-        ClickHelper.bind(mBinding.back){  finish() }
+        ClickHelper.bind(mBinding.imageView){  finish() }
 
         // The login link only finishes this screen and returns to whatever launched it.
-        ClickHelper.bind(mBinding.login){
+        ClickHelper.bind(mBinding.secondTextView){
             finish()
         }
 
-        ClickHelper.bind(mBinding.next){
-
-            var userInfo:UserInfoUpModule2
-                    // Every value except the email comes from Constant.intentMap, filled by
-                    // earlier screens; a key that was never stored gives null here.
-                    userInfo = UserInfoUpModule2(comeFrom, Constant.intentMap.get(Constant.INTENT_INCOME_TYPE),
-                        Constant.intentMap.get(Constant.INTENT_EMAIL), Constant.intentMap.get(Constant.INTENT_PASS), Constant.intentMap.get(Constant.INTENT_CITY), Constant.intentMap.get(Constant.INTENT_COMPANY),
-                        Constant.intentMap.get(Constant.INTENT_ADDRESS), Constant.intentMap.get(Constant.INTENT_BUSSINESSINFO),Constant.intentMap.get(Constant.INTENT_FIRST_NAME),
-                        Constant.intentMap.get(Constant.INTENT_LAST_NAME), Constant.intentMap.get(Constant.INTENT_SOCIAL_SECURTIY_CODE), Constant.intentMap.get(Constant.INTENT_PHONE_NUM),mBinding.emailAddress.text.toString()) // 对象初始化
-            mViewModel.registerEvent(userInfo)
-        }
+        // The next button checks the form and submits the registration.
+        ClickHelper.bind(mBinding.shapeTextView, IndexedClickHandler(this, 1))
 
         // All three fields funnel into updateButtonState, so an edit to any one of them re-checks
         // the whole form.
-        TextWatcherUtils.onTextChanged(mBinding.emailAddress){
+        TextWatcherUtils.onTextChanged(mBinding.secondEdit){
             updateButtonState()
         }
-        TextWatcherUtils.onTextChanged(mBinding.setPassword){
+        TextWatcherUtils.onTextChanged(mBinding.thirdEdit){
             updateButtonState()
         }
-        TextWatcherUtils.onTextChanged(mBinding.confirmPassword){
+        TextWatcherUtils.onTextChanged(mBinding.firstEdit){
             updateButtonState()
         }
 
@@ -75,38 +67,38 @@ class SalaryEarnerActivity : MultipurposeUseActivity<EditFormBinding2, LoginView
         // Next is enabled only when the trimmed email passes the format check and both trimmed
         // passwords have at least 6 characters; whether the two passwords match is not part of
         // this condition.
-        mBinding.next.isEnabled =
-            EmailFormatValidator.isValid(StringUtils.trim(ToastUtil2.toSafeString(mBinding.emailAddress.text)).toString())&&
-            StringUtils.trim(ToastUtil2.toSafeString(mBinding.setPassword.text)).toString().length>=6&&
-            StringUtils.trim(ToastUtil2.toSafeString(mBinding.confirmPassword.text)).toString().length>=6
+        mBinding.shapeTextView.isEnabled =
+            EmailFormatValidator.isValid(StringUtils.trim(ToastUtil2.toSafeString(mBinding.secondEdit.text)).toString())&&
+            StringUtils.trim(ToastUtil2.toSafeString(mBinding.thirdEdit.text)).toString().length>=6&&
+            StringUtils.trim(ToastUtil2.toSafeString(mBinding.firstEdit.text)).toString().length>=6
 
-        if(EmailFormatValidator.isValid(StringUtils.trim(ToastUtil2.toSafeString(mBinding.emailAddress.text)).toString())){
-            ViewUtils.setVisible(mBinding.emailIncorrect,false)
+        if(EmailFormatValidator.isValid(StringUtils.trim(ToastUtil2.toSafeString(mBinding.secondEdit.text)).toString())){
+            ViewUtils.setVisible(mBinding.firstTextView,false)
         }else{
-            ViewUtils.setVisible(mBinding.emailIncorrect,true)
+            ViewUtils.setVisible(mBinding.firstTextView,true)
         }
 
         // The mismatch warning stays hidden until both password fields hold non-blank text, so it
         // does not show while the user is still typing the second one.
-        if( !StringUtils.isEmpty(StringUtils.trim(ToastUtil2.toSafeString(mBinding.setPassword.text)).toString())&&
-            !StringUtils.isEmpty(StringUtils.trim(ToastUtil2.toSafeString(mBinding.confirmPassword.text)).toString())){
-            if(StringUtils.trim(ToastUtil2.toSafeString(mBinding.setPassword.text)).toString()
-                    ==StringUtils.trim(ToastUtil2.toSafeString(mBinding.confirmPassword.text)).toString()){
-                ViewUtils.setVisible(mBinding.passwordIncorrect,false)
+        if( !StringUtils.isEmpty(StringUtils.trim(ToastUtil2.toSafeString(mBinding.thirdEdit.text)).toString())&&
+            !StringUtils.isEmpty(StringUtils.trim(ToastUtil2.toSafeString(mBinding.firstEdit.text)).toString())){
+            if(StringUtils.trim(ToastUtil2.toSafeString(mBinding.thirdEdit.text)).toString()
+                    ==StringUtils.trim(ToastUtil2.toSafeString(mBinding.firstEdit.text)).toString()){
+                ViewUtils.setVisible(mBinding.thirdTextView,false)
             }else{
-                ViewUtils.setVisible(mBinding.passwordIncorrect,true)
+                ViewUtils.setVisible(mBinding.thirdTextView,true)
             }
         }else{
-            ViewUtils.setVisible(mBinding.passwordIncorrect,false)
+            ViewUtils.setVisible(mBinding.thirdTextView,false)
         }
 
 
         // The button is dimmed to 0.3 alpha while disabled, which keeps the enabled state and its
         // look in step on every text change.
-        if( mBinding.next.isEnabled){
-            mBinding.next.alpha = 1.0f
+        if( mBinding.shapeTextView.isEnabled){
+            mBinding.shapeTextView.alpha = 1.0f
         }else{
-            mBinding.next.alpha =  0.3f
+            mBinding.shapeTextView.alpha =  0.3f
         }
     }
 }

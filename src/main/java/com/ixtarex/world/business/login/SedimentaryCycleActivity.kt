@@ -7,29 +7,29 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.facebook.CallbackManager
 import com.facebook.FacebookActivity
-import com.facebook.login.LoginBehavior
-import com.facebook.login.LoginManager
 import com.ixtarex.world.R
 import com.ixtarex.world.common.base.MultipurposeUseActivity
-import com.ixtarex.world.util_code.AppUtils
+import com.ixtarex.world.util_code.AppActivities
 import com.ixtarex.world.util_code.DensityUtil
 import com.ixtarex.world.util_code.PreferenceManager2
 import com.ixtarex.world.util_code.SpanUtils
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import app.login.AccountTermsClickListener
+import app.login.FacebookLoginClickListener
+import app.login.GoogleSignInClickListener
 import app.login.LoginViewModel
-import app.network.BuildConfig
-import app.network.LogHelper
-import app.network.launchRequest
+import app.network.AncestralTemple
+import app.network.BuildConfig.DebugLog as LogHelper
 import app.fiscal.ConfigManager
 import app.click.ThrottledClickListener
 import app.click.onClick
-import app.view.color
-import app.view.isVisible
-import app.view.setImage
-import app.view.setMargins
-import app.dispatch.AppDispatchers
+import app.extensions.setImage
+import app.extensions.setMargins
 import app.databinding.ReaderPanelBinding
+import kotlinx.coroutines.Dispatchers
 
 @Route(path = "/login/login")
 class SedimentaryCycleActivity :
@@ -39,14 +39,16 @@ class SedimentaryCycleActivity :
         const val GOOGLE_LOGIN = 1
     }
 
-    private var shouldCloseFacebook = false
+    @JvmField
+    var shouldCloseFacebook = false
+    @JvmField
     val callbackManager = CallbackManager.Factory.create()
 
     @JvmField
     @Autowired(name = "come_from")
     var comeFrom = ""
 
-    override fun setLayoutId() = R.layout.reader_panel
+    override fun setLayoutId() = R.layout.activity_pledge_of_allegiance
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -61,13 +63,13 @@ class SedimentaryCycleActivity :
                         LogHelper.log("task - $task")
                         // The member read from the signed-in account is passed on as the token; a
                         // null account or member leaves it null and no login is attempted.
-                        val accessToken = task.result?.ཞཧཀར
+                        val accessToken = task.result?.idToken
                         // The token itself is not written to the log
                         LogHelper.log("accessToken - ${if (accessToken.isNullOrEmpty()) "empty" else "received"}")
                         if (!accessToken.isNullOrEmpty()) {
                             // The 4 identifies the Google provider to loginByThirdParty; other
                             // providers would pass a different number.
-                            mViewModel.loginByThirdParty(4, accessToken)
+                            mViewModel.requestEmailVerifyCode(4, accessToken)
                         }
                     } catch (e: Exception) {
                         LogHelper.log("Exception - ${e.message}")
@@ -85,65 +87,50 @@ class SedimentaryCycleActivity :
         // Config is requested only when none is cached. With a stored ad id it runs at once;
         // otherwise it runs on the io dispatcher, and onError retries the same request, so a
         // failure there still asks once more.
-        if (ConfigManager.getConfig() == null) {
+        if (ConfigManager.config == null) {
             val action = { mViewModel.requestConfig() }
             val adId = PreferenceManager2.getInstance().sharedPreferences.getString("GoogleAdId", "")
-            if (adId.isNotBlank()) {
+            if (!adId.isNullOrBlank()) {
                 action.invoke()
             } else {
-                launchRequest(context = AppDispatchers.io) {
-                    onWork {
+                AncestralTemple.Factory.create(Dispatchers.IO) {
+                    onWork = {
                         action.invoke()
                     }
-                    onError {
+                    onError = {
                         action.invoke()
                     }
                 }
             }
         }
 
-        binding.ivFacebookLogin.setImage("ic_login_facebook")
-        binding.ivGoogleLogin.setImage("ic_login_google")
+        binding.secondIcon.setImage("ic_login_facebook", 0, 0)
+        binding.thirdIcon.setImage("ic_login_google", 0, 0)
 
-        binding.skipView.setMargins(left = 0, top = statusBarHeight + DensityUtil.dp(10f), right = DensityUtil.dp(20f), bottom = 0)
-        binding.skip.setMargins(left = 0, top = statusBarHeight + DensityUtil.dp(10f), right = DensityUtil.dp(20f), bottom = 0)
-        binding.back.setMargins(left = DensityUtil.dp(15), top = statusBarHeight + DensityUtil.dp(10f), right = 0, bottom = 0)
+        binding.bottomDivider.setMargins(0, statusBarHeight + DensityUtil.dp(10f), DensityUtil.dp(20f), 0)
+        binding.thirdTag.setMargins(0, statusBarHeight + DensityUtil.dp(10f), DensityUtil.dp(20f), 0)
+        binding.firstIcon.setMargins(DensityUtil.dp(15), statusBarHeight + DensityUtil.dp(10f), 0, 0)
 
-        binding.skipView.isVisible = true
+        binding.bottomDivider.isVisible = true
         // Skip shows only when this screen was opened from the splash route and back shows
         // otherwise, so exactly one of the two is visible.
-        binding.skip.isVisible = comeFrom == "/splash/splash"
-        binding.back.isVisible = comeFrom != "/splash/splash"
+        binding.thirdTag.isVisible = comeFrom == "/splash/splash"
+        binding.firstIcon.isVisible = comeFrom != "/splash/splash"
         // Throttled at 2000 ms so repeated taps on skip within that window do not call finish more
         // than once.
-        binding.skip.setOnClickListener(ThrottledClickListener(1, 2000L) {
+        binding.thirdTag.setOnClickListener(ThrottledClickListener(1, 2000L) {
             finish()
         })
-        binding.back.onClick {
+        binding.firstIcon.onClick {
             finish()
         }
-        binding.loginEmail.onClick {
-            // This reuses GOOGLE_LOGIN as its request code, so a RESULT_OK from this screen also
-            // goes through the Google branch of onActivityResult; the catch absorbs the resulting
-            // failure.
-            startActivityForResult(Intent(this, ContributedScheduleActivity::class.java).apply {
-                putExtra("come_from", "/login/login")
-            }, GOOGLE_LOGIN)
-        }
-        binding.registerEmail.onClick {
-            startActivity(Intent(this, SpecificErrorActivity::class.java).apply {
-                putExtra("come_from", "/login/login")
-            })
-        }
-        binding.ivFacebookLogin.onClick {
-            LoginManager.getInstance().loginBehavior = LoginBehavior.WEB_ONLY
-            LoginManager.getInstance().logInWithReadPermissions(this, listOf("email"))
-
-        }
-        binding.ivGoogleLogin.onClick {
+        binding.firstTag.onClick(GoogleSignInClickListener(this, 0))
+        binding.secondTag.onClick(AccountTermsClickListener(this, 0))
+        binding.secondIcon.onClick(FacebookLoginClickListener(this, 1))
+        binding.thirdIcon.onClick {
             GoogleSignIn.getClient(this, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(BuildConfig.WEB_CLIENT_ID)
-                .requestServerAuthCode(BuildConfig.WEB_CLIENT_ID)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestServerAuthCode(getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build()).apply {
                 startActivityForResult(signInIntent, GOOGLE_LOGIN)
@@ -154,16 +141,12 @@ class SedimentaryCycleActivity :
         binding.countText.setHintTextColor(Color.TRANSPARENT)
         SpanUtils.with(binding.countText).apply {
             append("By proceeding, you consent to our\n")
-            append("Terms of Service").appendClickable(color(com.ixtarex.world.R.color.color_ff589bf4)) {
-                startActivity(Intent(this@SedimentaryCycleActivity, ContributedScheduleActivity::class.java).apply {
-                    putExtra("come_from", "/login/login")
-                })
+            append("Terms of Service").setClickSpan(ContextCompat.getColor(this@SedimentaryCycleActivity, R.color.color_ff589bf4)) {
+                AccountTermsClickListener(this@SedimentaryCycleActivity, 1).onClick(it)
             }
             append(" and ")
-            append("Privacy Policy.").appendClickable(color(com.ixtarex.world.R.color.color_ff589bf4)) {
-                startActivity(Intent(this@SedimentaryCycleActivity, SpecificErrorActivity::class.java).apply {
-                    putExtra("come_from", "/login/login")
-                })
+            append("Privacy Policy.").setClickSpan(ContextCompat.getColor(this@SedimentaryCycleActivity, R.color.color_ff589bf4)) {
+                FacebookLoginClickListener(this@SedimentaryCycleActivity, 2).onClick(it)
             }
             // A trailing zero-width space after the last clickable span keeps taps on the empty
             // area past the text from landing on the "Privacy Policy." link.
@@ -171,25 +154,25 @@ class SedimentaryCycleActivity :
             create()
         }
 
-        ConfigManager.getConfig()?.let {
+        ConfigManager.config?.let {
             // Compared with false rather than negated, so a null flag leaves the button visible.
-            if (it.isFacebookLogIn == false) {
-                binding.ivFacebookLogin.isVisible = false
+            if (it.facebookLogin == false) {
+                binding.secondIcon.isVisible = false
             }
-            if (it.isGoogleLogIn == false) {
-                binding.ivGoogleLogin.isVisible = false
+            if (it.googleLogin == false) {
+                binding.thirdIcon.isVisible = false
             }
             // The divider and "or" label are hidden only when both third-party buttons are hidden,
             // since they separate those buttons from email login.
-            if (it.isFacebookLogIn == false && it.isGoogleLogIn == false) {
-                binding.lineLeft.isVisible = false
-                binding.lineRight.isVisible = false
-                binding.tvOr.isVisible = false
+            if (it.facebookLogin == false && it.googleLogin == false) {
+                binding.firstDivider.isVisible = false
+                binding.secondDivider.isVisible = false
+                binding.timeText.isVisible = false
             }
         }
 
         // Any emitted login result closes this screen, whatever its value.
-        mViewModel.resultLiveData.observe(this) {
+        mViewModel.festivalData.observe(this) {
             finish()
         }
     }
@@ -198,8 +181,8 @@ class SedimentaryCycleActivity :
         super.onStart()
         try {
             if (shouldCloseFacebook) {
-                if (AppUtils.hasActivity(FacebookActivity::class.java)) {
-                    AppUtils.finishActivity(FacebookActivity::class.java)
+                if (AppActivities.isActivityOpen(FacebookActivity::class.java)) {
+                    AppActivities.finishActivity(FacebookActivity::class.java)
                 }
             }
         } catch (e: Exception) {

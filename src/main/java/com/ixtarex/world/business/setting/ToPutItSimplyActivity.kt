@@ -1,15 +1,12 @@
 package com.ixtarex.world.business.setting
 
 import app.base2.BaseViewModel
-import app.callbacks.CallbackClickListener
 import app.click.ClickHelper
 import app.databinding.LinearItemsBinding
-import app.fiscal.CitizenJournalismViewModel
 import app.help.ActivityClickListener
 import app.help.SettingsClickListener
 import app.profile.actions.MenuClickListener
 import app.profile.actions.ProfileClickListener
-import app.support.SupportState2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixtarex.world.R
 import com.ixtarex.world.common.base.MultipurposeUseActivity
@@ -21,7 +18,7 @@ import java.io.File
 class ToPutItSimplyActivity : MultipurposeUseActivity<LinearItemsBinding, BaseViewModel>() {
 
     override fun setLayoutId(): Int {
-        return R.layout.linear_items
+        return R.layout.activity_declaration_of_war
     }
 
     override fun init() {
@@ -45,16 +42,12 @@ class ToPutItSimplyActivity : MultipurposeUseActivity<LinearItemsBinding, BaseVi
         // number must stay paired with its view.
         ClickHelper.setClick(mBinding.iconImage, ActivityClickListener(this, 0))
         ClickHelper.setClick(mBinding.fifthRow, SettingsClickListener(this, 0))
-        ClickHelper.setClick(mBinding.sixthRow, SupportState2(1, this))
+        ClickHelper.setClick(mBinding.sixthRow, MenuClickListener(1))
         ClickHelper.setClick(mBinding.firstRow, ProfileClickListener(4))
-        ClickHelper.setClick(mBinding.footerRow, CallbackClickListener(6))
+        ClickHelper.setClick(mBinding.footerRow, SettingsClickListener(this, 2))
         ClickHelper.setClick(mBinding.thirdRow, MenuClickListener(2))
         ClickHelper.setClick(mBinding.secondRow, ActivityClickListener(this, 1))
         ClickHelper.setClick(mBinding.fourthRow, SettingsClickListener(this, 1))
         ClickHelper.setClick(mBinding.valueText, MenuClickListener(3))
-
-        // The observer is tied to this activity's lifecycle, so the dialog opens only while the
-        // screen is active.
-        CitizenJournalismViewModel.maxImplicitValue.observe(this) { NoAdsCenterDialog.open(it, this) }
     }
 }

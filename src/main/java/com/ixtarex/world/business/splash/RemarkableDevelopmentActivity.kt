@@ -1,20 +1,16 @@
 package com.ixtarex.world.business.splash
 
 import android.content.Intent
-import app.fiscal.AdIdLoader
 import app.analytics.AnalyticsHolder
 import app.consent.ConsentListener
 import app.databinding.DataBindingBase
-import app.deeplink.FetchCallback
 import featured.FeaturedViewModel
-import app.network.AdIdHelper
+import featured.loadBaseConfig
+import app.network.AncestralTemple
 import app.network.HighLatitude
 import app.privacy.PrivacyAgreeAction
 import privacy.PrivacyDialog
 import app.privacy.PrivacyRejectAction
-import app.sdk.SdkSettings
-import app.tasks.TaskContexts
-import app.tasks.TaskDefaults
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixtarex.world.R
 import com.ixtarex.world.business.home.ShrimpPasteActivity
@@ -22,22 +18,27 @@ import com.ixtarex.world.common.base.MultipurposeUseActivity
 import com.ixtarex.world.util_code.AppActivities
 import com.ixtarex.world.util_code.AppContextHolder
 import com.ixtarex.world.util_code.PreferenceManager2
+import com.facebook.FacebookSdk
+import com.facebook.applinks.AppLinkData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import net.garrimex.event.EventType
 import net.garrimex.init.GarriMexSupport
 import app.billing.BillingManager
-import app.fiscal.CoinDialog
-import app.fiscal.ItemDialog
+import app.fiscal.EventLogListener
+import app.fiscal.SupportState
 import app.fiscal.MessageCountListener
 import app.fiscal.SuccessListener
 import app.network.VpnDetector
 import app.fiscal.DeepLinkRouter
 import app.fiscal.Step
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.sync.Mutex
 
 @Route(path = "/splash/splash")
 class RemarkableDevelopmentActivity : MultipurposeUseActivity<DataBindingBase, FeaturedViewModel>() {
 
-    override fun setLayoutId(): Int = R.layout.data_binding_base
+    override fun setLayoutId(): Int = R.layout.layout_deviant_behavior
 
     override fun init() {
         // A second launcher start while the app already runs only closes this screen
@@ -54,16 +55,17 @@ class RemarkableDevelopmentActivity : MultipurposeUseActivity<DataBindingBase, F
         }
         // Observed with this activity as owner, so the fragment is only opened while the splash is
         // alive.
-        getViewModel().maxImplicitValue
+        getViewModel().loadingState
             .observe(this, { RichesAwaitFragment.open(this) })
+        loadBaseConfig(getViewModel())
         // A missing "turn" flag reads as false, so the privacy dialog shows until the flag is
         // stored as true. Until then, initSdk runs only through the dialog actions.
         if (PreferenceManager2.instance.preferences.getBoolean("turn", false)) {
             initSdk()
         } else {
             val dialog = PrivacyDialog().apply {
-                constructorHolder = PrivacyAgreeAction(this@RemarkableDevelopmentActivity, 0)
-                holder = PrivacyRejectAction(this@RemarkableDevelopmentActivity, 0)
+                contentHolder = PrivacyAgreeAction(this@RemarkableDevelopmentActivity, 0)
+                bindingHolder = PrivacyRejectAction(this@RemarkableDevelopmentActivity, 0)
             }
             // The tag lets the fragment manager find this dialog again after it is recreated.
             dialog.show(supportFragmentManager, "CriminalPsychology")
@@ -71,11 +73,11 @@ class RemarkableDevelopmentActivity : MultipurposeUseActivity<DataBindingBase, F
     }
 
     fun isWifiProxy(): Boolean {
-        return VpnDetector.isVpnConnected()
+        return VpnDetector.isVpnConnected
     }
 
     fun initSdk() {
-        val nonNull = CoinDialog.enabled
+        val nonNull = SupportState.enabled
         val appContext = AppContextHolder.context
 
         val url = "helpdesk.example"
@@ -93,7 +95,7 @@ class RemarkableDevelopmentActivity : MultipurposeUseActivity<DataBindingBase, F
         )
         GarriMexSupport.registerAsyncEventListener(
             EventType.USER_LOGIN,
-            ItemDialog()
+            EventLogListener()
         )
 
         AnalyticsHolder.instance.value.setAnalyticsCollectionEnabled(true)
@@ -105,15 +107,14 @@ class RemarkableDevelopmentActivity : MultipurposeUseActivity<DataBindingBase, F
         runCatching {
             // A blank link string counts as no link and falls through to the executor lookup.
             if (intent.data != null && !intent.data.toString().isBlank()) {
-                DeepLinkRouter.routeEvents(-1, intent.data.toString())
+                DeepLinkRouter.handleDeepLink(this, intent.data.toString(), false)
             } else {
                 val context = AppContextHolder.context
-                val callback = FetchCallback(27)
-                val configId = SdkSettings.configId()
+                val configId = FacebookSdk.getApplicationId()
                 val applicationContext = context.applicationContext
-                SdkSettings.executor().execute(
-                    com.android.billingclient.api.uf68uf56uf5duf46_2(applicationContext, configId, callback, 2)
-                )
+                AppLinkData.fetchDeferredAppLinkData(applicationContext, configId) { data ->
+                    data?.targetUri?.let { DeepLinkRouter.handleDeepLink(applicationContext, it.toString(), false) }
+                }
             }
         }.getOrThrow()
 
@@ -122,14 +123,14 @@ class RemarkableDevelopmentActivity : MultipurposeUseActivity<DataBindingBase, F
         // A missing or blank stored ad id starts the loader, which leads to the same step through
         // its callbacks. A stored id runs the step at once.
         if (gdId.isNullOrBlank()) {
-            AdIdHelper(
+            AncestralTemple(
                 false,
-                AdIdLoader.scope(),
-                TaskDefaults.rateReleased(),
-                TaskContexts.background,
+                Mutex(),
+                MainScope(),
+                Dispatchers.IO,
                 HighLatitude().apply {
-                    astroKinesis = Step(step, null)
-                    shift = ConsentListener(7, step)
+                    onWork = Step(step, null)
+                    onError = ConsentListener(7, step)
                 }
             )
         } else {

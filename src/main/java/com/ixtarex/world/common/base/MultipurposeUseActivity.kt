@@ -1,5 +1,6 @@
 package com.ixtarex.world.common.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -8,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
-import com.ixtarex.world.business.h5.SlowlyButSurelyActivity
 import com.ixtarex.world.common.state.LiquidAmmoniaView
 import com.ixtarex.world.common.state.PredatoryPricingView
 import com.zy.multistatepage.MultiStateContainer
@@ -20,13 +20,27 @@ import event.GlobalEvents
 import statusbar.NotchUtils
 import statusbar.StatusBarHelper
 import statusbar.StatusBarInfo
-import viewmodel.LoadingViewModel
+import app.base2.BaseViewModel
+import com.ixtarex.world.util_code.ToastUtils
 import java.lang.reflect.ParameterizedType
 
-abstract class MultipurposeUseActivity<DB : ViewDataBinding, VM : LoadingViewModel> : AppCompatActivity() {
+abstract class MultipurposeUseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompatActivity() {
 
     lateinit var mBinding: DB
     lateinit var mViewModel: VM
+
+    val binding: DB
+        @JvmName("bindingValue") get() = mBinding
+
+    val viewModel: VM
+        @JvmName("viewModelValue") get() = mViewModel
+
+    val mContext: Context
+        get() = this
+
+    fun getBinding(): DB = mBinding
+
+    fun getViewModel(): VM = mViewModel
     var loadingDialog: SafeDialogFragment? = null
 
     lateinit var uiStatusManger: MultiStateContainer
@@ -43,7 +57,7 @@ abstract class MultipurposeUseActivity<DB : ViewDataBinding, VM : LoadingViewMod
         super.onCreate(savedInstanceState)
         // Status bar setup runs before the content view is set, so the immersive flag applies from
         // the first frame.
-        setupStatusBar()
+        if (!isCustomWindow()) setupStatusBar()
         val layoutId = setLayoutId()
         mBinding = DataBindingUtil.setContentView<DB>(this, layoutId)
         mBinding.lifecycleOwner = this
@@ -112,6 +126,8 @@ abstract class MultipurposeUseActivity<DB : ViewDataBinding, VM : LoadingViewMod
         loadingDialog?.show(supportFragmentManager, "loading")
     }
 
+    fun loading(cancelable: Boolean) = showLoadingDialog(cancelable)
+
     fun dismissLoadingDialog() {
         loadingDialog?.dismiss()
     }
@@ -135,9 +151,11 @@ abstract class MultipurposeUseActivity<DB : ViewDataBinding, VM : LoadingViewMod
         return null
     }
 
-    open fun shouldUseImmersiveStatusBar(): Boolean {
-        return this is SlowlyButSurelyActivity
-    }
+    /** True for a screen that sets up its own window, so the base leaves the status bar alone. */
+    open fun isCustomWindow(): Boolean = false
+
+    /** The web page (SlowlyButSurelyActivity) overrides this with true. */
+    open fun shouldUseImmersiveStatusBar(): Boolean = false
 
     open fun setupStatusBar() {
         val config = StatusBarHelper.get(this)
@@ -152,14 +170,14 @@ abstract class MultipurposeUseActivity<DB : ViewDataBinding, VM : LoadingViewMod
 
     open fun showEmptyUi(reason: String? = null, reportMessage: String? = null) {
         uiStatusManger.show<LiquidAmmoniaView> { f: LiquidAmmoniaView ->
-            f.setInfo(reason,reportMessage)
+            f.setEmptyMessage(reportMessage ?: reason)
         }
     }
 
 
     open fun showErrorUi(reportMessage: String? = null, reason: String? = null) {
         uiStatusManger.show<PredatoryPricingView> { f: PredatoryPricingView ->
-            f.setInfo(reason,reportMessage)
+            f.setErrorMsg(reportMessage ?: reason)
         }
     }
 

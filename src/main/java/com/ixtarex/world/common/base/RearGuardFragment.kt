@@ -10,22 +10,25 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base2.BaseViewModel
 import app.base2.ErrorViewConfigurer
-import app.book.ui.ActionHandler
-import app.book.ui.DialogClickAction
-import app.read.viewmodel.PreferenceLambda
 import app.ui.dialog.SafeDialogFragment
 import com.ixtarex.world.common.state.LiquidAmmoniaView
 import com.ixtarex.world.common.state.PredatoryPricingView
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.state.SuccessState
 import java.lang.reflect.ParameterizedType
-import systembar.SystemBarConfig
-import systembar.SystemBarUtils
+import statusbar.NotchUtils
+import statusbar.StatusBarInfo
 
 abstract class RearGuardFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment() {
 
     lateinit var mBinding: DB
     lateinit var mViewModel: VM
+
+    val binding: DB
+        get() = mBinding
+
+    val viewModel: VM
+        get() = mViewModel
     
     var loadingDialog: SafeDialogFragment? = null
 
@@ -86,27 +89,27 @@ abstract class RearGuardFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fra
         // Takes the larger of the cutout height and the status bar height, falling back to 0 for
         // each when the fragment has no activity.
         statusBarHeight = Math.max(
-            if (activity != null && SystemBarUtils.hasCutout(
-                    activity
+            if (activity != null && NotchUtils.hasNotch(
+                    requireActivity()
                 )
             ) {
                 activity?.let {
-                    SystemBarUtils.getCutoutHeight(
+                    NotchUtils.notchHeight(
                         it
                     )
                 } ?: 0
             } else 0,
 
             activity?.let {
-                SystemBarConfig(
+                StatusBarInfo(
                     it
                 )
-            }?.statusBarHeight ?: 0
+            }?.height ?: 0
         )
 
-        if (activity?.let { SystemBarConfig(it).hasNavigationBar() } == true) {
+        if (activity?.let { StatusBarInfo(it).hasNavigationBar() } == true) {
             // The config is only created here; its result is not used
-            activity?.let { SystemBarConfig(it) }
+            activity?.let { StatusBarInfo(it) }
         }
 
         initViews()
@@ -114,12 +117,13 @@ abstract class RearGuardFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fra
 
         // Observers use viewLifecycleOwner so they are removed when the view is destroyed and not
         // added twice when it is recreated.
-        mViewModel.dialogAction.observe(viewLifecycleOwner, DialogClickAction(17, this))
+        // Null and false both dismiss the loading dialog; only true shows it.
+        mViewModel.loading.observe(viewLifecycleOwner) { if (it == true) showLoading() else loadingDialog?.dismiss() }
 
         initData()
 
         val stateHolder = mViewModel.stateHolder
-        stateHolder.cachedData.observe(viewLifecycleOwner, ActionHandler(14, this))
+        stateHolder.cachedData.observe(viewLifecycleOwner) { if (it.isLoading) showLoading() else loadingDialog?.dismiss() }
     }
     
     open fun setupViews() {
@@ -152,6 +156,10 @@ abstract class RearGuardFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fra
         loadingDialog?.show(childFragmentManager, "loading")
     }
     
+    fun dismissLoadingDialog() {
+        loadingDialog?.dismiss()
+    }
+
     /**
      * Show success state
      */
@@ -170,9 +178,15 @@ abstract class RearGuardFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fra
             )
         )
     }
+    open fun showEmptyState(code: Int?, title: String?, message: String?) = showLiquidAmmoniaState(code, title, message)
+
+    open fun hideEmptyView() = showSuccessState()
+
     open fun showLiquidAmmoniaState(code: Int?, title: String?, message: String?) {
-        uiStatusManger.show<LiquidAmmoniaView>(
-          PreferenceLambda(title, message, code, 2)
-        )
+        uiStatusManger.show<LiquidAmmoniaView> {
+            it.setEmptyMessage(title)
+            it.setEmptyImage(message)
+            it.setBackgroundColor(code)
+        }
     }
 }

@@ -22,20 +22,21 @@ import app.dao.MessageDaoImpl;
 import app.dao.PrimitiveReligionRepository;
 import app.dao.ReadHistoryDaoImpl;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
-import room.RoomOpenHelper.ValidationResult;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import schema.TableInfo;
-import schema.TableInfo.Column;
-import schema.TableInfo.ForeignKey;
-import schema.TableInfo.Index;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo.ForeignKey;
+import androidx.room.util.TableInfo.Index;
 
-import sqlite.FrameworkSQLiteOpenHelper;
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import support.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database implementation: builds the schema, checks it on open, and lazily creates one DAO
@@ -72,7 +73,7 @@ public final class RecoilForce_Impl extends RecoilForce {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Room calls createAllTables only when the file is first created, and onValidateSchema
         // after opening, to compare the file's real tables with what this class expects.
-        RoomOpenHelper schemaHelper1 = new RoomOpenHelper(config, new RoomOpenHelper.Delegate() {
+        RoomOpenHelper schemaHelper1 = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
 
             @Override
             public final void createAllTables(SupportSQLiteDatabase _db) {
@@ -220,18 +221,37 @@ public final class RecoilForce_Impl extends RecoilForce {
                 // success.
                 return new ValidationResult(true, null);
             }
-        });
+
+            @Override
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `AfoulOf`");
+                _db.execSQL("DROP TABLE IF EXISTS `FuelConsumption`");
+                _db.execSQL("DROP TABLE IF EXISTS `message_bean`");
+                _db.execSQL("DROP TABLE IF EXISTS `read_history`");
+                _db.execSQL("DROP TABLE IF EXISTS `AcademicCommunity`");
+            }
+
+            @Override
+            public final void onCreate(SupportSQLiteDatabase _db) {
+            }
+
+            @Override
+            public final void onOpen(SupportSQLiteDatabase _db) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+            }
+        }, "ee661ea31dabd4d79511447dea481419");
         Context context = config.context;
         // The database file name is fixed; changing it makes the app open a new, empty file
         // instead of the existing data.
-        return new FrameworkSQLiteOpenHelper(context, "sensual.db", schemaHelper1);
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name("sensual.db").callback(schemaHelper1).build());
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are declared, so schema changes need manual migrations or a
         // destructive fallback set where the database is built.
-        return new ArrayList();
+        return new ArrayList<>();
     }
 
     @Override
@@ -247,8 +267,8 @@ public final class RecoilForce_Impl extends RecoilForce {
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
@@ -301,5 +321,26 @@ public final class RecoilForce_Impl extends RecoilForce {
         // The table names listed here are the ones whose changes notify observers; a table added
         // to the schema but not listed here would never trigger them.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "AfoulOf","FuelConsumption","message_bean","read_history","AcademicCommunity");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `AfoulOf`");
+            _db.execSQL("DELETE FROM `FuelConsumption`");
+            _db.execSQL("DELETE FROM `message_bean`");
+            _db.execSQL("DELETE FROM `read_history`");
+            _db.execSQL("DELETE FROM `AcademicCommunity`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 }

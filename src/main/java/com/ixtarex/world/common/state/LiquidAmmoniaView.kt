@@ -8,16 +8,16 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixtarex.world.R
+import com.zy.multistatepage.MultiState
 import com.zy.multistatepage.MultiStateContainer
-import statepage.BaseStateView
-import utils.AppPlaceholder
-import utils.ViewUtils
+import app.extensions.AppPlaceholder
+import app.extensions.ViewUtils
 
 /**
  * Empty-state page for a MultiStateContainer. Every setter makes the root visible again, so a call
  * after hiddenImage() brings the page back.
  */
-class LiquidAmmoniaView : BaseStateView() {
+class LiquidAmmoniaView : MultiState() {
 
     private lateinit var imgEmpty: ImageView
     private lateinit var tvEmptyMsg: TextView

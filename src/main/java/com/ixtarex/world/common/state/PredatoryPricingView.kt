@@ -6,18 +6,18 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import click.bind
+import app.click.bind
+import com.zy.multistatepage.MultiState
 import com.zy.multistatepage.MultiStateContainer
-import net.garrimex.R
-import statepage.BaseStateView
-import utils.AppPlaceholder
-import utils.ViewUtils
+import com.ixtarex.world.R
+import app.extensions.AppPlaceholder
+import app.extensions.ViewUtils
 
 /**
  * Error page for a MultiStateContainer with a retry action. Setters re-show the root after
  * hiddenImage().
  */
-class PredatoryPricingView : BaseStateView() {
+class PredatoryPricingView : MultiState() {
 
     private lateinit var rootView: ConstraintLayout
     private lateinit var messageView: TextView
@@ -40,7 +40,7 @@ class PredatoryPricingView : BaseStateView() {
     override fun onViewCreated(view: View) {
         imageView = view.findViewById(R.id.image)
         messageView = view.findViewById(R.id.message)
-        retryTv = view.findViewById(R.id.retryTv)
+        retryTv = view.findViewById(R.id.tv_retry)
         rootView = view.findViewById(R.id.rootView)
         rootView.visibility = View.VISIBLE
         // The click goes through the property rather than a captured value, so a later assignment

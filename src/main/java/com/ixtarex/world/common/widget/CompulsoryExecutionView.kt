@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.ShapeTextLayoutBinding
-import utils.bindClick
+import app.click.bindClick
 
 /**
  * Inflates the same layout id as PredatoryPricingView and forwards taps on tvRetry to
@@ -35,7 +35,7 @@ class CompulsoryExecutionView @JvmOverloads constructor(
                 this,
                 true
             )
-        binding.tvRetry.bindClick {
+        binding.shapeTextView.bindClick {
             retryClickListener?.invoke()
         }
     }

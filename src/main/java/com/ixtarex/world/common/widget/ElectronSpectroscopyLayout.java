@@ -39,11 +39,11 @@ public class ElectronSpectroscopyLayout extends FrameLayout {
         // radius 0 or less is not clipped.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ElectronSpectroscopyLayout);
-            float radius = typedArray.getDimension(R.styleable.ElectronSpectroscopyLayout_cqg_radius, 0f);
-            topLeftRadius = typedArray.getDimension(R.styleable.ElectronSpectroscopyLayout_cqg_topLeftRadius, radius);
-            topRightRadius = typedArray.getDimension(R.styleable.ElectronSpectroscopyLayout_cqg_topRightRadius, radius);
-            bottomLeftRadius = typedArray.getDimension(R.styleable.ElectronSpectroscopyLayout_cqg_bottomLeftRadius, radius);
-            bottomRightRadius = typedArray.getDimension(R.styleable.ElectronSpectroscopyLayout_cqg_bottomRightRadius, radius);
+            float radius = typedArray.getDimension(R.styleable.ElectronSpectroscopyLayout_radius, 0f);
+            topLeftRadius = typedArray.getDimension(R.styleable.ElectronSpectroscopyLayout_topLeftRadius, radius);
+            topRightRadius = typedArray.getDimension(R.styleable.ElectronSpectroscopyLayout_topRightRadius, radius);
+            bottomLeftRadius = typedArray.getDimension(R.styleable.ElectronSpectroscopyLayout_bottomLeftRadius, radius);
+            bottomRightRadius = typedArray.getDimension(R.styleable.ElectronSpectroscopyLayout_bottomRightRadius, radius);
             typedArray.recycle();
         }
         clearPaint = new Paint();

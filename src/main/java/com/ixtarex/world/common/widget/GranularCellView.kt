@@ -4,8 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.ixtarex.world.R
 import androidx.databinding.DataBindingUtil
-import click.bind
+import app.click.bind
 import app.databinding.ButtonRowBinding
 
 class GranularCellView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -17,14 +18,14 @@ class GranularCellView @JvmOverloads constructor(context: Context, attrs: Attrib
         val inflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(
             inflater,
-            2131493145,
+            R.layout.activity_secure_communication,
             this,
             true,
         )
 
         // A refresh tap is passed on as a click on this view, so the view's own OnClickListener
         // handles it.
-        binding.btnRefresh.bind {
+        binding.actionButton.bind {
             performClick()
         }
     }

@@ -43,7 +43,7 @@ class InteractiveProcessing @JvmOverloads constructor(context: Context, attrs: A
      */
     private var thinStrokeWidth = (context.resources.displayMetrics.density * 0.5 + 0.5).toInt()
 
-    private var animationDuration = 300
+    internal var animationDuration = 300
 
     private val paint: Paint = Paint()
 
@@ -51,11 +51,11 @@ class InteractiveProcessing @JvmOverloads constructor(context: Context, attrs: A
 
     private val timer: Timer = Timer()
 
-    private var checked = false
+    internal var checked = false
 
-    private var progress = 0f
+    internal var progress = 0f
 
-    private var onCheckedChangeListener: ((Boolean) -> Unit)? = null
+    internal var onCheckedChangeListener: ((Boolean) -> Unit)? = null
 
 
     init {

@@ -12,15 +12,15 @@ class OrientExpress(context: Context, attrs: AttributeSet?) :
 
     init {
         // replaces the footer's shared texts with the app's strings
-        ClassicsFooter.ལཀདབ = context.getString(2131821017)
-        ClassicsFooter.མཐཕད = context.getString(2131820998)
-        ClassicsFooter.མཙལབ = context.getString(2131820879)
-        ClassicsFooter.ཟནཝཤ = context.getString(2131820857)
-        ClassicsFooter.ནཚཤཅ = context.getString(2131820981)
-        ClassicsFooter.ཐཏཚཛ = context.getString(2131821066)
-        ClassicsFooter.སཚནའ = ""
+        ClassicsFooter.REFRESH_FOOTER_PULLING = context.getString(2131821017)
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = context.getString(2131820998)
+        ClassicsFooter.REFRESH_FOOTER_LOADING = context.getString(2131820879)
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = context.getString(2131820857)
+        ClassicsFooter.REFRESH_FOOTER_FINISH = context.getString(2131820981)
+        ClassicsFooter.REFRESH_FOOTER_FAILED = context.getString(2131821066)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = ""
         // The preview in the layout editor shows a different text than a running app does.
-        ཆནགཏ.text = if (isInEditMode) ClassicsFooter.མཙལབ else ClassicsFooter.ལཀདབ
+        mTitleText.text = if (isInEditMode) ClassicsFooter.REFRESH_FOOTER_LOADING else ClassicsFooter.REFRESH_FOOTER_PULLING
     }
 
 }

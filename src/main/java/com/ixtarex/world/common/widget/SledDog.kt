@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import com.ixtarex.world.R
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
-import util.AppPlaceholder
+import app.extensions.AppPlaceholder
 
 /**
  * Pull-to-refresh header that shows only a progress bar and swaps its drawable according to the
@@ -30,7 +30,7 @@ class SledDog @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {
-        return SpinnerStyle.ཧཚའན
+        return SpinnerStyle.Translate
     }
 
     override fun getView(): View {
@@ -38,7 +38,7 @@ class SledDog @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onStateChanged(layout: SmartRefreshLayout?, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(layout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         val none = RefreshState.None
         val progressBar = progressBar
         // idle, pulling and finished states show the finish drawable, all others the loading one
@@ -51,7 +51,7 @@ class SledDog @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         }
     }
 
-    override fun ཤཏསཙ(layout: SmartRefreshLayout?, height: Int, maxDragHeight: Int) {}
+    override fun onReleased(layout: RefreshLayout, height: Int, maxDragHeight: Int) {}
 
     override fun isSupportHorizontalDrag(): Boolean {
         return false
@@ -70,11 +70,13 @@ class SledDog @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
      */
     override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {}
 
-    override fun onInitialized(kernel: SmartRefreshLayout.RefreshKernelImpl, height: Int, maxDragHeight: Int) {}
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {}
 
-    override fun ཞཐཙས(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
 
-    override fun སཧཨཙ(offset: Int, percent: Float, maxOffset: Int) {}
+    override fun onHorizontalDrag(percent: Float, offset: Int, maxOffset: Int) {}
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 
     /**
      * Theme colours from the refresh layout are ignored, so the header keeps its own drawables.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.BaseBinding
+import app.databinding.IconsBinding
 
 /**
  * Container that inflates its layout through data binding and attaches the result straight to
@@ -21,7 +21,7 @@ class StudyingAbroadView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         // With attachToParent set to true the inflated views become children of this view, and the
         // binding is not kept.
-        DataBindingUtil.inflate<BaseBinding>(inflater, 2131493128, this, true)
+        DataBindingUtil.inflate<IconsBinding>(inflater, 2131493128, this, true)
     }
 
 }

@@ -14,9 +14,9 @@ import com.hjq.shape.view.ShapeTextView
 import app.databinding.ThreeButtonBinding
 import app.profile.handlers.CallbackRegistry
 
-import utils.AppPlaceholder
+import app.extensions.AppPlaceholder
 import utils.ClickBinder
-import utils.ToastUtil2
+import app.extensions.ToastUtil2
 import utils.visibleOrGone
 
 class SoyProteinIsolateView@JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0): LinearLayout(context, attrs, defStyle) {

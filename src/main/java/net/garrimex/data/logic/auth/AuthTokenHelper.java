@@ -2,9 +2,9 @@ package net.garrimex.data.logic.auth;
 
 import android.text.TextUtils;
 
-import net.garrimex.common.ApiPaths;
-import net.garrimex.common.AppConfig;
-import net.garrimex.common.AuthSession;
+import net.garrimex.config.ApiPaths;
+import net.garrimex.config.AppConfig;
+import net.garrimex.config.AuthSession;
 import net.garrimex.config.GarriMexContext;
 import net.garrimex.core.net.http.GarriMexRequest;
 import net.garrimex.core.net.http.retry.RequestHelper;
@@ -13,7 +13,7 @@ import net.garrimex.core.net.http.client.crypto.BodyCipher;
 import net.garrimex.core.net.http.callback.ReqCallback;
 import net.garrimex.core.net.json.JsonHelper;
 import net.garrimex.core.net.http.signing.ServerClock;
-import net.garrimex.core.util.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import net.garrimex.core.util.crash.logger.GarriMexCrashLogger;
 import net.garrimex.data.event.AuthTokenReadyEvent;
 import net.garrimex.event.Dispatcher;

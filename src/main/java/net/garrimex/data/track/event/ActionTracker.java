@@ -9,11 +9,11 @@ import java.io.File;
 import java.util.Date;
 import java.util.regex.Pattern;
 
-import net.garrimex.global.ApiPaths;
-import net.garrimex.global.AppConfig;
-import net.garrimex.global.AuthSession;
+import net.garrimex.config.ApiPaths;
+import net.garrimex.config.AppConfig;
+import net.garrimex.config.AuthSession;
 import net.garrimex.config.GarriMexContext;
-import net.garrimex.core.net.http.crypto.cipher.BodyCipher;
+import net.garrimex.core.net.http.client.crypto.BodyCipher;
 import net.garrimex.core.net.json.JsonHelper;
 import net.garrimex.data.localize.util.LocalizeUtil;
 import net.garrimex.data.track.event.utils.ActionHelper;

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import net.garrimex.config.UiConfig.ColorConfig;
-import net.garrimex.config.UiConfig.FeatureFlags;
-import net.garrimex.core.util.bus.EventBus;
+import net.garrimex.config.AppConfig.ColorConfig;
+import net.garrimex.config.AppConfig.FeatureFlags;
+import org.greenrobot.eventbus.EventBus;
 import net.garrimex.data.event.PageHoppingEvent;
 import net.garrimex.data.model.rpa.msg.base.FileMessage;
 import net.garrimex.data.model.rpa.msg.base.Message;

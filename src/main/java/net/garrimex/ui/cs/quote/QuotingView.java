@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import net.garrimex.config.UiConfig.ColorConfig;
-import net.garrimex.config.UiConfig.FeatureFlags;
+import net.garrimex.config.AppConfig.ColorConfig;
+import net.garrimex.config.AppConfig.FeatureFlags;
 import net.garrimex.data.model.rpa.msg.base.Message;
 import net.garrimex.utils.ResResolver;
 import net.garrimex.utils.Styles;

@@ -14,11 +14,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import net.garrimex.config.AppConfig;
-import net.garrimex.config.UiConfig.ColorConfig;
+import net.garrimex.config.AppConfig.ColorConfig;
 import net.garrimex.core.ui.dialog.AlertDialog;
-import net.garrimex.core.util.bus.EventBus;
-import net.garrimex.core.util.bus.Subscribe;
-import net.garrimex.core.util.bus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import net.garrimex.data.event.OrientationChangeEvent;
 import net.garrimex.data.model.rpa.msg.BotMessage;
 import net.garrimex.data.model.rpa.msg.base.Message;

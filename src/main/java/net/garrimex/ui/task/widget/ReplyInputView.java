@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 
 import net.garrimex.config.AppConfig2;
-import net.garrimex.core.util.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import net.garrimex.core.util.permission.IPermissionCallback;
 import net.garrimex.core.util.permission.Permission;
 import net.garrimex.core.util.permission.RequestAlertHelper;

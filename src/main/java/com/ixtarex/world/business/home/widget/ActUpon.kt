@@ -6,9 +6,10 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.book.adapter.BookListAdapter
 import app.databinding.ListHeaderBinding3
-import app.view.ItemBinder
-import app.view.ViewUtils
-import app.view.setDebouncedListeners
+import app.util.ItemBinder
+import app.extensions.ViewUtils
+import app.click.setDebouncedListeners
+import app.callbacks.CallbackDispatcher
 import com.ixtarex.world.R
 import com.ixtarex.world.model.IgnoreAll
 import com.ixtarex.world.model.RefreshOneself
@@ -27,13 +28,10 @@ class ActUpon @JvmOverloads constructor(
 
     private val binding = ListHeaderBinding3.inflate(LayoutInflater.from(context), this, true)
         .apply {
-            recyclerView.apply {
+            listView.apply {
                 ItemBinder.setup(this, mAdapter, 10f, R.color.color_pinkish_white_80, 104)
             }
-            all.setDebouncedListeners {
-                // Passes this view as the payload so the receiver can read the bound item.
-                ChargeBack.dispatch(ClassName.InSinnerMofificate, this@ActUpon)
-            }
+            titleText.setDebouncedListeners(CallbackDispatcher(11, this@ActUpon))
         }
 
     var item: RefreshOneself? = null
@@ -45,10 +43,10 @@ class ActUpon @JvmOverloads constructor(
             // content stays shown.
             if ((item.columnInfo?.bookInfoItems ?: listOf<IgnoreAll>()).isNotEmpty()) {
                 this@ActUpon.item = item
-                ViewUtils.setVisible(rootView, true)
+                ViewUtils.setVisible(root, true)
                 // The non-null assertion holds because the check above passed with a non-empty
                 // list.
-                mAdapter.setData(item.columnInfo?.bookInfoItems!!)
+                mAdapter.setList(item.columnInfo?.bookInfoItems!!)
             }
         }
     }

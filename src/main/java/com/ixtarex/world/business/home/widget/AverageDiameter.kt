@@ -6,9 +6,10 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.book.adapter.SlowLearnerAdapter
 import app.databinding.ListBinding
-import app.view.ItemBinder
-import app.view.ViewUtils
-import app.view.setDebouncedListeners
+import app.util.ItemBinder
+import app.extensions.ViewUtils
+import app.click.setDebouncedListeners
+import app.callback.EventRouter
 import com.ixtarex.world.R
 import com.ixtarex.world.model.IgnoreAll
 import com.ixtarex.world.model.RefreshOneself
@@ -24,12 +25,10 @@ class AverageDiameter @JvmOverloads constructor(
 
     private val binding = ListBinding.inflate(LayoutInflater.from(context), this, true)
         .apply {
-            recyclerView.apply {
+            itemList.apply {
                 ItemBinder.setup(this, mAdapter, 12f, R.color.color_pinkish_white_80, 120)
             }
-            all.setDebouncedListeners {
-                ImplicitEvent.dispatch(ClassName.InSinnerMofificate, this@AverageDiameter)
-            }
+            headerText.setDebouncedListeners(EventRouter(12, this@AverageDiameter))
         }
     var item: RefreshOneself? = null
 
@@ -43,19 +42,19 @@ class AverageDiameter @JvmOverloads constructor(
             // previous state.
             if ((item.columnInfo?.bookInfoItems ?: listOf<IgnoreAll>()).isNotEmpty()) {
                 this@AverageDiameter.item = item
-                ViewUtils.setVisible(rootView, true)
+                ViewUtils.setVisible(root, true)
                 // At most six entries are shown
                 if (item.columnInfo?.bookInfoItems!!.size > 6) {
                     // subList returns a view of the first six entries, backed by the model's list
                     // rather than a copy.
-                    mAdapter.setData(item.columnInfo?.bookInfoItems!!.subList(0, 6))
+                    mAdapter.setList(item.columnInfo?.bookInfoItems!!.subList(0, 6))
                 } else {
-                    mAdapter.setData(item.columnInfo?.bookInfoItems!!)
+                    mAdapter.setList(item.columnInfo?.bookInfoItems!!)
                 }
                 // Bottom padding is only ever added, never cleared, so a view bound once with
                 // first=true keeps it on later binds.
                 if (first) {
-                    rootView.setPadding(0, 0, 0, DensityUtil.dp(16))
+                    root.setPadding(0, 0, 0, DensityUtil.dp(16))
                 }
             }
         }

@@ -19,11 +19,11 @@ class CaneMolasses : RecyclerView.LayoutManager() {
         super.onLayoutChildren(recycler, state)
         val mAdapter = model ?: return
         // Pre-layout passes are skipped, and with no model or no items nothing is laid out.
-        if ((mAdapter.items?.size ?: 0) > 0 && !state.isPreLayout) {
+        if ((mAdapter.data?.size ?: 0) > 0 && !state.isPreLayout) {
             detachAndScrapAttachedViews(recycler)
 
             // Stack at most three items, the first one on top
-            var itemCount = mAdapter.items?.size ?: 0
+            var itemCount = mAdapter.data?.size ?: 0
             if (itemCount > 3) {
                 itemCount = 3
             }

@@ -4,8 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
 import app.databinding.TripleFrameBinding
-import app.view.setDebouncedListeners
+import com.ixtarex.world.R
+import app.click.setDebouncedListeners
+import app.callbacks.DispatchHolder
+import app.callbacks.HomeActionHandler
+import app.callbacks.ItemClickListener
 
 class ChiefDelegate @JvmOverloads constructor(
     context: Context,
@@ -13,19 +18,13 @@ class ChiefDelegate @JvmOverloads constructor(
     defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle) {
 
-    private val binding = TripleFrameBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = DataBindingUtil.inflate<TripleFrameBinding>(LayoutInflater.from(context), R.layout.activity_comparison_test, this, true)
         .apply {
-            // Bestselling and book sets dispatch the same event; only top rated differs.
-            bestselling.setDebouncedListeners {
-                GlobalEvent.dispatch(GlobalEvent.EVENT_6)
-            }
+            // Bestselling opens the rankings, top rated the rankings of type 0, book sets the reading lists.
+            firstFrame.setDebouncedListeners(DispatchHolder(6))
             // Debounced listeners drop repeated taps in quick succession.
-            topRated.setDebouncedListeners {
-                ImplicitEvent.dispatch(ClassName.Finch, Finch.EVENT_7)
-            }
-            bookSets.setDebouncedListeners {
-                GlobalEvent.dispatch(GlobalEvent.EVENT_6)
-            }
+            secondFrame.setDebouncedListeners(HomeActionHandler(7))
+            thirdFrame.setDebouncedListeners(ItemClickListener(6))
         }
 
     companion object {

@@ -3,7 +3,7 @@ package com.ixtarex.world.business.home.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.uf46uf53uf42uf4f_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import kotlin.math.abs
 
 class GoodReputationView @JvmOverloads constructor(
@@ -14,7 +14,7 @@ class GoodReputationView @JvmOverloads constructor(
 
     init {
         // Attaching the snap helper here lets the scroll settle on one child at a time.
-        uf46uf53uf42uf4f_2().attachToRecyclerView(this)
+        LinearSnapHelper().attachToRecyclerView(this)
     }
 
     // Shrinks and fades children by their distance from the horizontal center

@@ -10,9 +10,10 @@ import com.ixtarex.world.R
 import com.ixtarex.world.model.RefreshOneself
 import com.ixtarex.world.util_code.DensityUtil
 import app.databinding.RecyclerListBinding
-import utils.ClickBinder
-import utils.ItemBinder
-import utils.ViewUtils
+import app.click.ClickBinder
+import app.util.ItemBinder
+import app.callbacks.CallbackDispatcher
+import app.extensions.ViewUtils
 
 /**
  * Row of up to six books under a column title; bindItem fills it and item keeps the last bound
@@ -25,7 +26,7 @@ class GrandCanyonNationalPark @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyle) {
 
     private val binding: RecyclerListBinding = DataBindingUtil.inflate<RecyclerListBinding>(
-        LayoutInflater.from(context), R.layout.recycler_list, this, true
+        LayoutInflater.from(context), R.layout.up_to_the_handle, this, true
     )
     private val mAdapter by lazy { SimpleBookAdapter() }
 
@@ -34,8 +35,7 @@ class GrandCanyonNationalPark @JvmOverloads constructor(
     init {
         ItemBinder.bindList(binding.recyclerView, 3, mAdapter, 10f, R.color.theme_background, false, true)
 
-        ClickBinder.clickWithTrigger(binding.all) {
-        }
+        ClickBinder.clickWithTrigger(binding.emptyText, CallbackDispatcher(12, this))
     }
 
     /**
@@ -46,16 +46,16 @@ class GrandCanyonNationalPark @JvmOverloads constructor(
         binding.footerText.setText(item.columnInfo?.name)
         if (!item.columnInfo?.bookInfoItems.isNullOrEmpty()) {
             this.item = item
-            ViewUtils.setVisible(binding.rootView, true)
+            ViewUtils.setVisible(binding.root, true)
             // Show at most six books
             if (item.columnInfo?.bookInfoItems!!.size > 6) {
-                mAdapter.setItems(item.columnInfo?.bookInfoItems!!.subList(0, 6))
+                mAdapter.setList(item.columnInfo?.bookInfoItems!!.subList(0, 6))
             } else {
-                mAdapter.setItems(item.columnInfo?.bookInfoItems!!)
+                mAdapter.setList(item.columnInfo?.bookInfoItems!!)
             }
 
             if (isEnd) {
-                binding.rootView.setPadding(INITIAL_INDEX, INITIAL_INDEX, INITIAL_INDEX, DensityUtil.dp(16))
+                binding.root.setPadding(INITIAL_INDEX, INITIAL_INDEX, INITIAL_INDEX, DensityUtil.dp(16))
             }
         }
     }

@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingUtil
 import com.ixtarex.world.R
 import com.ixtarex.world.model.RefreshOneself
 import app.databinding.HomeHeaderBinding
-import utils.ClickBinder
+import app.click.ClickBinder
+import app.callback.EventRouter
 
 /**
  * Header with a score banner whose indicator is potteryView; bannerAdapter is created on first
@@ -21,8 +22,8 @@ class IdenticalWith @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private val binding: HomeHeaderBinding = DataBindingUtil.inflate<HomeHeaderBinding>(
-        LayoutInflater.from(context), R.layout.home_header, this, true
+    val binding: HomeHeaderBinding = DataBindingUtil.inflate<HomeHeaderBinding>(
+        LayoutInflater.from(context), R.layout.housing_estate, this, true
     )
 
     private val bannerAdapter by lazy { ScoreBannerAdapter() }
@@ -33,8 +34,7 @@ class IdenticalWith @JvmOverloads constructor(
         // setIndicator, setAdapter and setOnBannerListener are chained, each call returning the
         // banner for the next; the banner listener does nothing.
         binding.bannerView.setIndicator(binding.potteryView, false).setAdapter(bannerAdapter).setOnBannerListener { _, _ -> }
-        ClickBinder.clickWithTrigger(binding.all) {
-        }
+        ClickBinder.clickWithTrigger(binding.titleText, EventRouter(13, this))
     }
 
     companion object {

@@ -8,8 +8,9 @@ import androidx.databinding.DataBindingUtil
 import com.ixtarex.world.R
 import com.ixtarex.world.model.AloofFrom
 import app.databinding.RoundedImageBinding
-import utils.ClickBinder
-import utils.ViewUtils
+import app.click.ClickBinder
+import app.ui.adapter.ClickHandler
+import app.extensions.ViewUtils
 
 /**
  * Closable image banner; closing is delegated to closeBannerAction, which the host must set.
@@ -21,7 +22,7 @@ class LiquidMembraneView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyle) {
 
     private val binding: RoundedImageBinding = DataBindingUtil.inflate<RoundedImageBinding>(
-        LayoutInflater.from(context), R.layout.rounded_image, this, true
+        LayoutInflater.from(context), R.layout.fragment_objective_lens, this, true
     )
 
     var bannerData: AloofFrom.Banner? = null
@@ -33,13 +34,12 @@ class LiquidMembraneView @JvmOverloads constructor(
 
     init {
         // A null closeBannerAction makes the close button do nothing.
-        ClickBinder.clickWithTrigger(binding.closeBanner) {
+        ClickBinder.clickWithTrigger(binding.backgroundImage) {
             closeBannerAction?.invoke()
         }
-        ClickBinder.clickWithTrigger(binding.root) {
-        }
+        ClickBinder.clickWithTrigger(binding.root, ClickHandler(this, 1, context))
         // Tags the close button with "close_banner" so it can be looked up by that tag.
-        ViewUtils.applyTag(binding.closeBanner, "close_banner", 0, 0)
+        ViewUtils.loadPicture(binding.backgroundImage, "close_banner", 0, 0)
     }
 
     /**
@@ -47,6 +47,6 @@ class LiquidMembraneView @JvmOverloads constructor(
      */
     fun setData(bannerData: AloofFrom.Banner) {
         this.bannerData = bannerData
-        ViewUtils.loadImage(binding.topImage, bannerData.cover)
+        ViewUtils.loadImage(binding.roundedImage, bannerData.cover)
     }
 }

@@ -10,9 +10,11 @@ import androidx.databinding.DataBindingUtil
 import com.ixtarex.world.R
 import com.ixtarex.world.model.AloofFrom
 import app.databinding.BannerBinding
-import holder.ItemHolder
-import listeners.PageChangeListener
-import utils.ViewUtils
+import com.bigkoo.convenientbanner.holder.Holder as ItemHolder
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener
+import androidx.recyclerview.widget.RecyclerView
+import app.extensions.ViewUtils
 
 /**
  * Auto-scrolling looping banner backed by bannerList.
@@ -23,7 +25,7 @@ class LiquidityPreferenceView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val binding: BannerBinding = DataBindingUtil.inflate<BannerBinding>(
-        LayoutInflater.from(context), R.layout.banner, this, true
+        LayoutInflater.from(context), R.layout.pressure_test, this, true
     )
     private val bannerList: ArrayList<AloofFrom.Banner> = arrayListOf()
     var onBannerPageSelect: ((AloofFrom.Banner) -> Unit)? = null
@@ -36,6 +38,12 @@ class LiquidityPreferenceView @JvmOverloads constructor(
      */
     fun getBannerData(): ArrayList<AloofFrom.Banner> {
         return bannerList
+    }
+
+    fun setData(banners: List<AloofFrom.Banner>) {
+        bannerList.clear()
+        bannerList.addAll(banners)
+        binding.banner.notifyDataSetChanged()
     }
 
     init {
@@ -63,6 +71,38 @@ class LiquidityPreferenceView @JvmOverloads constructor(
                     "discover_banner_default"
                 )
             }
+        }
+    }
+}
+
+/**
+ * Builds the carousel pages: one image per banner.
+ */
+class BannerPlaceholder : CBViewHolderCreator {
+
+    override fun createHolder(itemView: View): ItemHolder<*> =
+        LiquidityPreferenceView.BannerViewHolder(itemView).apply {
+            imageView = itemView as? ImageView ?: itemView.findViewById(R.id.image)
+        }
+
+    override fun getLayoutId(): Int = R.layout.item_banner
+}
+
+/**
+ * Hands the banner shown after a page change to the view's onBannerPageSelect while it is resumed.
+ */
+class PageChangeListener(private val view: LiquidityPreferenceView) : OnPageChangeListener {
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+    }
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    }
+
+    override fun onPageSelected(index: Int) {
+        val banners = view.getBannerData()
+        if (view.viewResume && index in banners.indices) {
+            view.onBannerPageSelect?.invoke(banners[index])
         }
     }
 }

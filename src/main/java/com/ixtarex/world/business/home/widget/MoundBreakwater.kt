@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.ixtarex.world.R
-import utils.AppPlaceholder
+import app.extensions.AppPlaceholder
 
 /**
  * Ring progress view where progress runs 0–100 and maps to the arc sweep.

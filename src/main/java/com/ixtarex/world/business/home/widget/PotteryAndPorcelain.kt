@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.ixtarex.world.R
 import com.youth.banner.indicator.BaseIndicator
-import extensions.ColorUtils
+import app.util.ColorUtils
 
 class PotteryAndPorcelain @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

@@ -13,7 +13,8 @@ import com.ixtarex.world.R
 import com.ixtarex.world.model.IgnoreAll
 import com.ixtarex.world.model.RefreshOneself
 import app.databinding.ListHeaderBinding
-import extensions.click
+import app.click.click
+import app.callback.DispatchLambda
 
 class RecommendFor @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -21,14 +22,14 @@ class RecommendFor @JvmOverloads constructor(
 
     private val binding = DataBindingUtil.inflate<ListHeaderBinding>(
         LayoutInflater.from(context),
-        R.layout.list_header, this, true
+        R.layout.symptom_complex, this, true
     )
 
-    val data = ArrayList<IgnoreAll>()
+    val data = ArrayList<Any>()
     var item: RefreshOneself? = null
     private val mAdapter by lazy {
         LoopingAdapter(
-            data
+            R.layout.em, data
         )
     }
 
@@ -37,14 +38,6 @@ class RecommendFor @JvmOverloads constructor(
             adapter = mAdapter
             // The index is reported as index + 1, so tracking receives a 1-based position. Nothing
             // is sent while item is null.
-            mAdapter.loadMoreCallback = { index ->
-                item?.let {
-                    UmPush.trackBlock(
-                        it.tabId,
-                        it.columnInfo?.id, index + 1
-                    )
-                }
-            }
             val carry = CaneMolasses()
             carry.model = mAdapter
             // Swiping an entry left or right removes it from the list
@@ -74,11 +67,7 @@ class RecommendFor @JvmOverloads constructor(
             touchHelper.attachToRecyclerView(this)
         }
 
-        binding.more.click {
-            item?.let {
-                ChooseColumnFragment.show(it)
-            }
-        }
+        binding.headerText.click(DispatchLambda(11, this))
     }
 
     // The list is filled only while it is empty; later calls just refresh the title

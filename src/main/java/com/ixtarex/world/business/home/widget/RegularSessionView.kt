@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.ixtarex.world.R
 import app.databinding.LinearImageBinding
-import extensions.loadPicture
-import viewclick.bindClick
+import app.extensions.loadPicture
+import app.click.bindClick
 
 class RegularSessionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -19,19 +19,19 @@ class RegularSessionView @JvmOverloads constructor(
         // Values other than 0 or 1 still move the pager but leave both icons as they were.
         when (mSelectedItem) {
             0 -> {
-                binding.featuredIcon.loadPicture("icon_home_featured_selected", 0, 0)
-                binding.profileIcon.loadPicture("icon_home_profile_normal", 0, 0)
+                binding.iconView.loadPicture("icon_home_featured_selected", 0, 0)
+                binding.closeView.loadPicture("icon_home_profile_normal", 0, 0)
             }
             1 -> {
-                binding.featuredIcon.loadPicture("icon_home_featured_normal", 0, 0)
-                binding.profileIcon.loadPicture("icon_home_profile_selected", 0, 0)
+                binding.iconView.loadPicture("icon_home_featured_normal", 0, 0)
+                binding.closeView.loadPicture("icon_home_profile_selected", 0, 0)
             }
         }
     }
 
     private val binding = DataBindingUtil.inflate<LinearImageBinding>(
         LayoutInflater.from(context),
-        R.layout.linear_image, this, true
+        R.layout.layout_gauss_elimination, this, true
     )
     /**
      * The setter acts only on a change, so tapping the already selected tab does nothing.
@@ -46,10 +46,10 @@ class RegularSessionView @JvmOverloads constructor(
     var pager: WoollyMammoth? = null
 
     init {
-        binding.navFeatured.bindClick {
+        binding.leftLayout.bindClick {
             mSelectedItem = 0
         }
-        binding.navProfile.bindClick {
+        binding.rightLayout.bindClick {
             mSelectedItem = 1
         }
         // This explicit call is needed because the initial 0 never passes through the setter, so

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.IconsBinding
 import com.ixtarex.world.R
-import utils.setImage
+import app.extensions.setImage
 
 class SlowLearner : LinearLayout {
 
@@ -25,7 +25,7 @@ class SlowLearner : LinearLayout {
     ) {
         // The layout is inflated with attachToRoot true, so its views become children of this
         // LinearLayout.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493159, this, true, null)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_eukaryotic_cell, this, true, null)
 
         val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.SlowLearner)
 
@@ -49,86 +49,86 @@ class SlowLearner : LinearLayout {
             when {
                 // Values above 5 show as five full stars rather than overflowing.
                 rating >= 5f -> {
-                    star1.setImage("star", 0, 0)
-                    star2.setImage("star", 0, 0)
-                    star3.setImage("star", 0, 0)
-                    star4.setImage("star", 0, 0)
-                    star5.setImage("star", 0, 0)
+                    firstIcon.setImage("star", 0, 0)
+                    secondIcon.setImage("star", 0, 0)
+                    thirdIcon.setImage("star", 0, 0)
+                    fourthIcon.setImage("star", 0, 0)
+                    fifthIcon.setImage("star", 0, 0)
                 }
                 // Any fraction rounds to a half star, never up or down: 4.1 and 4.9 both show four
                 // full stars and a half.
                 rating > 4f -> {
-                    star1.setImage("star", 0, 0)
-                    star2.setImage("star", 0, 0)
-                    star3.setImage("star", 0, 0)
-                    star4.setImage("star", 0, 0)
-                    star5.setImage("star_half", 0, 0)
+                    firstIcon.setImage("star", 0, 0)
+                    secondIcon.setImage("star", 0, 0)
+                    thirdIcon.setImage("star", 0, 0)
+                    fourthIcon.setImage("star", 0, 0)
+                    fifthIcon.setImage("star_half", 0, 0)
                 }
                 // Exact equality on a float: a whole value such as 4f shows no half star, while a
                 // computed value like 3.9999 falls through to the "> 3" branch and shows three and
                 // a half.
                 rating == 4f -> {
-                    star1.setImage("star", 0, 0)
-                    star2.setImage("star", 0, 0)
-                    star3.setImage("star", 0, 0)
-                    star4.setImage("star", 0, 0)
-                    star5.setImage("star_unselect", 0, 0)
+                    firstIcon.setImage("star", 0, 0)
+                    secondIcon.setImage("star", 0, 0)
+                    thirdIcon.setImage("star", 0, 0)
+                    fourthIcon.setImage("star", 0, 0)
+                    fifthIcon.setImage("star_unselect", 0, 0)
                 }
                 rating > 3f -> {
-                    star1.setImage("star", 0, 0)
-                    star2.setImage("star", 0, 0)
-                    star3.setImage("star", 0, 0)
-                    star4.setImage("star_half", 0, 0)
-                    star5.setImage("star_unselect", 0, 0)
+                    firstIcon.setImage("star", 0, 0)
+                    secondIcon.setImage("star", 0, 0)
+                    thirdIcon.setImage("star", 0, 0)
+                    fourthIcon.setImage("star_half", 0, 0)
+                    fifthIcon.setImage("star_unselect", 0, 0)
                 }
                 rating == 3f -> {
-                    star1.setImage("star", 0, 0)
-                    star2.setImage("star", 0, 0)
-                    star3.setImage("star", 0, 0)
-                    star4.setImage("star_unselect", 0, 0)
-                    star5.setImage("star_unselect", 0, 0)
+                    firstIcon.setImage("star", 0, 0)
+                    secondIcon.setImage("star", 0, 0)
+                    thirdIcon.setImage("star", 0, 0)
+                    fourthIcon.setImage("star_unselect", 0, 0)
+                    fifthIcon.setImage("star_unselect", 0, 0)
                 }
                 rating > 2f -> {
-                    star1.setImage("star", 0, 0)
-                    star2.setImage("star", 0, 0)
-                    star3.setImage("star_half", 0, 0)
-                    star4.setImage("star_unselect", 0, 0)
-                    star5.setImage("star_unselect", 0, 0)
+                    firstIcon.setImage("star", 0, 0)
+                    secondIcon.setImage("star", 0, 0)
+                    thirdIcon.setImage("star_half", 0, 0)
+                    fourthIcon.setImage("star_unselect", 0, 0)
+                    fifthIcon.setImage("star_unselect", 0, 0)
                 }
                 rating == 2f -> {
-                    star1.setImage("star", 0, 0)
-                    star2.setImage("star", 0, 0)
-                    star3.setImage("star_unselect", 0, 0)
-                    star4.setImage("star_unselect", 0, 0)
-                    star5.setImage("star_unselect", 0, 0)
+                    firstIcon.setImage("star", 0, 0)
+                    secondIcon.setImage("star", 0, 0)
+                    thirdIcon.setImage("star_unselect", 0, 0)
+                    fourthIcon.setImage("star_unselect", 0, 0)
+                    fifthIcon.setImage("star_unselect", 0, 0)
                 }
                 rating > 1f -> {
-                    star1.setImage("star", 0, 0)
-                    star2.setImage("star_half", 0, 0)
-                    star3.setImage("star_unselect", 0, 0)
-                    star4.setImage("star_unselect", 0, 0)
-                    star5.setImage("star_unselect", 0, 0)
+                    firstIcon.setImage("star", 0, 0)
+                    secondIcon.setImage("star_half", 0, 0)
+                    thirdIcon.setImage("star_unselect", 0, 0)
+                    fourthIcon.setImage("star_unselect", 0, 0)
+                    fifthIcon.setImage("star_unselect", 0, 0)
                 }
                 rating == 1f -> {
-                    star1.setImage("star", 0, 0)
-                    star2.setImage("star_unselect", 0, 0)
-                    star3.setImage("star_unselect", 0, 0)
-                    star4.setImage("star_unselect", 0, 0)
-                    star5.setImage("star_unselect", 0, 0)
+                    firstIcon.setImage("star", 0, 0)
+                    secondIcon.setImage("star_unselect", 0, 0)
+                    thirdIcon.setImage("star_unselect", 0, 0)
+                    fourthIcon.setImage("star_unselect", 0, 0)
+                    fifthIcon.setImage("star_unselect", 0, 0)
                 }
                 rating > 0f -> {
-                    star1.setImage("star_half", 0, 0)
-                    star2.setImage("star_unselect", 0, 0)
-                    star3.setImage("star_unselect", 0, 0)
-                    star4.setImage("star_unselect", 0, 0)
-                    star5.setImage("star_unselect", 0, 0)
+                    firstIcon.setImage("star_half", 0, 0)
+                    secondIcon.setImage("star_unselect", 0, 0)
+                    thirdIcon.setImage("star_unselect", 0, 0)
+                    fourthIcon.setImage("star_unselect", 0, 0)
+                    fifthIcon.setImage("star_unselect", 0, 0)
                 }
                 else -> {
-                    star1.setImage("star_unselect", 0, 0)
-                    star2.setImage("star_unselect", 0, 0)
-                    star3.setImage("star_unselect", 0, 0)
-                    star4.setImage("star_unselect", 0, 0)
-                    star5.setImage("star_unselect", 0, 0)
+                    firstIcon.setImage("star_unselect", 0, 0)
+                    secondIcon.setImage("star_unselect", 0, 0)
+                    thirdIcon.setImage("star_unselect", 0, 0)
+                    fourthIcon.setImage("star_unselect", 0, 0)
+                    fifthIcon.setImage("star_unselect", 0, 0)
                 }
             }
         }

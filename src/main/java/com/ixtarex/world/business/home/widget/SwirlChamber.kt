@@ -12,8 +12,8 @@ import app.callbacks.HomeActionHandler
 import com.ixtarex.world.R
 import com.ixtarex.world.model.RefreshOneself
 import app.databinding.TwoRecyclerBinding
-import widget.ClickBinder
-import widget.ItemBinder
+import app.click.ClickBinder
+import app.util.ItemBinder
 
 class SwirlChamber @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): LinearLayout(context, attrs, defStyleAttr) {
     var item: RefreshOneself? = null
@@ -31,37 +31,37 @@ class SwirlChamber @JvmOverloads constructor(context: Context, attrs: AttributeS
     init {
         binding = DataBindingUtil.inflate<TwoRecyclerBinding>(
             LayoutInflater.from(context),
-            R.layout.two_recycler,
+            R.layout.soul_mate,
             this,
             true,
             null,
         )
 
-        ItemBinder.setup(binding.recyclerView1, adapter1, 12f, 2131034732, 104)
-        ItemBinder.setup(binding.recyclerView2, adapter2, 12f, 2131034732, 104)
+        ItemBinder.setup(binding.firstList, adapter1, 12f, 2131034732, 104)
+        ItemBinder.setup(binding.secondList, adapter2, 12f, 2131034732, 104)
 
-        binding.recyclerView1.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.firstList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only forwards user-driven or flinging scrolls. The scrollBy on the other list
                 // fires its listener while that list is idle, so the two lists do not echo each
                 // other's scrolls forever.
                 if (recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
-                    binding.recyclerView2.scrollBy(dx, dy)
+                    binding.secondList.scrollBy(dx, dy)
                 }
             }
         })
 
-        binding.recyclerView2.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.secondList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
-                    binding.recyclerView1.scrollBy(dx, dy)
+                    binding.firstList.scrollBy(dx, dy)
                 }
             }
         })
 
-        ClickBinder.bindClick(binding.all, HomeActionHandler(8))
+        ClickBinder.bindClick(binding.titleText, HomeActionHandler(8))
     }
 
     fun bind(item: RefreshOneself) {
@@ -89,13 +89,13 @@ class SwirlChamber @JvmOverloads constructor(context: Context, attrs: AttributeS
         } else {
             adapter1.head = 1
         }
-        adapter1.setData(firstHalf)
+        adapter1.setList(firstHalf)
 
         if (firstHalf.size == secondHalf.size) {
             adapter2.head = 0
         } else {
             adapter2.head = 1
         }
-        adapter2.setData(secondHalf)
+        adapter2.setList(secondHalf)
     }
 }

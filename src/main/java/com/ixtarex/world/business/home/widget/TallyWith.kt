@@ -10,9 +10,9 @@ import app.callback.EventRouter
 import com.ixtarex.world.R
 import com.ixtarex.world.model.RefreshOneself
 import app.databinding.TitledListBinding2
-import widget.ClickBinder
-import widget.ItemBinder
-import widget.ViewUtils
+import app.click.ClickBinder
+import app.util.ItemBinder
+import app.extensions.ViewUtils
 
 class TallyWith @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): LinearLayout(context, attrs, defStyleAttr) {
     var item: RefreshOneself? = null
@@ -26,16 +26,16 @@ class TallyWith @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     init {
         binding = DataBindingUtil.inflate<TitledListBinding2>(
             LayoutInflater.from(context),
-            R.layout.titled_list,
+            R.layout.integral_transform,
             this,
             true,
             null,
         )
 
-        ItemBinder.setup(binding.recyclerView, adapter, 12f, 2131034732, 104)
+        ItemBinder.setup(binding.listView, adapter, 12f, 2131034732, 104)
 
         ClickBinder.bindClick(
-            binding.all,
+            binding.titleView,
             EventRouter(15, this)
         )
     }
@@ -49,7 +49,7 @@ class TallyWith @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
         this.item = item
         // The root view is shown only after data is confirmed non-empty.
-        ViewUtils.setVisible(binding.rootView, true)
-        adapter.setData(item.columnInfo?.bookInfoItems!!)
+        ViewUtils.setVisible(binding.root, true)
+        adapter.setList(item.columnInfo?.bookInfoItems!!)
     }
 }

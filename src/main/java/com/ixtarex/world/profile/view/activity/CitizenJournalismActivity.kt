@@ -31,7 +31,7 @@ import pribeno.dialog.ActionDispatcher
 import pribeno.dialog.ClickListener
 import app.coroutine.CoroutineLauncher
 import app.decoration.DividerBuilder
-import app.common.AppPlaceholder
+import app.extensions.AppPlaceholder
 import app.common.BaseRequest
 import app.common.RechargeRequestBlock
 import app.common.ReflectUtils

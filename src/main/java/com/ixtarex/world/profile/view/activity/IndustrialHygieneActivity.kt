@@ -10,10 +10,10 @@ import com.ixtarex.world.common.base.MultipurposeUseActivity
 import com.ixtarex.world.profile.R
 import com.ixtarex.world.util_code.dp
 import app.databinding.RecyclerPanelBinding
-import ext.clicksTrigger
+import app.click.clicksTrigger
 import ext.isVisible
 import ext.runRequest
-import ext.setMargins
+import app.extensions.setMargins
 import app.profile.handlers.CallbackRegistry
 import viewmodel.HygieneCall
 import viewmodel.IndustrialHygieneViewModel

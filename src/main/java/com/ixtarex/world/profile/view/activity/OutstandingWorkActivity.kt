@@ -13,9 +13,9 @@ import dialogs.EditMemberNameDialog
 import picture.PictureDialog
 import app.profile.provider.IncomingInspection
 import statusbar.StatusBarHelper
-import viewext.paddingWith
-import viewext.setIcon
-import viewext.setOnButtonClick
+import app.extensions.paddingWith
+import app.extensions.setIcon
+import app.click.setOnButtonClick
 import viewmodel.OutstandingWorkViewModel
 
 @Route(path = "/profile/userInfo")

@@ -2,8 +2,8 @@ package com.ixtarex.world.profile.view.activity
 
 import com.ixtarex.world.common.base.MultipurposeUseActivity
 import app.databinding.ActionTextImageBinding
-import viewext.paddingWith
-import viewext.setOnButtonClick
+import app.extensions.paddingWith
+import app.click.setOnButtonClick
 import viewmodel.ActionTextImageCallback
 
 class PersonalityChipsActivity :

@@ -11,13 +11,13 @@ import com.ixtarex.world.util_code.AppContextHolder
 
 import app.ui.adapter.FragmentListPagerAdapter
 import adapter.ReadHistoryDao
-import base.BaseViewModel
+import app.base2.BaseViewModel
 import app.callback.DialogCallback
 import app.callback.EventRouter
 import app.databinding.ProfileTabsBinding2
-import extensions.loadIcon
-import extensions.onClick
-import extensions.setMargins
+import app.extensions.loadIcon
+import app.click.onClick
+import app.extensions.setMargins
 import app.reward.ui.RewardHistoryFragment
 import app.reward.ui.RewardListFragment
 import handlers.BookshelfViewModel

@@ -8,9 +8,9 @@ import app.callback.EventRouter
 import app.callbacks.CallbackDispatcher
 import click.setClickAction
 import app.databinding.PersonalInfoBinding
-import extensions.loadIcon
-import extensions.onClick
-import extensions.setMargins
+import app.extensions.loadIcon
+import app.click.onClick
+import app.extensions.setMargins
 
 import viewmodel.ResourceUtils
 

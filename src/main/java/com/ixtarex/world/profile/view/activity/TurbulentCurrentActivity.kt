@@ -6,7 +6,7 @@ import com.ixtarex.world.util_code.AppContextHolder
 
 import app.ui.adapter.FragmentListPagerAdapter
 import adapter.ReadHistoryDao
-import base.BaseViewModel
+import app.base2.BaseViewModel
 import app.callback.ClickHandler
 import click.setClickAction
 import app.databinding.ImagePagerBinding

@@ -15,8 +15,8 @@ import app.callback.DispatchLambda
 import app.reader.callback.IntentExtrasAction
 import listener.DispatchHolder
 import parse.FloatParser
-import utils.ClickBinder
-import utils.ViewUtils
+import app.click.ClickBinder
+import app.extensions.ViewUtils
 import viewmodel.TimeUtils
 
 class AnomalousDispersionActivity : MultipurposeUseActivity<HomeFragmentBinding, TimeUtils>() {

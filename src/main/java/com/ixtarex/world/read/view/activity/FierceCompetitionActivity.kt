@@ -14,8 +14,8 @@ import app.callback.DispatchLambda
 import app.callback.EventRouter
 import app.reader.callback.IntentExtrasAction
 import parse.FloatParser
-import utils.ClickBinder
-import utils.ViewUtils
+import app.click.ClickBinder
+import app.extensions.ViewUtils
 import viewmodel.TimeUtils
 
 class FierceCompetitionActivity : MultipurposeUseActivity<HomeBinding, TimeUtils>() {

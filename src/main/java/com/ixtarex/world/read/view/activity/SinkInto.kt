@@ -26,7 +26,7 @@ import com.ixtarex.world.model.ShuttleCar
 import com.ixtarex.world.read.R
 import com.ixtarex.world.read.view.adapter.PoisonousGas
 import com.ixtarex.world.util_code.AppContextHolder
-import com.ixtarex.world.util_code.DateUtil
+import app.extensions.DateUtil
 import com.ixtarex.world.util_code.DensityUtils
 import com.ixtarex.world.util_code.PreferenceManager2
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -53,15 +53,15 @@ import reader.AutoReadListener
 import reader.PageListener
 import app.reader.callback.ReaderPanelListener
 import app.reader.callback.SinkIntoReadListener
-import res.helper.ResourceHelper
+import app.util.ResourceHelper
 import statusbar.BarFlag
 import statusbar.StatusBarHelper
 import task.launchTask
-import util.ResourceUtils
-import util.ViewUtils
+import app.util.ResourceUtils
+import app.extensions.ViewUtils
 import util.launchSafely
 import app.read.viewmodel.ReaderViewModel
-import welfare.LoadingViewModel
+import app.base2.BaseViewModel as LoadingViewModel
 import pribeno.SinkIntoListener
 import pribeno.dialog.PribeNoDialog
 

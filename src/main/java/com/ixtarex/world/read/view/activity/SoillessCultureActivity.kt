@@ -33,6 +33,7 @@ import app.fiscal.FiscalPolicy
 import kotlinx.coroutines.Dispatchers
 import app.network.ErrorHandler
 import app.read.viewmodel.BookDetailState
+import com.ixtarex.world.model.PublicOfficial
 
 @Route(path = "/read/bookInfo")
 class SoillessCultureActivity : MultipurposeUseActivity<MainContentBinding2, BookDetailState>() {
@@ -71,9 +72,9 @@ class SoillessCultureActivity : MultipurposeUseActivity<MainContentBinding2, Boo
             chapterState.observe(this@SoillessCultureActivity, SoillessCultureObserver(this@SoillessCultureActivity, 1))
         }
         // Sticky observation also delivers the last value posted before this screen subscribed.
-        LiveEventBus.get<Int>("PublicOfficial")
+        LiveEventBus.get<PublicOfficial>("PublicOfficial")
             .observeSticky(this, EventObserver(1, this))
-        LiveEventBus.get<Int>("ADD_TO_LIBRARY")
+        LiveEventBus.get<Pair<Int, Boolean>>("ADD_TO_LIBRARY")
             .observe(this, ActivityLiveDataObserver(this, 1))
         getBookInfo(mBookId)
     }

@@ -28,8 +28,8 @@ import app.reader.callback.SinkIntoReadListener
 
 import app.progress.PageStyles
 
-import app.ui.AppPlaceholder
-import app.ui.ViewUtils
+import app.extensions.AppPlaceholder
+import app.extensions.ViewUtils
 
 import app.click.ClickHelper
 
@@ -111,17 +111,17 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
         companion object {
             // 按当前阅读样式设置背景，返回对应的文字颜色
             fun applyBackground(ivBackground: ImageView): Int {
-                val style = PageStyles.getCurrentStyle()
+                val style = PageStyles.currentStyle
                 // The returned colour depends on the background type. An image background takes
                 // its text colour from the image's colour string; a colour background takes it
                 // from the colour's mode or fallback resource.
-                return if (style.getBackgroundType() == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
-                    val image = style.getBackgroundImage()
+                return if (style.backgroundType == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
+                    val image = style.backgroundImage
                     // Outside mode 1 the image is never loaded, and a flat colour from
                     // business_bg_000000 stands in, but the text colour is still parsed from the
                     // image entry.
                     if (BookUnlockManager.getMode() == 1) {
-                        Glide.with(ivBackground).load(image?.getUrl()).into(ivBackground)
+                        Glide.with(ivBackground).load(image?.url).into(ivBackground)
                     } else {
                         ivBackground.setImageDrawable(ColorDrawable(AppPlaceholder.getColor(R.color.business_bg_000000)))
                     }

@@ -25,10 +25,10 @@ import navigator.ClickHandler
 import navigator.NavigatorAdapter
 import navigator.SheetResultHandler
 
-import util.ToastUtil2
+import app.extensions.ToastUtil2
 import util.ImgGone
-import util.ClickBinder
-import util.AppPlaceholder
+import app.click.ClickBinder
+import app.extensions.AppPlaceholder
 
 import app.databinding.PlayerControlsBinding
 

@@ -32,11 +32,11 @@ import app.profile.provider.IncomingInspection
 import app.progress.DensityUtils
 import app.progress.PageStyles
 import app.progress.SchoolAdministration
-import app.res.ResourceHelper
-import app.text.StringUtils
-import app.ui.ClickBinder
-import app.ui.ResourceUtils
-import app.ui.ViewUtils
+import app.util.ResourceHelper
+import app.util.StringUtils
+import app.click.ClickBinder
+import app.util.ResourceUtils
+import app.extensions.ViewUtils
 
 import com.ixtarex.world.R
 import com.ixtarex.world.model.SeedlingNursery
@@ -259,7 +259,7 @@ class FleeFromView @JvmOverloads constructor(
             // index has reached the total; a null isFirstPage counts as not allowed because only
             // an explicit false passes.
             btnVideoUnlock.setVisibility(if (isFirstPage == false && currentPageIndex < totalPageCount) View.VISIBLE else View.GONE)
-            val night = BookUnlockManager.isNightMode
+            val night = BookUnlockManager.isNightMode()
             levelView.setTextColor(getTextColor())
             numberView.setTextColor(getTextColor())
             // The preview paint copies size, color and typeface from DensityUtils.referencePaint()
@@ -395,14 +395,14 @@ class FleeFromView @JvmOverloads constructor(
     }
 
     private fun getTextColor(): Int {
-        val style = PageStyles.getCurrentStyle()
+        val style = PageStyles.currentStyle
         // Image backgrounds take their text color from the image's colorValue string, which
         // Color.parseColor must be able to read; solid backgrounds resolve their color resource,
         // with 0 when none is set.
         return if (style.backgroundType == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
-            style.backgroundImage.let { Color.parseColor(it?.colorValue) }
+            style.backgroundImage.let { Color.parseColor(it?.color) }
         } else {
-            (style.backgroundColor?.value ?: 0)
+            (style.backgroundColor?.textRes ?: 0)
                 .let { ResourceHelper.ColorHelper.getColor(ContextProvider.context, it) }
         }
     }

@@ -15,7 +15,7 @@ import com.ixtarex.world.model.ShuttleCar;
 import com.ixtarex.world.util_code.AppContextHolder;
 
 import app.progress.PageStyles;
-import resutil.ResourceHelper;
+import app.util.ResourceHelper;
 
 /**
  * Progress label whose text color follows the current reading page style.
@@ -56,7 +56,7 @@ public class GoAboard extends FrameLayout {
         int textColor;
         if (style.getBackgroundType() == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
             // parseColor throws IllegalArgumentException if the hex string is malformed.
-            textColor = Color.parseColor(style.getBackgroundImage().getColorHex());
+            textColor = Color.parseColor(style.getBackgroundImage().getColor());
         } else {
             ShuttleCar.BackgroundColor backgroundColor = style.getBackgroundColor();
             // type 0 falls back to a fixed text color
@@ -65,7 +65,7 @@ public class GoAboard extends FrameLayout {
                 // table staying unchanged.
                 textColor = ResourceHelper.Colors.getColor(AppContextHolder.getContext(), 2131034217);
             } else {
-                textColor = ResourceHelper.Colors.getColor(AppContextHolder.getContext(), backgroundColor.getColorId());
+                textColor = ResourceHelper.Colors.getColor(AppContextHolder.getContext(), backgroundColor.getTextRes());
             }
         }
 

@@ -15,7 +15,7 @@ import com.ixtarex.world.util_code.DensityUtil;
 import com.ixtarex.world.util_code.PreferenceManager2;
 import com.youth.banner.R;
 
-import images.ViewUtils;
+import app.extensions.ViewUtils;
 import app.config.BookUnlockManager;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import app.book.ui.HideOnAnimationEndListener
 import app.book.ui.MenuAnimationListener
 import app.databinding.ReaderFooterBinding
-import app.ext.AppPlaceholder
+import app.extensions.AppPlaceholder
 import app.ext.clicks
 import app.ext.visibleOrGone
 import app.config.BookUnlockManager
@@ -81,7 +81,7 @@ class MassFraction @JvmOverloads constructor(
         mBottomOutAnimation.setAnimationListener(MenuAnimationListener(this))
 
         binding.tvAddLibrary.clicks {
-            menuAction?.onBottomCatalogClicked()
+            menuAction?.onSearchClicked()
         }
 
         binding.dayView.setTopMenuAction(object : AustraliaDay.TopMenuListener {
@@ -90,11 +90,11 @@ class MassFraction @JvmOverloads constructor(
             }
 
             override fun onMoreClick() {
-                menuAction?.onTopDownloadClicked()
+                menuAction?.onTopShareClicked()
             }
 
             override fun onDownloadClick() {
-                menuAction?.onTopShareClicked()
+                menuAction?.onTopDownloadClicked()
             }
 
         })

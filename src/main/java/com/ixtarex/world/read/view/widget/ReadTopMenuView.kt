@@ -6,17 +6,17 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.ixtarex.world.model.BookDetailBean
+import com.ixtarex.world.model.RhythmicPattern
 import com.ixtarex.world.util_code.dp
 import app.config.BookUnlockManager
 import app.databinding.CardItemBinding
-import ext.bindClick
-import ext.getColor
-import ext.setDrawableByName
-import ext.setMargins
-import ext.setVisible
+import app.click.bindClick
+import app.extensions.getColor
+import app.extensions.setDrawableByName
+import app.extensions.setMargins
+import app.extensions.setVisible
 import app.profile.provider.IncomingInspection
-import statusbar.StatusBarConfig
+import statusbar.StatusBarInfo
 import statusbar.getNotchHeight
 import statusbar.hasNotch
 import java.util.Locale
@@ -51,52 +51,52 @@ class ReadTopMenuView : ConstraintLayout {
     ) {
         // The cast throws ClassCastException if the view is inflated with a non-Activity context,
         // such as an application or wrapped context.
-        val notchHeight = if ((context as Activity).hasNotch()) {
-            context.getNotchHeight()
+        val notchHeight = if (hasNotch(context as Activity)) {
+            getNotchHeight(context)
         } else {
             0
         }
         // Offset the back button by the taller of the notch and the status bar
-        val statusHeight = max(notchHeight, StatusBarConfig(context).statusBarHeight)
+        val statusHeight = max(notchHeight, StatusBarInfo(context).height)
 
-        binding.ivBack.run {
+        binding.firstImage.run {
             // Example: with a 24dp status bar and a 30dp notch, the back button sits 40dp below
             // the top.
-            setMargins(14.dp, statusHeight + 10.dp, 0, 0)
+            setMargins(14.dp(), statusHeight + 10.dp(), 0, 0)
             bindClick {
                 topMenuAction?.onBackClick()
             }
         }
 
-        binding.more.bindClick {
+        binding.secondImage.bindClick {
             topMenuAction?.onMoreClick()
         }
 
-        binding.download.bindClick {
+        binding.thirdImage.bindClick {
             topMenuAction?.onDownloadClick()
         }
     }
 
-    fun setBatchUnlockButton(bookDetailBean: BookDetailBean?) {
+    fun setBatchUnlockButton(bookDetailBean: RhythmicPattern?) {
         // A null book leaves both views in their previous visibility.
         bookDetailBean?.let {
             // The download button and its label show only for books that allow download and users
             // who are not VIP. A null user counts as non-VIP.
-            if (it.isShowDownload && IncomingInspection.getUser()?.isVip != true) {
-                binding.download.setVisible(true)
-                binding.ratio.setVisible(it.isShowOff)
+            if (it.isShowDownload && IncomingInspection.accountInfo?.vip != true) {
+                binding.thirdImage.setVisible(true)
+                binding.tagText.setVisible(it.isShowOff)
                 // A discount of 25 reads "25%OFF". Zero or negative discounts fall back to plain
                 // "OFF".
                 if (it.discount > 0) {
-                    binding.ratio.text =
+                    binding.tagText.text =
                         String.format(Locale.getDefault(), "%d%%OFF", it.discount)
                 } else {
-                    binding.ratio.text = "OFF"
+                    binding.tagText.text = "OFF"
                 }
                 return
             }
-            binding.download.setVisible(false)
-            binding.ratio.setVisible(false)
+            binding.thirdImage.setVisible(false)
+            binding.tagText.setVisible(false)
         }
     }
 
@@ -110,16 +110,16 @@ class ReadTopMenuView : ConstraintLayout {
         // old theme.
         if (nightMode) {
             binding.rootLayout.setBackgroundColor(2131034784.getColor())
-            binding.ivBack.setDrawableByName("night_back", 0, 0)
+            binding.firstImage.setDrawableByName("night_back", 0, 0)
             binding.nameText.setTextColor(2131034815.getColor())
-            binding.more.setDrawableByName("night_top_menu_more", 0, 0)
-            binding.download.setDrawableByName("night_top_menu_download", 0, 0)
+            binding.secondImage.setDrawableByName("night_top_menu_more", 0, 0)
+            binding.thirdImage.setDrawableByName("night_top_menu_download", 0, 0)
         } else {
             binding.rootLayout.setBackgroundColor(2131034815.getColor())
-            binding.ivBack.setDrawableByName("icon_page_back_black", 0, 0)
+            binding.firstImage.setDrawableByName("icon_page_back_black", 0, 0)
             binding.nameText.setTextColor(2131034236.getColor())
-            binding.more.setDrawableByName("top_menu_more", 0, 0)
-            binding.download.setDrawableByName("top_menu_download", 0, 0)
+            binding.secondImage.setDrawableByName("top_menu_more", 0, 0)
+            binding.thirdImage.setDrawableByName("top_menu_download", 0, 0)
         }
     }
 }

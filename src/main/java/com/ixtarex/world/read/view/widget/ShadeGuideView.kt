@@ -12,11 +12,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.ext.AppPlaceholder
+import app.extensions.AppPlaceholder
 import app.ext.clicks
 import app.fiscal.ConfigManager
 import app.progress.PageStyles
-import app.text.ErrorCodeParser
+import app.net.http.ErrorCodeParser
 import com.ixtarex.world.R
 import com.ixtarex.world.model.ShuttleCar
 import com.ixtarex.world.util_code.AppContextHolder
@@ -44,29 +44,29 @@ class ShadeGuideView @JvmOverloads constructor(
      * On image backgrounds the font color string goes straight to Color.parseColor, which throws
      * if it is null or malformed.
      */
-    private fun getCopyRightTextColor() = PageStyles.getCurrentStyle().let { pageStyle ->
-        if (pageStyle.getBookBackgroundType() == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
-            val bg = pageStyle.getBackgroundImg()
-            Color.parseColor(bg?.getFont_color())
+    private fun getCopyRightTextColor() = PageStyles.currentStyle.let { pageStyle ->
+        if (pageStyle.backgroundType == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
+            val bg = pageStyle.backgroundImage
+            Color.parseColor(bg?.color)
         } else {
-            val bg = pageStyle.getBackgroundColor()
-            // With a null background, bg?.getType() is null, so this takes the resource branch and
+            val bg = pageStyle.backgroundColor
+            // With a null background, bg?.type is null, so this takes the resource branch and
             // passes id 0.
-            if (bg?.getType() == 0) ContextCompat.getColor(
+            if (bg?.type == 0) ContextCompat.getColor(
                 context, R.color.copyright_text
-            ) else ContextCompat.getColor(context, bg?.getBackgroundResId() ?: 0)
+            ) else ContextCompat.getColor(context, bg?.bgRes ?: 0)
         }
     }
 
-    private fun getTextColor() = PageStyles.getCurrentStyle().let { pageStyle ->
-        if (pageStyle.getBookBackgroundType() == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
-            val bg = pageStyle.getBackgroundImg()
-            Color.parseColor(bg?.getFont_color())
+    private fun getTextColor() = PageStyles.currentStyle.let { pageStyle ->
+        if (pageStyle.backgroundType == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
+            val bg = pageStyle.backgroundImage
+            Color.parseColor(bg?.color)
         } else {
-            val bg = pageStyle.getBackgroundColor()
-            if (bg?.getType() == 0) ContextCompat.getColor(
+            val bg = pageStyle.backgroundColor
+            if (bg?.type == 0) ContextCompat.getColor(
                 context, R.color.color_9A9A9A
-            ) else ContextCompat.getColor(context, bg?.getFontName() ?: 0)
+            ) else ContextCompat.getColor(context, bg?.textRes ?: 0)
         }
     }
     fun showCopyright(authorName: String?) {

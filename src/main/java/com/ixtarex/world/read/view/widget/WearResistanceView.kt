@@ -9,7 +9,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 import app.config.BookUnlockManager
 
-import resources.AppPlaceholder
+import app.extensions.AppPlaceholder
 
 import fonts.FontLoader
 

@@ -2,19 +2,21 @@ package net.garrimex.core.net.http.interceptors;
 
 import android.text.TextUtils;
 
-import net.garrimex.common.AppConfig;
-import net.garrimex.common.AuthSession;
+import java.io.IOException;
 
-import okhttp.Response;
-import okhttp.Interceptor;
-import okhttp.Request;
+import net.garrimex.config.AppConfig;
+import net.garrimex.config.AuthSession;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Header sets replace any earlier value of the same name.
  */
 public final class HeaderInterceptor implements Interceptor {
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
         if (!AppConfig.isDebug) { //X-EV 只有release的时候带上
             builder.header("X-EV", "1.0");

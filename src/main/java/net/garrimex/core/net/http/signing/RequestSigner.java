@@ -2,17 +2,14 @@ package net.garrimex.core.net.http.signing;
 
 import android.text.TextUtils;
 
-import java.util.List;
-
-import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import net.garrimex.common.AppConfig;
+import net.garrimex.config.AppConfig;
 import net.garrimex.core.net.http.client.RequestBodyWriter;
 import net.garrimex.core.net.http.client.crypto.BodyCipher;
-import app.future.bridge.StringConcatUtil;
+import stringconcat.StringConcatUtil;
 
 public class RequestSigner {
 
@@ -33,17 +30,9 @@ public class RequestSigner {
         appendQueryParam(builder, "appId", AppConfig.appId);
         appendQueryParam(builder, "nonce", nonce);
         appendQueryParam(builder, "timestamp", String.valueOf(timestamp));
-        switch (request.method.toUpperCase()) {
+        switch (request.method().toUpperCase()) {
             case "GET":
-                List<String> queryNamesAndValues = request.url.queryNamesAndValues;
-                String query;
-                if (queryNamesAndValues == null) {
-                    query = null;
-                } else {
-                    StringBuilder queryBuilder = new StringBuilder();
-                    HttpUrl.Companion.toQueryString(queryNamesAndValues, queryBuilder);
-                    query = queryBuilder.toString();
-                }
+                String query = request.url().query();
                 appendEncodedValue(builder, query);
                 break;
             case "POST":
@@ -56,10 +45,10 @@ public class RequestSigner {
     }
 
     private static void appendBody(StringBuilder builder, Request request) {
-        RequestBody requestBody = request.body;
+        RequestBody requestBody = request.body();
         if (requestBody != null) {
             MediaType contentType = requestBody.contentType();
-            if (contentType != null && !"multipart/form-data".contains(contentType.type)) {
+            if (contentType != null && !"multipart/form-data".contains(contentType.type())) {
                 String postBodyStr = RequestBodyWriter.readBody(request);
                 if (!TextUtils.isEmpty(postBodyStr)) {
                     builder.append("body=");

@@ -19,7 +19,7 @@ public class ServerClock {
     }
 
     public static void syncTimeOffset(Response response) {
-        String serverDate = response.headers.get("Date");
+        String serverDate = response.header("Date");
         if (TextUtils.isEmpty(serverDate)) {
             return;
         }

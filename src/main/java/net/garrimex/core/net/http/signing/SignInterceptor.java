@@ -1,10 +1,11 @@
 package net.garrimex.core.net.http.signing;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
-import net.garrimex.common.ApiPaths;
+import net.garrimex.config.ApiPaths;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -18,9 +19,9 @@ public class SignInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        if (isUnsignedPath(request.url.url)) {
+        if (isUnsignedPath(request.url().encodedPath())) {
             return chain.proceed(request);
         }
         String nonce = UUID.randomUUID().toString();

@@ -19,7 +19,7 @@ import net.garrimex.utils.URLUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.future.bridge.StringConcatUtil;
+import stringconcat.StringConcatUtil;
 
 /**
  * Splits message content into slices whose start/end offsets index into the content string rebuilt

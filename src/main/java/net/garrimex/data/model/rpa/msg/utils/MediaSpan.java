@@ -14,7 +14,8 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
+
 import net.garrimex.R;
 import net.garrimex.core.ui.glide.Glide;
 import net.garrimex.core.ui.glide.request.animation.GlideAnimation;
@@ -36,7 +37,7 @@ public class MediaSpan {
      */
     private static void drawPlayButtonToVideoSpan(Context context, final Bitmap bitmap, final int[] size) {
         Canvas canvas = new Canvas(bitmap);
-        Drawable playIcon = ResourceHelper.Drawables.getDrawable(context, R.drawable.garrimex_svg_ic_play);
+        Drawable playIcon = ContextCompat.getDrawable(context, R.drawable.garrimex_svg_ic_play);
         if (playIcon != null) {
             int w = playIcon.getIntrinsicWidth();
             int h = playIcon.getIntrinsicHeight();

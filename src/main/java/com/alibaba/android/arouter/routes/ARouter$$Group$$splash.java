@@ -1,0 +1,25 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Routes of group "splash", as arouter-compiler writes them from the @Route annotations. The
+ * activities are named by class name: one that is not built yet is left out of the table.
+ */
+public class ARouter$$Group$$splash implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    put(atlas, "/splash/splash", "com.ixtarex.world.business.splash.RemarkableDevelopmentActivity", null);
+  }
+
+  private static void put(Map<String, RouteMeta> atlas, String path, String activity, Map<String, Integer> params) {
+    try {
+      atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, Class.forName(activity), path, "splash", params, -1, -2147483648));
+    } catch (ClassNotFoundException e) {
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.android.billingclient.api
+
+/**
+ * A named marker value, compared by identity.
+ */
+class Symbol(@JvmField val symbol: String) {
+    override fun toString(): String = "<$symbol>"
+}

@@ -1,0 +1,17 @@
+package com.ixtarex.world.business.login
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Injects the @Autowired extras of SedimentaryCycleActivity, as arouter-compiler writes it. */
+class `SedimentaryCycleActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as SedimentaryCycleActivity
+    substitute.comeFrom = substitute.intent.extras?.getString("come_from", substitute.comeFrom) ?: substitute.comeFrom
+  }
+}

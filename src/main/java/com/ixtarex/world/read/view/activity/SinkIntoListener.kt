@@ -1,0 +1,6 @@
+package com.ixtarex.world.read.view.activity
+
+interface SinkIntoListener {
+    fun onCancel()
+    fun onConfirm()
+}

@@ -1,0 +1,7 @@
+package net.garrimex.data.event;
+
+/**
+ * Posted when the helpdesk user's token is ready.
+ */
+public class AuthTokenReadyEvent {
+}

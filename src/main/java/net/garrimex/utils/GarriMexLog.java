@@ -1,0 +1,21 @@
+package net.garrimex.utils;
+
+import android.util.Log;
+
+/**
+ * Logging of the helpdesk module under the tag "GarriMex".
+ */
+public final class GarriMexLog {
+    private static final String TAG = "GarriMex";
+
+    private GarriMexLog() {
+    }
+
+    public static void e(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void e(String tag, String message) {
+        Log.e(TAG, tag + ": " + message);
+    }
+}

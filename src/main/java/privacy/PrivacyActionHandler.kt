@@ -1,0 +1,5 @@
+package privacy
+
+fun interface PrivacyActionHandler {
+    operator fun invoke()
+}

@@ -1,0 +1,84 @@
+package app.login
+
+import android.os.Looper
+import app.net.http.ApiConfig
+import app.profile.provider.IncomingInspection
+import com.ixtarex.world.util_code.AppContextHolder
+import com.ixtarex.world.util_code.PreferenceManager2
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pribeno.viewmodel.ComprehensiveNationalStrength
+import stub.server.StubServer
+
+/**
+ * Guest sign-in, account creation and the forced log-out when the server answers 10007.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GuestAndLogoutTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        PreferenceManager2.getInstance().preferences.edit().clear().commit()
+        server = StubServer.start(0)
+        ApiConfig.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun guestSignsInAsVisitor() {
+        var user: Any? = null
+        runBlocking { guestLogin { user = it } }
+        assertNotNull(user)
+        assertTrue(IncomingInspection.getToken().isNotEmpty())
+        assertTrue(IncomingInspection.isVisitorLogin)
+    }
+
+    @Test
+    fun createAccountSignsIn() {
+        val vm = LoginViewModel2()
+        var done = false
+        vm.emailRegisterRequest("new.reader@example.com", "secret2") { done = true }
+        waitFor { done }
+        assertTrue(done)
+        assertTrue(IncomingInspection.getToken().isNotEmpty())
+        assertEquals(false, IncomingInspection.isVisitorLogin)
+    }
+
+    @Test
+    fun code10007LogsOut() {
+        runBlocking { guestLogin { } }
+        assertNotNull(IncomingInspection.getLoginInfo())
+        // The server answers 10007 for a token it doesn't know.
+        server.stop()
+        server = StubServer.start(0)
+        ApiConfig.baseUrl = server.baseUrl()
+        // The sign-in award needs a login: the answer 10007 clears the session.
+        ComprehensiveNationalStrength().sign()
+        waitFor { IncomingInspection.getLoginInfo() == null }
+        assertNull(IncomingInspection.getLoginInfo())
+    }
+}
