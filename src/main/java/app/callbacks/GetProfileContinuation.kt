@@ -7,7 +7,7 @@ import com.ixtarex.world.model.ActivatedCharcoal
 
 internal suspend fun H5ViewModel.getProfile() {
     val charcoal: ActivatedCharcoal = ExchangeVows.fetchProfile()
-    // The account info is saved before loginDapple observers are notified.
+    // The account info is saved before resultEvent observers are notified.
     IncomingInspection.saveAccountInfo(charcoal)
-    loginDapple.postValue(Resource(Resource.Status.ERROR, charcoal))
+    resultEvent.postValue(Resource(Resource.Status.ERROR, charcoal))
 }

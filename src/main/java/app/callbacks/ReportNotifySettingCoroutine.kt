@@ -12,5 +12,5 @@ suspend fun reportNotifySetting(viewModel: H5ViewModel) {
     // await() suspends until the request finishes; the parsed list is never used.
     RequestCall(BodyRequest(url, HttpMethod.POST)).request<List<ThirdGeneration>>().await()
     // postValue is used so this can run off the main thread.
-    viewModel.reportNotifySettingResult.postValue(true)
+    viewModel.loadingState.postValue(true)
 }

@@ -18,77 +18,71 @@ class BookReadEventReporter(private val eventLine: AssembleLine, private val boo
             uidVal = FiscalPolicy.switchToIo()
         }
         val evtGa = AssembleLine.Web2AppEvent.BOOK_READ
-        eventLine.setMetaEventType(evtGa.getEventType())
+        eventLine.setMetaEventType(evtGa.eventType)
         // Each field is guarded on its own. With a null event JSON every field is skipped, but the
         // event is still sent.
-        if (eventLine.getEventJson() != null) {
-            eventLine.getEventJson()!!.setEventName(evtGa.getEventName())
+        if (eventLine.eventJson != null) {
+            eventLine.eventJson!!.eventName = evtGa.eventName
         }
-        if (eventLine.getEventJson() != null) {
+        if (eventLine.eventJson != null) {
             // The event time is in whole seconds, for example 1700000000123 ms becomes 1700000000.
-            eventLine.getEventJson()!!.setEventTime(System.currentTimeMillis() / 1000)
+            eventLine.eventJson!!.setEventTime(System.currentTimeMillis() / 1000)
         }
-        if (eventLine.getEventJson() != null) {
-            eventLine.getEventJson()!!.setActionSourceApp()
+        if (eventLine.eventJson != null) {
+            eventLine.eventJson!!.setActionSourceApp()
         }
-        if (eventLine.getEventJson() != null) {
-            eventLine.getEventJson()!!.setEventId(FiscalPolicy.generateUuid())
+        if (eventLine.eventJson != null) {
+            eventLine.eventJson!!.setEventId(FiscalPolicy.generateUuid())
         }
-        if (eventLine.getEventJson() != null && eventLine.getEventJson()!!
-                .getUserData() != null
+        if (eventLine.eventJson != null && eventLine.eventJson!!
+                .userData != null
         ) {
-            eventLine.getEventJson()!!.getUserData()
-                .setExternalIds(
-                    CollectionUtils.toArrayList(
+            eventLine.eventJson!!.userData!!
+                .externalIds = CollectionUtils.toArrayList(
                         uidVal.toString()
                     )
-                )
         }
-        if (eventLine.getEventJson() != null && eventLine.getEventJson()!!
-                .getUserData() != null
+        if (eventLine.eventJson != null && eventLine.eventJson!!
+                .userData != null
         ) {
             // This reads the raw user id again, so it stays 0 when signed out, unlike externalIds.
-            eventLine.getEventJson()!!.getUserData().setExternalId(IncomingInspection.getUserId().toString())
+            eventLine.eventJson!!.userData!!.externalId = IncomingInspection.getUserId().toString()
         }
-        if (eventLine.getEventJson() != null && eventLine.getEventJson()!!
-                .getUserData() != null
+        if (eventLine.eventJson != null && eventLine.eventJson!!
+                .userData != null
         ) {
             // A missing account or email becomes an empty string.
-            eventLine.getEventJson()!!.getUserData()
-                .setEm(IncomingInspection.getAccountInfo()?.getContactEmail() ?: "")
+            eventLine.eventJson!!.userData!!
+                .setEm(IncomingInspection.getAccountInfo()?.contactEmail ?: "")
         }
-        if (eventLine.getEventJson() != null && eventLine.getEventJson()!!
-                .getUserData() != null
+        if (eventLine.eventJson != null && eventLine.eventJson!!
+                .userData != null
         ) {
-            eventLine.getEventJson()!!.getUserData().setEmails(
-                CollectionUtils.toArrayListSingle(
-                    (IncomingInspection.getAccountInfo()?.getContactEmail() ?: "")
+            eventLine.eventJson!!.userData!!.emails = CollectionUtils.toArrayListSingle(
+                    (IncomingInspection.getAccountInfo()?.contactEmail ?: "")
                 )
-            )
         }
-        if (eventLine.getEventJson() != null && eventLine.getEventJson()!!
-                .getCustomData() != null
+        if (eventLine.eventJson != null && eventLine.eventJson!!
+                .customData != null
         ) {
-            eventLine.getEventJson()!!.getCustomData().setContentName(evtGa.getEventName())
+            eventLine.eventJson!!.customData!!.contentName = evtGa.eventName
         }
-        if (eventLine.getEventJson() != null && eventLine.getEventJson()!!
-                .getCustomData() != null
+        if (eventLine.eventJson != null && eventLine.eventJson!!
+                .customData != null
         ) {
-            eventLine.getEventJson()!!.getCustomData().setContentCategory("book")
+            eventLine.eventJson!!.customData!!.contentCategory = "book"
         }
-        if (eventLine.getEventJson() != null && eventLine.getEventJson()!!
-                .getCustomData() != null
+        if (eventLine.eventJson != null && eventLine.eventJson!!
+                .customData != null
         ) {
-            eventLine.getEventJson()!!.getCustomData().setContentIds(
-                CollectionUtils.toArrayList(
+            eventLine.eventJson!!.customData!!.contentIds = CollectionUtils.toArrayList(
                     bookId
                 )
-            )
         }
-        if (eventLine.getEventJson() != null && eventLine.getEventJson()!!
-                .getCustomData() != null
+        if (eventLine.eventJson != null && eventLine.eventJson!!
+                .customData != null
         ) {
-            eventLine.getEventJson()!!.getCustomData().markFinished()
+            eventLine.eventJson!!.customData!!.markFinished()
         }
         // The book id is recorded only after send returns. If send throws, it is not added.
         ExchangeVows.send(eventLine)

@@ -7,16 +7,17 @@ import android.text.TextUtils
 import android.util.Base64
 import android.webkit.URLUtil
 import app.callbacks.HomeActionHandler
-import app.dao.FuelConsumptionRepository
-import app.net.await.AwaitCall
+import app.net.http.NetworkExecutor as AwaitCall
 import app.net.intercept.OrderApi
 import app.net.intercept.ResponseParser
-import app.net.model.ApiResponse
-import app.net.parser.Parser
-import app.net.parser.WrapperParser
-import app.net.request.BodyRequest
-import app.net.request.HttpMethod
-import app.net.request.RequestCall
+import app.net.http.ResponseWrapper as ApiResponse
+import app.network2.BodyConverter as Parser
+import app.network2.ResponseParser as WrapperParser
+import app.net.http.HttpRequestBuilder as BodyRequest
+import app.net.http.HttpMethod
+import app.net.http.HttpCall as RequestCall
+import app.extensions.ToastUtil2.showToast
+import com.ixtarex.world.common.db.RecoilForce
 import app.network.AncestralTemple
 import app.network.DeviceInfo
 import app.notify.RechargeNotifier
@@ -93,13 +94,13 @@ object RechargeLauncher {
     var orderId: String? = null
 
     val paymentApi = lazy {
-        FuelConsumptionRepository()
+        RecoilForce.getInstance(AppContextHolder.getContext()).getFuelConsumptionDao()
     }
 
     val retryCount = AtomicInteger(0)
 
     fun launchRecharge(rechargeProductInfo: TribalSociety, callback: (String?) -> Unit) {
-        ContextProvider.ensureInit()
+        AppContextHolder.ensureInit()
         AncestralTemple(
             work = {
                 val newOrderId = OrderApi.fetchOrderId(
@@ -113,21 +114,21 @@ object RechargeLauncher {
 
                 AncestralTemple(
                     work = {
-                        PatrickUrlFetcher().fetchPaymentUrl(newOrderId, callback)
+                        fetchPatrickUrl(newOrderId, callback)
                     },
                     error = {
-                        HomeActionHandler().handleHomeAction(2, R.string.hcf4)
+                        HomeActionHandler(2)(R.string.hcf4)
                     }
                 )
             },
             error = {
-                showToast(OrderApi.parseApiError(it), false)
+                showToast(OrderApi.parseApiError(it))
             }
         )
     }
 
     fun launchRechargeAlt(rechargeProductInfo: TribalSociety, callback: (String?) -> Unit) {
-        ContextProvider.ensureInit()
+        AppContextHolder.ensureInit()
         AncestralTemple(
             work = {
                 val newOrderId = OrderApi.fetchOrderId(
@@ -141,19 +142,20 @@ object RechargeLauncher {
 
                 AncestralTemple(
                     work = {
-                        OrderPoster().fetchOrderIdAlt(newOrderId, callback)
+                        OrderPoster(newOrderId, callback).post()
                     },
                     error = {
-                        HomeActionHandler().handleHomeAction(2, R.string.hcf4)
+                        HomeActionHandler(2)(R.string.hcf4)
                     }
                 )
             },
             error = {
-                showToast(OrderApi.parseApiError(it), false)
+                showToast(OrderApi.parseApiError(it))
             }
         )
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     fun verifyOrder(callback: (() -> Unit)? = null) {
         val mOrderId = orderId ?: return
 

@@ -1,15 +1,9 @@
 package app.login;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.ixtarex.world.business.login.SedimentaryCycleActivity;
 
 import kotlin.Unit;
-import coroutines.CoroutineLauncher;
-import app.callback.EventRouter;
 import kotlin.jvm.functions.Function0;
-import request.BaseRequest;
-import request.LoginRequestCoroutine$1;
 
 /**
  * 1、请求
@@ -40,18 +34,9 @@ public final class SedimentaryCycleStartAction implements Function0<Object> {
                     SedimentaryCycleActivity.Companion companion = SedimentaryCycleActivity.Companion;
                     LoginViewModel viewModel = activity.getViewModel();
 
-                    BaseRequest request2 = new BaseRequest();
-                    // The parameter is passed through unchanged to the request.
-                    request2.requestParam = "c70c675cb62a9dce2e7ca95e397561430c831349b4bf56bfeb87170e5bc6bffe";
-                    request2.requestType = 0;
-                    // The router and response handler are attached before launch so the coroutine
-                    // sees a complete request.
-                    request2.callback = new EventRouter(6, viewModel);
-                    ResponseHandler responseHandler3 = new ResponseHandler(2, null);
-                    request2.responseHandler = responseHandler3;
-                    // Runs in the view model scope, so the request is cancelled when the view
-                    // model is cleared.
-                    CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new LoginRequestCoroutine$1(request2, viewModel, null), 3);
+                    // The config request (token c70c...0c831349) runs in the view model scope, so it is
+                    // cancelled when the view model is cleared.
+                    viewModel.requestConfig();
                     return Unit.INSTANCE;
 
                 case 1:

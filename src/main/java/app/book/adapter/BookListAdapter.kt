@@ -1,21 +1,21 @@
 package app.book.adapter
 
 import android.widget.ImageView
-import base.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.IgnoreAll
 import com.ixtarex.world.util_code.dp
-import ext.bindClick
-import ext.load
-import ext.setMargins
+import app.click.bindClick
+import app.extensions.load
+import app.extensions.setMargins
 import viewmodel.BookActionListener
 
 /**
  * Horizontal list: first item gets a 10dp left margin, last a 10dp right margin.
  */
 class BookListAdapter(
-) : BaseAdapter(R.layout.item_family, null) {
+) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_family, null) {
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         when (holder.absoluteAdapterPosition) {

@@ -1,7 +1,7 @@
 package app.book.adapter
 
 import android.widget.ImageView
-import app.adapter.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.IgnoreAll
@@ -12,7 +12,7 @@ import app.extensions.ViewUtils
 /**
  * Horizontal book list whose first and last cells get an extra 8dp outer margin.
  */
-class BookListAdapter2 : QuickAdapter<IgnoreAll>(R.layout.item_book_list_ver_2, null) {
+class BookListAdapter2 : BaseQuickAdapter<IgnoreAll, BaseViewHolder>(R.layout.item_book_list_ver_2, null) {
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         // Middle cells never reset their margins here, so a recycled view that was first or last

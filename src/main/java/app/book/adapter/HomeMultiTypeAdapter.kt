@@ -1,6 +1,6 @@
 package app.book.adapter
 
-import app.adapter.MultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.business.home.widget.ActUpon
@@ -17,7 +17,7 @@ import com.ixtarex.world.model.RefreshOneself
  * Each item's viewType picks the layout registered here; a viewType with no entry gets no layout
  * from this adapter and falls through convert's else branch.
  */
-class HomeMultiTypeAdapter : MultiItemQuickAdapter<RefreshOneself>() {
+class HomeMultiTypeAdapter : BaseMultiItemQuickAdapter<RefreshOneself, BaseViewHolder>() {
 
     init {
         addItemType(1, R.layout.home_header)

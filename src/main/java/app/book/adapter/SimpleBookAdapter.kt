@@ -1,7 +1,7 @@
 package app.book.adapter
 
 import android.widget.ImageView
-import app.adapter.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.IgnoreAll
@@ -11,7 +11,7 @@ import app.extensions.ViewUtils
 /**
  * Plain cover-and-title cell; the click listener is built with 0, while BookListAdapter2 passes 1.
  */
-class SimpleBookAdapter : QuickAdapter<IgnoreAll>(R.layout.item_simple_book, null) {
+class SimpleBookAdapter : BaseQuickAdapter<IgnoreAll, BaseViewHolder>(R.layout.item_simple_book, null) {
     protected override fun convert(holder: BaseViewHolder, item: IgnoreAll) {
         holder.setText(R.id.bookName, item.bookName)
         ViewUtils.loadImage(holder.getView<ImageView>(R.id.coverView), item.cover)

@@ -2,20 +2,20 @@ package app.book.adapter
 
 import android.widget.ImageView
 import app.book.ui.ActionHandler
-import base.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.business.home.widget.SlowLearner
 import com.ixtarex.world.model.IgnoreAll
-import ext.bindClick
-import ext.load
-import ext.loadRes
+import app.click.bindClick
+import app.extensions.load
+import app.extensions.loadRes
 
 /**
  * Starts with no data; items must be IgnoreAll or the cast throws.
  */
 class SlowLearnerAdapter :
-    BaseAdapter(R.layout.item_bookrack_slow_learner, null) {
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_bookrack_slow_learner, null) {
     override fun convert(helper: BaseViewHolder, item: Any) {
         item as IgnoreAll
         helper.setText(R.id.tv_bookname_sl, item.bookName)

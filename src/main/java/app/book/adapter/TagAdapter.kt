@@ -2,23 +2,22 @@ package app.book.adapter
 
 import android.widget.TextView
 import app.profile.actions.ComponentProvider
-import base.BaseAdapter
-import click.setOnClick
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.click.setOnClick
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.PotassiumSilicate
 import com.ixtarex.world.util_code.dp
 import com.ixtarex.world.util_code.dp2px
-import ext.getColor
-import ext.setMargins
-import palette.ColorList
+import app.extensions.getColor
+import app.extensions.setMargins
 
 class TagAdapter(
-) : BaseAdapter(R.layout.item_tag, null) {
+) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_tag, null) {
     var headerCount = 0
-    private val bgColors: List<Int> by lazy(ColorList(13))
+    private val bgColors: List<Int> by lazy(ComponentProvider(18) as () -> List<Int>)
 
-    private val textColors: List<Int> by lazy(ComponentProvider(19))
+    private val textColors: List<Int> by lazy(ComponentProvider(19) as () -> List<Int>)
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
@@ -28,7 +27,7 @@ class TagAdapter(
         }
         // Subtracts the header row so pos indexes data; with a header, adapter position 1 is pos
         // 0.
-        val pos = holder.bindingAdapterPosition - if (hasHeader()) 1 else 0
+        val pos = holder.bindingAdapterPosition - if (hasHeaderLayout()) 1 else 0
         when (pos) {
             0 -> holder.itemView.setMargins(51.dp, 0, 0, 0)
 

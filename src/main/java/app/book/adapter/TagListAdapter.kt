@@ -2,10 +2,10 @@ package app.book.adapter
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.click.ClickHelper
 import app.extensions.ViewUtils
-import app.view.color
+import app.extensions.color
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.PotassiumSilicate
@@ -14,7 +14,7 @@ import com.ixtarex.world.util_code.DensityUtil
 /**
  * Horizontal tag strip; when headerCount is 0 the last tag gets a 51dp end margin, otherwise 8dp.
  */
-class TagListAdapter : QuickAdapter<PotassiumSilicate>(R.layout.item_tag_2, null) {
+class TagListAdapter : BaseQuickAdapter<PotassiumSilicate, BaseViewHolder>(R.layout.item_tag_2, null) {
     var headerCount: Int = 0
     private val backgroundResIds: Lazy<List<Int>> = lazy {
         listOf(
@@ -42,7 +42,7 @@ class TagListAdapter : QuickAdapter<PotassiumSilicate>(R.layout.item_tag_2, null
         // margins unchanged.
         if (position == RecyclerView.NO_POSITION) return
         // Takes away the header row so pos is the data index.
-        val pos = position - (if (hasHeader()) 1 else 0)
+        val pos = position - (if (hasHeaderLayout()) 1 else 0)
         if (pos == 0) {
             ViewUtils.setMargins(holder.itemView, DensityUtil.dp(8f), 0, 0, 0)
         } else if (pos == data.lastIndex) {
@@ -60,14 +60,14 @@ class TagListAdapter : QuickAdapter<PotassiumSilicate>(R.layout.item_tag_2, null
         // index 2, tag_bg_3.
         tagView.setBackgroundResource(
             backgroundResIds.value.get(
-                pickIndex(item) % backgroundResIds.value.size
+                getItemPosition(item) % backgroundResIds.value.size
             )
         )
         // the text color is picked with the same index as the background
         tagView.setTextColor(
             color(
                 textColorResIds.value.get(
-                    pickIndex(item) % backgroundResIds.value.size
+                    getItemPosition(item) % backgroundResIds.value.size
                 )
             )
         )

@@ -3,12 +3,14 @@ package app.book.ui;
 import android.content.Context;
 import android.view.animation.AnimationUtils;
 
-import app.functions.Function0Action;
+import com.ixtarex.world.R;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 loads the first animation resource; every other mode loads the second.
  */
-public final class AnimationLoader implements Function0Action {
+public final class AnimationLoader implements Function0<Object> {
     public final int mode;
     public final Context view;
 
@@ -24,10 +26,10 @@ public final class AnimationLoader implements Function0Action {
         int i2 = i;
         switch (i2) {
             case 0:
-                return AnimationUtils.loadAnimation(atm, 2130771997);
+                return AnimationUtils.loadAnimation(atm, R.anim.and_the_rest);
 
             default:
-                return AnimationUtils.loadAnimation(atm, 2130772020);
+                return AnimationUtils.loadAnimation(atm, R.anim.latent_infection);
         }
     }
 }

@@ -44,7 +44,7 @@ class PaymentMethodAdapter(
      * A "select" payload only toggles the check mark, so the row is not fully rebound. Any other
      * payload, or none, redraws the whole row.
      */
-    override fun convert(holder: BaseViewHolder, item: Any, payloads: MutableList<Any>) {
+    override fun convert(holder: BaseViewHolder, item: Any, payloads: List<Any>) {
         val window = item as EditWindow
         if (payloads.isEmpty()) {
             bindPaymentItem(holder, window)

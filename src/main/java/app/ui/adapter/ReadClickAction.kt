@@ -90,19 +90,19 @@ class ReadClickAction(
                 val cd = childTarget as CollegeDegree
                 if (page == null) {
                     // 保存当前翻页模式后切换为模式 2
-                    val pre = BookUnlockManager.getPageMode()
+                    val pre = BookUnlockManager.pageMode
                     PreferenceManager2.instance
                         .put(pre, "shared_book_page_mode_pre")
-                    BookUnlockManager.setPageMode(2)
-                    cd.setting?.onAutoScrollClick()
+                    BookUnlockManager.pageMode = 2
+                    cd.bottomMenuAction?.onAutoScrollClick()
                 } else {
                     // An unlocked book keeps its current mode and auto scroll is not started.
                     if (!BookUnlockManager.isUnlocked(page.bookId)) {
-                        val pre = BookUnlockManager.getPageMode()
+                        val pre = BookUnlockManager.pageMode
                         PreferenceManager2.instance
                             .put(pre, "shared_book_page_mode_pre")
-                        BookUnlockManager.setPageMode(2)
-                        cd.setting?.onAutoScrollClick()
+                        BookUnlockManager.pageMode = 2
+                        cd.bottomMenuAction?.onAutoScrollClick()
                     }
                 }
             }

@@ -52,6 +52,22 @@ class ReaderJobsTest : ReaderTestBase() {
     }
 
     @Test
+    fun readingLaysOutTheChapterWithItsNeighbours() = runBlocking {
+        val vm = openBook()
+        val first = vm.findChapter(1)!!
+        loadContent(vm, false, 1, first, vm.catalogue.value!!.catalogues, true, false, false)
+        val progress = vm.progress!!
+        assertTrue(progress.curTxtChapter!!.any { it.type == 0 && !it.lines.isNullOrEmpty() })
+        assertTrue(progress.nextTxtChapter!!.isNotEmpty())
+        assertTrue(waitFor { vm.errorEvent.value == HormoneReceptor.InitState })
+        // chapter 3 is paid and not unlocked: one locked page with its price
+        val locked = vm.loadChapterItems(3, false)!!
+        assertEquals(1, locked.size)
+        assertEquals(1, locked[0].type)
+        assertEquals(20, locked[0].needCoin)
+    }
+
+    @Test
     fun endOfBookRecommendsOtherBooks() = runBlocking {
         val store = ListStore()
         var shown = emptyList<Int?>()

@@ -66,6 +66,27 @@ class UnlockShelfJobsTest : ReaderTestBase() {
     }
 
     @Test
+    fun autoUnlockSwitchAndBatchUnlock() = runBlocking {
+        login()
+        val vm = reader(1)
+        ExchangeVows.setBookSwitch(1, 1)
+        SchoolAdministration.setAutoUnlockState(1, true)
+        // with the switch on, the locked chapter 3 is paid for as it is read
+        assertTrue(vm.fetchChapter(vm.findChapter(3)!!, false))
+        assertEquals(30, ExchangeVows.account().coin)
+        SwitchUnlockCoroutine(1, vm) {}()
+        assertFalse(SchoolAdministration.isAutoUnlock(1))
+        assertEquals("5003024", ExchangeVows.requestChapterCode(1, 4))
+        var batches: List<QuartzClock> = emptyList()
+        BatchUnlockConsume(1, 4) { batches = it }()
+        assertEquals(setOf(1), batches.map { it.chapterCount }.toSet())
+        assertEquals(20, batches[0].coinConsume)
+        ChapterUnlockAction(1, 4, 1, 20) {}(this)
+        assertEquals(10, ExchangeVows.account().coin)
+        assertTrue(ExchangeVows.requestChapterCode(1, 4) != "5003024")
+    }
+
+    @Test
     fun shelfAddListAndRemove() = runBlocking {
         login()
         val detail = BookDetailState()

@@ -14,6 +14,7 @@ import app.ui.dialog.SafeDialogFragment
 import com.ixtarex.world.common.state.LiquidAmmoniaView
 import com.ixtarex.world.common.state.PredatoryPricingView
 import com.zy.multistatepage.MultiStateContainer
+import com.zy.multistatepage.MultiStatePage
 import com.zy.multistatepage.state.SuccessState
 import java.lang.reflect.ParameterizedType
 import statusbar.NotchUtils
@@ -56,12 +57,12 @@ abstract class RearGuardFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fra
         // container is returned; with a custom view only that view is wrapped and the binding root
         // is returned unchanged.
         if (getCustomView() == null) {
-            uiStatusManger = kotlin.jvm.internal.uf5buf58uf49uf62_2.བཨཞཅ(mBinding.root)
+            uiStatusManger = MultiStatePage.bindMultiState(mBinding.root)
             // The container's root is removed from the parent first, since it must not already
             // have a parent when it is returned as the fragment view.
             container?.removeView(uiStatusManger.rootView)
         } else {
-            uiStatusManger = kotlin.jvm.internal.uf5buf58uf49uf62_2.བཨཞཅ(getCustomView()!!)
+            uiStatusManger = MultiStatePage.bindMultiState(getCustomView()!!)
             return mBinding.root
         }
 

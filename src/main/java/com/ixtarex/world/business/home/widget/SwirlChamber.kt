@@ -85,16 +85,16 @@ class SwirlChamber @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         // head is 1 only when the halves differ in size, meaning the genre count was odd.
         if (firstHalf.size == secondHalf.size) {
-            adapter1.head = 0
+            adapter1.headerCount = 0
         } else {
-            adapter1.head = 1
+            adapter1.headerCount = 1
         }
         adapter1.setList(firstHalf)
 
         if (firstHalf.size == secondHalf.size) {
-            adapter2.head = 0
+            adapter2.headerCount = 0
         } else {
-            adapter2.head = 1
+            adapter2.headerCount = 1
         }
         adapter2.setList(secondHalf)
     }

@@ -1,0 +1,139 @@
+package com.ixtarex.world
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.billing.BillingManager
+import app.callbacks.WebFragment
+import app.net.http.ApiConfig
+import app.profile.provider.IncomingInspection
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ixtarex.world.business.h5.SlowlyButSurelyActivity
+import com.ixtarex.world.business.login.OvalOfficeActivity
+import com.ixtarex.world.business.login.SedimentaryCycleActivity
+import com.ixtarex.world.business.setting.ToPutItSimplyActivity
+import com.ixtarex.world.util_code.PreferenceManager2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.server.StubServer
+
+/**
+ * The screens reached through their ARouter paths, with the app's own Application (FireBarrier).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreenRoutesTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        PreferenceManager2.getInstance().preferences.edit().clear().commit()
+        server = StubServer.start(0)
+        ApiConfig.baseUrl = server.baseUrl()
+        // ARouter keeps the context of its first init; each test has a new Application.
+        val field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        field.isAccessible = true
+        field.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The intent ARouter builds for the path, as the app would start it. */
+    private fun routed(path: String, extras: Map<String, String> = emptyMap()): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val card = ARouter.getInstance().build(path)
+        for ((k, v) in extras) card.withString(k, v)
+        card.navigation(app)
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T {
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Test
+    fun loginHubOpensEmailSignIn() {
+        val hub = start(SedimentaryCycleActivity::class.java, routed("/login/login"))
+        hub.binding.firstTag.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(OvalOfficeActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun emailSignInRefusesMalformedEmail() {
+        val screen = start(OvalOfficeActivity::class.java, routed("/login/email"))
+        screen.binding.inputEdit.setText("not-an-email")
+        screen.binding.codeEdit.setText("secret1")
+        assertFalse(screen.binding.confirmButton.isEnabled)
+        assertEquals(View.VISIBLE, screen.binding.sendText.visibility)
+    }
+
+    @Test
+    fun emailSignInRefusesWrongPassword() {
+        val screen = start(OvalOfficeActivity::class.java, routed("/login/email"))
+        screen.binding.inputEdit.setText("reader@example.com")
+        screen.binding.codeEdit.setText("wrong-password")
+        assertTrue(screen.binding.confirmButton.isEnabled)
+        screen.binding.confirmButton.performClick()
+        waitFor { screen.binding.errorText.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, screen.binding.errorText.visibility)
+        assertNull(IncomingInspection.getLoginInfo())
+    }
+
+    @Test
+    fun emailSignInAcceptsRightPassword() {
+        val screen = start(OvalOfficeActivity::class.java, routed("/login/email"))
+        screen.binding.inputEdit.setText("reader@example.com")
+        screen.binding.codeEdit.setText("secret1")
+        screen.binding.confirmButton.performClick()
+        waitFor { screen.viewModel.value.value != null }
+        assertNotNull(screen.viewModel.value.value)
+        assertTrue(IncomingInspection.getToken().isNotEmpty())
+    }
+
+    @Test
+    fun settingsShowsItsRows() {
+        val screen = start(ToPutItSimplyActivity::class.java, routed("/profile/settings"))
+        assertTrue(screen.binding.labelText.text.contains("1.3.0"))
+        assertTrue(screen.binding.titleText.text.isNotEmpty())
+        for (row in listOf(screen.binding.firstRow, screen.binding.secondRow, screen.binding.thirdRow, screen.binding.footerRow)) {
+            assertEquals(View.VISIBLE, row.visibility)
+        }
+    }
+
+    @Test
+    fun webPageReceivesUrlAndTitle() {
+        // The splash screen connects billing before any web page opens.
+        BillingManager.init()
+        waitFor { runCatching { BillingManager.billingClient }.isSuccess }
+        val url = server.baseUrl() + "page"
+        val screen = start(SlowlyButSurelyActivity::class.java,
+            routed("/profile/web", mapOf("web_url" to url, "web_title" to "Help")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment: WebFragment = screen.getFragment()
+        assertEquals(url, fragment.getUrl())
+        assertEquals("Help", fragment.binding.titleText.text.toString())
+    }
+}

@@ -1,0 +1,119 @@
+package com.ixtarex.world
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.viewpager.widget.ViewPager
+import com.facebook.FacebookSdk
+import com.ixtarex.world.business.home.ShrimpPasteActivity
+import com.ixtarex.world.business.splash.RemarkableDevelopmentActivity
+import com.ixtarex.world.util_code.PreferenceManager2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import privacy.PrivacyDialog
+import stub.server.StubServer
+import app.net.http.ApiConfig
+
+/**
+ * The start from the launcher: the consent dialog on a first start, home with its two tabs after
+ * agreeing, and no dialog on a later start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        ApiConfig.baseUrl = server.baseUrl()
+        StartSupport.prepare()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun firstStartAsksConsentThenHome() {
+        val splash = StartSupport.launchSplash()
+        val dialog = splash.supportFragmentManager.findFragmentByTag("CriminalPsychology") as PrivacyDialog
+        assertTrue(dialog.dialog!!.isShowing)
+        assertFalse(PreferenceManager2.instance.preferences.getBoolean("turn", false))
+
+        dialog.binding.button1.performClick()
+        StartSupport.idle()
+        assertTrue(PreferenceManager2.instance.preferences.getBoolean("turn", false))
+        assertNull(splash.supportFragmentManager.findFragmentByTag("CriminalPsychology"))
+
+        val home = StartSupport.launchHome(splash)
+        val pager: ViewPager = home.binding.mammothView
+        assertEquals(2, pager.adapter!!.count)
+        assertEquals(0, pager.currentItem)
+        assertNotNull(home.binding.sessionView)
+        home.binding.sessionView.mSelectedItem = 1
+        pager.currentItem = 1
+        StartSupport.idle()
+        assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun laterStartShowsNoDialog() {
+        PreferenceManager2.instance.putBoolean("turn", true)
+        val splash = StartSupport.launchSplash()
+        assertNull(splash.supportFragmentManager.findFragmentByTag("CriminalPsychology"))
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ShrimpPasteActivity::class.java.name, started.component!!.className)
+    }
+}
+
+/** Starting the app as the launcher does, shared by StartTest and AppStartRun. */
+object StartSupport {
+    fun prepare() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager2.instance.preferences.edit().clear().commit()
+        // The SDK's own init provider is not run by Robolectric
+        FacebookSdk.setApplicationId("0")
+        FacebookSdk.setClientToken("0")
+        FacebookSdk.sdkInitialize(app)
+        shadowOf(app).clearNextStartedActivities()
+    }
+
+    fun idle() {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    fun launchSplash(): RemarkableDevelopmentActivity {
+        val intent = Intent(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(RuntimeEnvironment.getApplication(), RemarkableDevelopmentActivity::class.java.name)
+        val splash = Robolectric.buildActivity(RemarkableDevelopmentActivity::class.java, intent).setup().get()
+        idle()
+        return splash
+    }
+
+    fun launchHome(from: RemarkableDevelopmentActivity): ShrimpPasteActivity {
+        val started = shadowOf(from.application).nextStartedActivity
+        assertEquals(ShrimpPasteActivity::class.java.name, started.component!!.className)
+        val home = Robolectric.buildActivity(ShrimpPasteActivity::class.java, started).setup().get()
+        idle()
+        return home
+    }
+
+    fun dialogOf(splash: RemarkableDevelopmentActivity): DialogFragment? =
+        splash.supportFragmentManager.findFragmentByTag("CriminalPsychology") as? DialogFragment
+}
