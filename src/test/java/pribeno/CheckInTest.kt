@@ -1,5 +1,6 @@
 package pribeno
 
+import app.ServerTestBase
 import android.os.Looper
 import app.net.http.ApiConfig
 import com.ixtarex.world.util_code.AppContextHolder
@@ -24,28 +25,7 @@ import viewmodel.OvalOfficeViewModel
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CheckInTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        PreferenceManager2.getInstance().preferences.edit().clear().commit()
-        server = StubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
+class CheckInTest : ServerTestBase() {
     @Test
     fun secondCheckInSameDayIsRefused() {
         val login = OvalOfficeViewModel()

@@ -1,5 +1,6 @@
 package viewmodel
 
+import app.ServerTestBase
 import app.login.guestLogin
 import app.net.http.ApiConfig
 import com.ixtarex.world.util_code.AppContextHolder
@@ -21,20 +22,11 @@ import stub.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class PassCardHistoryTest {
-    private lateinit var server: StubServer
-
+class PassCardHistoryTest : ServerTestBase() {
     @Before
     fun setUp() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        PreferenceManager2.getInstance().preferences.edit().clear().commit()
-        server = StubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
         runBlocking { guestLogin { } }
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun historyPageIsRead() {

@@ -1,5 +1,6 @@
 package viewmodel
 
+import app.ServerTestBase
 import android.os.Looper
 import app.login.guestLogin
 import app.net.http.ApiConfig
@@ -24,27 +25,10 @@ import stub.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class RechargeProductsTest {
-    private lateinit var server: StubServer
-
+class RechargeProductsTest : ServerTestBase() {
     @Before
     fun setUp() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        PreferenceManager2.getInstance().preferences.edit().clear().commit()
-        server = StubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
         runBlocking { guestLogin { } }
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

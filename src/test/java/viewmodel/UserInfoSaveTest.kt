@@ -1,5 +1,6 @@
 package viewmodel
 
+import app.ServerTestBase
 import app.net.http.ApiConfig
 import app.net.intercept.ExchangeVows
 import com.ixtarex.world.model.HappySpringFestival
@@ -25,20 +26,7 @@ import stub.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class UserInfoSaveTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        PreferenceManager2.getInstance().preferences.edit().clear().commit()
-        server = StubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
+class UserInfoSaveTest : ServerTestBase() {
     @Test
     fun profileIsSavedToTheServer() = runBlocking {
         val login = GeneralNavigator.request<HappySpringFestival>(HttpRequestBuilder("c70c675cb62a9dce2e7ca95e397561438d5f76ffd35801bad8b14c0d8d2c0d47e636050a9a58c4c37bb9fc32461ab79e", HttpMethod.POST)) {

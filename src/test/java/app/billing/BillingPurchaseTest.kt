@@ -1,5 +1,6 @@
 package app.billing
 
+import app.ServerTestBase
 import android.os.Looper
 import app.net.http.ApiConfig
 import app.pay.PayListener
@@ -26,28 +27,7 @@ import viewmodel.OvalOfficeViewModel
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class BillingPurchaseTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        PreferenceManager2.getInstance().preferences.edit().clear().commit()
-        server = StubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
+class BillingPurchaseTest : ServerTestBase() {
     @Test
     fun playPurchaseEndsUnpaid() {
         val vm = OvalOfficeViewModel()
