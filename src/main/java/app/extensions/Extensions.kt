@@ -3,7 +3,6 @@
 package app.extensions
 
 import android.content.Context
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Lifecycle
@@ -36,11 +35,6 @@ fun ComponentActivity.onBackPress(onBack: () -> Unit) {
     onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() = onBack()
     })
-}
-
-/** Runs [onChanged] with the new text after every change. */
-fun TextView.addWatcher(onChanged: (String) -> Unit) {
-    addTextChangedListener(TextChangedWatcher(onChanged))
 }
 
 /** Routes, then runs [onArrival] once the target has been opened. */

@@ -12,8 +12,6 @@ fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
 
 fun View.visibleOrGone(visible: Boolean) = ViewUtils.setVisible(this, visible)
 
-fun View.setVisibleValue(visible: Boolean) = ViewUtils.setVisible(this, visible)
-
 fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) = ViewUtils.setMargins2(this, left, top, right, bottom)
 
 fun View.setViewPadding(left: Int, top: Int, right: Int, bottom: Int) = setPadding(left, top, right, bottom)

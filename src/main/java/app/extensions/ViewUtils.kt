@@ -222,9 +222,6 @@ object ViewUtils {
     fun setPlaceholder(view: ImageView, res: String?, width: Int, height: Int) = loadPicture(view, res, width, height)
 
     @JvmStatic
-    fun applyTag(view: ImageView, res: String?, width: Int, height: Int) = loadPicture(view, res, width, height)
-
-    @JvmStatic
     fun getIconDrawable(maxWidth: Int, maxHeight: Int, res: String?): BitmapDrawable? = createDrawable(maxWidth, maxHeight, res)
 
     @JvmStatic

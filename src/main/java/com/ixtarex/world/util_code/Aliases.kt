@@ -8,8 +8,6 @@ typealias ActivityTracker = AppActivities
 
 typealias AppActivityManager = AppActivities
 
-typealias AppUtils = AppActivities
-
 typealias PreferenceStore = PreferenceManager2
 
 typealias PreferenceManager = PreferenceManager2
@@ -19,8 +17,6 @@ typealias DensityUtils = DensityUtil
 typealias ContextProvider = AppContextHolder
 
 typealias MainThread = ThreadUtils
-
-typealias StatusBarUtils = StatusBarUtil
 
 typealias DeviceUtil = DeviceInfo
 

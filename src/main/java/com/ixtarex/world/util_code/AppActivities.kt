@@ -54,9 +54,6 @@ object AppActivities : Application.ActivityLifecycleCallbacks {
     @JvmStatic
     fun finishActivity(cls: Class<out Activity>) = closeActivity(cls)
 
-    @JvmStatic
-    fun hasActivity(cls: Class<out Activity>): Boolean = isActivityOpen(cls)
-
     /** A copy of the open activities, oldest first. */
     @JvmStatic
     fun getActivityList(): List<Activity> = ArrayList(activities)

@@ -64,8 +64,6 @@ class SpanUtils private constructor(private val textView: TextView) {
 
     fun setClickSpan(color: Int, block: (View) -> Unit): SpanUtils = setClickSpan(color, View.OnClickListener(block))
 
-    fun appendClickable(color: Int, block: (View) -> Unit): SpanUtils = setClickSpan(color, block)
-
     /** Closes the open segment into the text and resets the style for the next one. */
     fun applyLast() {
         val start = builder.length
