@@ -33,4 +33,18 @@ public final class StringConcatUtil {
     public static boolean matchesPattern(String pattern, String input) {
         return Pattern.compile(pattern).matcher(input).matches();
     }
+
+    /**
+     * Appends both strings to the builder and returns its whole content (the same as join).
+     */
+    public static String appendPair(StringBuilder sb, String a, String b) {
+        return join(sb, a, b);
+    }
+
+    /**
+     * prefix, id and suffix in that order, e.g. (7, "f('", "');") gives "f('7');".
+     */
+    public static String concatIntStrings(int id, String prefix, String suffix) {
+        return prefix + id + suffix;
+    }
 }

@@ -5,7 +5,7 @@ import app.net.http.HttpCall
 import app.net.http.HttpMethod
 import app.net.http.HttpRequestBuilder
 import app.net.http.NetworkExecutor
-import app.network2.BodyConverter
+import app.network2.BodyConverter as TypedBodyConverter
 import app.net.http.ResponseWrapper
 import app.net.http.TypeResolver
 import com.ixtarex.world.model.AdaptiveFaculty
@@ -34,10 +34,10 @@ suspend fun BurnPreventer.getAccountCancellationInfo(entry: CallbackDispatcher) 
     }
     @Suppress("UNCHECKED_CAST")
     val rawParser: BodyConverter =
-        app.net.intercept.ResponseParser(resolvedType) as BodyConverter
+        app.net.intercept.ResponseParser<Any?>(resolvedType) as BodyConverter
     @Suppress("UNCHECKED_CAST")
     val converter: BodyConverter = if (resolvedType != kind) {
-        app.network2.ResponseParser(rawParser) as BodyConverter
+        app.network2.ResponseParser<Any?>(rawParser as app.net.intercept.ResponseParser<*>)
     } else {
         rawParser
     }
@@ -46,3 +46,5 @@ suspend fun BurnPreventer.getAccountCancellationInfo(entry: CallbackDispatcher) 
     val response = executor.execute() as AdaptiveFaculty?
     entry.invoke(response)
 }
+
+private typealias BodyConverter = TypedBodyConverter<Any?>

@@ -15,8 +15,13 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineScope
 
-class AccountCancellationTask(private val onComplete: ActionDispatcher) {
+class AccountCancellationTask(private val onComplete: ActionDispatcher) : suspend (CoroutineScope) -> Unit {
+    constructor(onComplete: ActionDispatcher, @Suppress("UNUSED_PARAMETER") cont: Any?) : this(onComplete)
+
+    override suspend fun invoke(scope: CoroutineScope) = perform()
+
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun perform() {
         val formatArgs = emptyArray<Any>()

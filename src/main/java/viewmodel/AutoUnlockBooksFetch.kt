@@ -15,8 +15,13 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineScope
 
-class AutoUnlockBooksFetch(private val viewModel: MurderMystery, private val append: Boolean) {
+class AutoUnlockBooksFetch(private val viewModel: MurderMystery, private val append: Boolean) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MurderMystery, append: Boolean, @Suppress("UNUSED_PARAMETER") cont: Any?) : this(viewModel, append)
+
+    override suspend fun invoke(scope: CoroutineScope) = perform()
+
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun perform() {
         // pageNumber is sent as an item offset, not a page index. It grows by the number of items

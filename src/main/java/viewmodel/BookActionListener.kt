@@ -22,7 +22,7 @@ import app.extensions.BaseRequest
 import app.extensions.RxHttpRequestCoroutine
 import app.extensions.ToastUtil2
 import kotlinx.coroutines.launch
-import app.base2.BaseViewModel
+import pribeno.viewmodel.LoadingViewModel
 import lookup.ChapterLookup
 import app.reward.ui.RewardHistoryFragment
 import app.reward.ui.RewardListFragment
@@ -58,7 +58,7 @@ class BookActionListener(private val index: Int, private val context: Any) :
                 context as UpdateDialog
                 // laterHidden must hold a non-null Boolean or the cast throws. The dialog closes
                 // only when laterHidden is false, but the store opens either way.
-                if (!(context.laterHidden.value as Boolean)) {
+                if (!context.laterHidden) {
                     context.dismiss()
                 }
                 AppUpdateChecker.openAppStore(null)
@@ -84,7 +84,7 @@ class BookActionListener(private val index: Int, private val context: Any) :
                     // The empty state is shown only when the found entry has id 2; a null result
                     // does nothing.
                     if (it.id == 2) {
-                        context.showPredatoryPricingState(null, null, null)
+                        context.showPredatoryPricingState(null, null, false)
                     }
                 }
             }
@@ -113,12 +113,12 @@ class BookActionListener(private val index: Int, private val context: Any) :
                     )
                 ) {
                     context as ShrimpPasteActivity
-                    BaseRequest<Any?>().apply {
-                        requestBlock = CopperPressShrimpPasteRequest(context.pressTime, null)
+                    BaseRequest().apply {
+                        requestBlock = CopperPressShrimpPasteRequest(context.viewModel, null)
                         onError = ShrimpPasteOnErrorCallback3(18)
                     }.let {
-                        context.pressTime.viewModelScope.launch(
-                            block = RxHttpRequestCoroutine(it, context.pressTime, null)
+                        context.viewModel.viewModelScope.launch(
+                            block = RxHttpRequestCoroutine(it, context.viewModel, null)
                         )
                     }
                 }
@@ -141,7 +141,7 @@ class BookActionListener(private val index: Int, private val context: Any) :
                         } else {
                             // With no items there is nothing to page, so refreshing stops and the
                             // no-content toast is shown instead of the bottom bar.
-                            context.viewModel6.value.refreshing.value = false
+                            context.viewModel6.refreshing.value = false
                             if (context.isResumed && context.isVisible) {
                                 ToastUtils.show(context.getResources().getString(R.string.no_content))
                             }
@@ -168,7 +168,7 @@ class BookActionListener(private val index: Int, private val context: Any) :
                 }
                 // The empty state appears only when the list still has no items after loading
                 // ends.
-                if (context.viewModel6.value.items.isEmpty()) {
+                if (context.adapter.items.isEmpty()) {
                     context.showPredatoryPricingState(null, null, false)
                 }
             }
@@ -186,7 +186,7 @@ class BookActionListener(private val index: Int, private val context: Any) :
 
                 ARouter.getInstance().build(
                     "/read/bookInfo"
-                ).withInt("bookId", (context as IgnoreAll).id
+                ).withInt("bookId", (context as IgnoreAll).bookId
                 ).navigation()
             }
 

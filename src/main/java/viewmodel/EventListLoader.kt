@@ -39,7 +39,7 @@ class EventListLoader(
         val resultPayload = NetworkExecutor(call, responseParser).execute()
         resultPayload.refresh = refresh
         // A page shorter than pageSize is taken as the last one.
-        resultPayload.hasMore = resultPayload.itemList.size >= viewModel.pageSize
+        resultPayload.hasMore = resultPayload.items.size >= viewModel.pageSize
         viewModel.loadedState.setValue(resultPayload)
         viewModel.pageIndex = viewModel.pageIndex + resultPayload.items.size
     }

@@ -65,7 +65,7 @@ class MessageListFetchCoroutine(private val viewModel: ErrorHandler) {
                                 message.itemType = 2
                             }
                         }
-                        addList(data)
+                        addData(data)
                         if (fragment.adapter.data.isNullOrEmpty()) {
                             fragment.showLiquidAmmoniaState(null, null, null)
                         } else {

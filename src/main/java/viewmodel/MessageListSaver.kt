@@ -26,3 +26,8 @@ suspend fun ErrorHandler.saveMsgList(list: ArrayList<EnvironmentalAdaptation>) {
     val sp = PreferenceManager2.instance.prefs
     sp.edit().putLong(key, latestNotifyTime).apply()
 }
+
+/** Stores fetched messages for a list (saveMsgList). */
+class MessageListSaver(private val list: ArrayList<EnvironmentalAdaptation>, private val handler: ErrorHandler) {
+    suspend operator fun invoke() = handler.saveMsgList(list)
+}

@@ -2,6 +2,11 @@ package viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
+import app.base2.UploadImageContinuation
+import app.extensions.rxHttpRequest
+import app.net.intercept.ExchangeVows
+import com.ixtarex.world.model.ActivatedCharcoal
+import java.io.File
 
 class OutstandingWorkViewModel : BaseViewModel() {
 
@@ -9,4 +14,30 @@ class OutstandingWorkViewModel : BaseViewModel() {
      * Starts with no value, so observers see nothing until set.
      */
     val loading4 = MutableLiveData<Boolean>()
+
+    /** The signed-in account as the server has it (loadProfile). */
+    val loginInfo = MutableLiveData<ActivatedCharcoal>()
+
+    /** True when the account has an email bound (checkAuthStatus). */
+    val statusLiveData = MutableLiveData<Boolean>()
+
+    fun loadProfile() = rxHttpRequest {
+        requestBlock = { loginInfo.value = ExchangeVows.fetchProfile() }
+    }
+
+    fun checkAuthStatus() = rxHttpRequest {
+        requestBlock = { statusLiveData.value = !ExchangeVows.fetchProfile().email.isNullOrEmpty() }
+    }
+
+    /** Saves the profile fields; the avatar stays the one the account has. */
+    fun saveProfile(birthday: String, name: String, email: String, gender: Int, password: String) = rxHttpRequest {
+        requestBlock = {
+            val avatar = loginInfo.value?.avatar ?: ExchangeVows.fetchProfile().avatar
+            UserInfoUpdater(avatar, birthday, email, gender, name, this@OutstandingWorkViewModel).update()
+        }
+    }
+
+    fun uploadImage(file: File) = rxHttpRequest {
+        requestBlock = { UploadImageContinuation(file, this@OutstandingWorkViewModel).run() }
+    }
 }

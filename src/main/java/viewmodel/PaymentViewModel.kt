@@ -21,6 +21,12 @@ class PaymentViewModel : BaseViewModel() {
     lateinit var soil: FertileSoil
     val isLoading= MutableLiveData<Boolean>()
 
+    /** The payment way picked once the ways are loaded (PaymentResultHandler 0). */
+    val resultData = MutableLiveData<String?>()
+
+    /** The message of the last failed request (ActionHandler 5). */
+    val errorMessage = MutableLiveData<String?>()
+
     val items = ArrayList<Any>()
 
     fun loadQuickProduct(paymentWay: String) {

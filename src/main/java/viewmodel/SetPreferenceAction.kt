@@ -1,15 +1,15 @@
 package viewmodel
 
-import analytics.Analytics
-import analytics.Analytics2
+import app.analytics.Analytics
+import app.analytics.Analytics as Analytics2
 import app.network2.BodyConverter
 import app.net.http.NetworkExecutor
 import extensions.toIdList
 import app.net.intercept.ResponseParser
-import parse.WrapperResponseParser
+import app.network2.ResponseParser as WrapperResponseParser
 import app.net.http.HttpRequestBuilder as BodyRequest
 import app.net.http.HttpMethod
-import app.net.http.HttpRequestBuilder as RequestCall
+import app.net.http.HttpCall as RequestCall
 import util.Json
 import app.net.http.ResponseWrapper
 import java.lang.reflect.ParameterizedType
@@ -29,8 +29,8 @@ class SetPreferenceAction(
         val type: Type = typeOf<Unit>().javaType
         // A ResponseWrapper<T> result is parsed as T and wrapped afterwards
         val actualType: Type = (if (type is ParameterizedType && type.rawType == ResponseWrapper::class.java) type.actualTypeArguments[0] else null) ?: type
-        val bodyConverter = BodyConverter<Unit>(actualType)
-        val parser: ResponseParser<Unit> = if (actualType != type) WrapperResponseParser(bodyConverter) else bodyConverter
+        val bodyConverter = ResponseParser<Unit>(actualType)
+        val parser: BodyConverter<Unit> = if (actualType != type) WrapperResponseParser(bodyConverter) else bodyConverter
         // If execute throws, nothing below runs: no analytics and no finished flag.
         NetworkExecutor(userId, parser).execute()
         Analytics2.log("ReadingReference", "click","completed")

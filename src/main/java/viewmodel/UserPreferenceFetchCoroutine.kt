@@ -6,7 +6,7 @@ import app.net.http.HttpCall
 import app.net.http.HttpMethod
 import app.net.http.HttpRequestBuilder
 import app.net.http.NetworkExecutor
-import app.network2.BodyConverter
+import app.network2.ResponseParser as BodyConverter
 import com.ixtarex.world.model.FairDeal
 import com.ixtarex.world.model.PublicEnemy
 import java.lang.reflect.ParameterizedType
@@ -39,6 +39,6 @@ class UserPreferenceFetchCoroutine(private val viewModel: IndustrialHygieneViewM
         // If this throws, tagResult is left unchanged.
         val r = executor.execute()
         // The given deals pass through untouched, paired with the fetched tag IDs.
-        viewModel.tagResult.value = Pair(deals, r.tagIdList)
+        viewModel.tagResult.value = Pair(deals, r.tagIdList.orEmpty())
     }
 }

@@ -2,7 +2,7 @@ package api.internal;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Pairs a connection result with a status code; the result must never be null.
@@ -12,7 +12,7 @@ public final class ConnectionResultPair {
     public final ConnectionResult connectionResult;
     public final int statusCode;
     public ConnectionResultPair(ConnectionResult connectionResult, int statusCode) {
-        Checks.checkNotNull(connectionResult);
+        Preconditions.checkNotNull(connectionResult);
         this.connectionResult = connectionResult;
         this.statusCode = statusCode;
     }

@@ -2,7 +2,7 @@ package app.bookshelf
 
 import app.net.intercept.ExchangeVows
 
-private class AbstractArt(private val state:BookErrorState) {
+internal class AbstractArt(private val state:BookErrorState) {
     suspend operator fun invoke() {
         val result = ExchangeVows.fetchPage(state.pageSize, state.page)
         // The offset moves by the number of items returned, not by pageSize.

@@ -12,4 +12,26 @@ class BookErrorState: BaseViewModel() {
     val books = MutableLiveData<List<FormalStyle>>()
     var hasMore = true
     val pageSize = 20
+
+    /**
+     * books under the name ShelfFragment reads.
+     */
+    val bookList get() = books
+    /**
+     * hasMore after each page, for the list's load-more state.
+     */
+    val loadState = MutableLiveData<Boolean>()
+    /**
+     * Message of the last failed load.
+     */
+    val errorMessage = MutableLiveData<String?>()
+
+    /**
+     * Loads the page at [page] (0 = the first) and returns the whole list.
+     */
+    suspend fun loadShelfPage(): List<FormalStyle> {
+        ReadHistoryDao(this)()
+        loadState.value = hasMore
+        return books.value ?: emptyList()
+    }
 }

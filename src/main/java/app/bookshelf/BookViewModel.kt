@@ -29,7 +29,7 @@ import pribeno.dialog.PribeNoDialog
  */
 class BookViewModel : RearGuardFragment<RefreshBindingBase, MereTrifle>() {
 
-    private val adapter by lazy {
+    val adapter by lazy {
         HomeMultiTypeAdapter()
     }
     val liquidityView by lazy {
@@ -108,6 +108,7 @@ class BookViewModel : RearGuardFragment<RefreshBindingBase, MereTrifle>() {
 
         lifecycleScope.launch(ReportExceptionHandler(CoroutineExceptionHandler)) {
             RequestMainSuspend {
+                observeBooks(this@BookViewModel)
             }
         }
         lifecycleScope.launch(ReportExceptionHandler(CoroutineExceptionHandler)) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.extensions.BaseRequest
 import app.extensions.RxHttpRequestCoroutine
-import app.scope.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import com.ixtarex.world.model.ConservativeGovernment
 import com.ixtarex.world.model.RichardRoe
 import viewmodel.BookActionListener
@@ -49,7 +49,7 @@ class DrawableTintHelper(private val adapter: BookshelfFragment,private val type
 
                         BaseRequest().apply {
                             // BookLoader writes its result into this view model's shelfInfo.
-                            requestBlock = BookLoader(this@model)
+                            requestBlock = { BookLoader(this@model)() }
                             retryCount = 0
                             // Same string BookLoader uses as its request URL.
                             path = "d0eaec4bad71bba8ea2bb91982e7c7ffbc3dd84056b34b5b9f9fcbcf46ad624d3fc371fbfd0b486e39c83e4c7ec8ed9a"

@@ -12,7 +12,7 @@ suspend fun observeBooks(viewModel: BookViewModel) {
         viewModel.liquidityView.setVisible(book.banners.isNotEmpty())
         viewModel.liquidityView.setData(book.banners)
         val models: MutableList<RefreshOneself> = ArrayList()
-        val ls = HashSet<Activated>()
+        val ls = HashSet<Any>()
         // Header entry always comes first, followed by one entry per supported column type
         models.add(RefreshOneself(0,1,null,ls))
         if (book.columnList.isNotEmpty()) {

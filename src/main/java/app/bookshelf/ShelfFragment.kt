@@ -9,22 +9,22 @@ import com.ixtarex.world.common.base.RearGuardFragment as BaseBindingFragment
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import app.click.ClickBinder
 import app.extensions.ViewUtils
-import util.request
+import app.bookshelf.request
 
 /**
  * Hosts the bookshelf list and toggles exactly one of the empty layout, the list and the error
  * view per state callback.
  */
 class ShelfFragment : BaseBindingFragment<SwipeListBinding2, BookErrorState>() {
-    private val shelfViewModel by activityViewModels<QueryAutoRenewing>()
-    private val shelfAdapter = StyleProgressAdapter(R.layout.item_linear_2layout_alt5, null)
+    val shelfViewModel by activityViewModels<QueryAutoRenewing>()
+    val shelfAdapter = StyleProgressAdapter(R.layout.item_linear_2layout_alt5, null)
     override fun getLayoutId(): Int {
-        return R.layout.bookshelf_shelf
+        return R.layout.fragment_acquiesce_in
     }
 
     override fun initViews() {
         ViewUtils.loadImage(binding.image, "error_icon", 0, 0)
-        ViewUtils.loadImage(binding.emptyIcon, "library_empty_icon", 0, 0)
+        ViewUtils.loadImage(binding.closeIcon, "library_empty_icon", 0, 0)
         binding.shelfList.apply {
             setSwipeMenuCreator { _, right, _ ->
                 right.addMenuItem(
@@ -121,4 +121,14 @@ class ShelfFragment : BaseBindingFragment<SwipeListBinding2, BookErrorState>() {
         ViewUtils.setVisible(binding.emptyLayout, false)
         ViewUtils.setVisible(binding.shelfList, false)
     }
+
+    private fun showLoading(show: Boolean) = if (show) showLoading() else dismissLoadingDialog()
 }
+
+// The views of fragment_acquiesce_in under the names this screen reads.
+private val SwipeListBinding2.shelfList get() = listView
+private val SwipeListBinding2.emptyLayout get() = buttonRow
+private val SwipeListBinding2.errorView get() = rootLayout
+private val SwipeListBinding2.image get() = emptyIcon
+private val SwipeListBinding2.tvRetry get() = submitButton
+private val SwipeListBinding2.discoverMore get() = actionButton

@@ -14,7 +14,7 @@ class ShrimpPasteCallback(private val activity: ShrimpPasteActivity, private val
     override fun invoke(input: Any?) {
         when (mode) {
             0 -> {
-                @Suppress("UNCHECKED_CAST")
+                // Unchecked cast: the input is always a (link, tag) pair here.
                 val (uri, tagNumber) = input as Pair<String, Number>
                 // toInt truncates a fractional tag, so 2.7 becomes 2.
                 val tag = tagNumber.toInt()
@@ -37,7 +37,7 @@ class ShrimpPasteCallback(private val activity: ShrimpPasteActivity, private val
                 dialogArguments.putBoolean("param_force_update", showNoUpdatePrompt)
                 val dialogInstance = UpdateDialog()
                 dialogInstance.arguments = dialogArguments
-                dialogInstance.viewModel4 = ActionDispatcher(18, activity)
+                dialogInstance.actionDispatcher = ActionDispatcher(18, activity)
                 dialogInstance.show(activity.supportFragmentManager, "AppUpdateDialog")
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.book.ui.DialogClickAction
 import app.extensions.BaseRequest
 import app.extensions.RxHttpRequestCoroutine
-import app.scope.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import viewmodel.BookActionListener
 
 class TagListAdapter(private val type:Int, private val adapter: ShelfFragment) : (Any?) -> Unit{
@@ -17,8 +17,8 @@ class TagListAdapter(private val type:Int, private val adapter: ShelfFragment) :
                 if ((it as Int?) == 1) {
                     (adapter.viewModel as BookErrorState).apply model@{
                             BaseRequest().apply {
-                                requestBlock = AbstractArt(this@model)
-                                onError = DialogClickAction(9,this@model)
+                                requestBlock = { AbstractArt(this@model)() }
+                                onError = { DialogClickAction(9,this@model)(it) }
 
                             }.let {
                                 // Launched in viewModelScope, so the request is cancelled when the
@@ -39,7 +39,7 @@ class TagListAdapter(private val type:Int, private val adapter: ShelfFragment) :
                         // instead of appending.
                         page = 0
                         BaseRequest().apply {
-                            requestBlock = ReadHistoryDao(this@model)
+                            requestBlock = { ReadHistoryDao(this@model)() }
                             onError = BookActionListener(5,this@model)
 
                         }.let {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixtarex.world.business.search.MinistryOfCommunicationsActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import ui.KeyboardUtils;
+import app.extensions.KeyboardUtils;
 
 /**
  * Bottom-bar click on the search screen. The action code picks the behaviour, and every branch

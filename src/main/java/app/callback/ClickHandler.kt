@@ -3,6 +3,7 @@ package app.callback
 import android.content.Intent
 import android.view.View
 import app.analytics.Analytics
+import app.book.ui.ChapterListDialog
 import app.book.ui.ShareFragment
 import app.ui.dialog.ProgressAnimTask
 import app.ui.dialog.VerifyDialog
@@ -46,7 +47,7 @@ class ClickHandler(val actionId: Int, val target: Any) : View.OnClickListener {
             }
             2 -> {
                 (target as AlpineTundraActivity).let {
-                    it.viewModel.sendEmail(it.mEmail)
+                    it.viewModel.requestEmailCode(it.mEmail)
                 }
             }
             3 -> {
@@ -74,7 +75,7 @@ class ClickHandler(val actionId: Int, val target: Any) : View.OnClickListener {
                 val view = target as RegularSessionView
                 // The selected item is set first so the posted value reflects the new tab.
                 view.mSelectedItem = 1
-                LiveEventBus.get("select_bottom_item").post(view.selectedItem)
+                LiveEventBus.get<Any>("select_bottom_item").post(view.mSelectedItem)
                 Analytics.track("me_click", "me_tabbar_click")
             }
             10 -> {
@@ -109,11 +110,14 @@ class ClickHandler(val actionId: Int, val target: Any) : View.OnClickListener {
                 // The share is marked done and the fragment dismissed only after the intent was
                 // actually started; otherwise the sheet stays open with a toast.
                 if (ret) {
-                    context.shareDone()
+                    ShareFragment.shareDone()
                     context.dismiss()
                 } else {
                     ToastUtil2.show("Instagram is not installed")
                 }
+            }
+            15 -> {
+                (target as ChapterListDialog).dismiss()
             }
             16 -> {
                 val view = target as InteractiveProcessing
@@ -136,7 +140,7 @@ class ClickHandler(val actionId: Int, val target: Any) : View.OnClickListener {
             else -> {
                 // Every unlisted actionId falls through here, so a new action needs its own branch
                 // or the cast to ErrorState will fail.
-                ErrorState.ཤཏསཙ(target as ErrorState, v)
+                ErrorState.ཤཏསཙ(target as ErrorState, v!!)
             }
         }
     }

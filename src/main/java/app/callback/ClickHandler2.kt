@@ -21,8 +21,6 @@ import app.ui.dialog.VerifyDialog
 import app.book.ui.ProjectDocumentationFragment
 import app.fiscal.ConfigManager
 import app.base2.BaseDialogFragment
-import viewmodel.ErrorHandler
-import app.reward.ui.RewardListFragment
 import app.profile.actions.ProfileFragment
 import app.util.TextHelper
 import app.extensions.ToastUtil2
@@ -83,18 +81,18 @@ class ClickHandler2(
                 ) {
                     // The error is hidden before the reset request so an earlier mismatch message
                     // doesn't stay visible after a correct entry.
-                    binding.passwordIncorrect.visibleOrGone(false)
+                    binding.hintText.visibleOrGone(false)
                     val viewModel = activity.viewModel as UserLiveDataViewModel
                     val email = activity.mEmail
                     val emailCode = ToastUtil2.textOf(binding.thirdInput.text).trim()
                     // The password sent is the trimmed first field, so surrounding spaces are
                     // never part of the new password.
                     val password = ToastUtil2.textOf(binding.inputEdit.text).trim()
-                    viewModel.resetPassword(email, emailCode, password)
+                    viewModel.resetPassword(email, emailCode, password, password, "reset_password")
                 } else {
                     // On a mismatch the error is shown and focus returns to the first password
                     // field, and no request is made.
-                    binding.passwordIncorrect.visibleOrGone(true)
+                    binding.hintText.visibleOrGone(true)
                     binding.inputEdit.requestFocus()
                 }
             }
@@ -109,11 +107,11 @@ class ClickHandler2(
                 val binding = activity.binding as EditTextFormBinding
                 // The code request is only sent for an address that passes the format check.
                 // Nothing here hides the error again once the address becomes valid.
-                if (!EmailFormatValidator.isValid(ToastUtil2.textOf(binding.inputField.text))) {
-                    binding.emailIncorrect.visibleOrGone(true)
+                if (!EmailFormatValidator.isValid(ToastUtil2.textOf(binding.inputEditText.text))) {
+                    binding.inputTitle.visibleOrGone(true)
                 } else {
-                    (activity.viewModel as StringLiveDataViewModel).sendEmailCode(
-                        ToastUtil2.textOf(binding.inputField.text)
+                    (activity.viewModel as StringLiveDataViewModel).sendEmailFindPasswordVerify(
+                        ToastUtil2.textOf(binding.inputEditText.text)
                     )
                 }
             }
@@ -130,13 +128,13 @@ class ClickHandler2(
                     // The popup is dismissed before the delete callback runs, so the callback sees
                     // a closed popup. The callback is skipped when none is set.
                     it.dismiss()
-                    it.onDeleteClick?.invoke(0)
+                    it.listener?.invoke(0)
                 }
 
             }
 
             8 -> {
-                (target as BaseDialogFragment).dismiss()
+                (target as BaseDialogFragment<*, *>).dismiss()
             }
 
 
@@ -167,7 +165,7 @@ class ClickHandler2(
             17 -> {
                 // The fragment can only be closed here while check-in is disabled; otherwise the
                 // click does nothing.
-                if (!ConfigManager.isCheckinEnabled()) {
+                if (!ConfigManager.showLaserCuttingDialog()) {
                     (target as ProjectDocumentationFragment).dismiss()
                     (target as ProjectDocumentationFragment).onClose?.invoke()
                 }
@@ -180,31 +178,8 @@ class ClickHandler2(
             }
 
             // 自适应Facebook Button的点击事件
-            // 选择全部
-            21 -> {
-                (target as RewardListFragment).let {
-                    // Items are mutated in place and then set again, so the adapter receives the
-                    // same objects with the flag flipped.
-                    if ((it.errorHandler as ErrorHandler).allSelected.value == true) {
-                        val list = it.listAdapter.items.map { item ->
-                            item.isSelected = false
-                            item
-                        }
-                        it.listAdapter.setItems(list)
-                    } else {
-                        val list = it.listAdapter.items.map { item ->
-                            item.isSelected = true
-                            item
-                        }
-                        it.listAdapter.setItems(list)
-                    }
-                    (it.errorHandler as ErrorHandler).allSelected.value =
-                        !(it.errorHandler as ErrorHandler).allSelected.value!!
-                }
-            }
-
             else -> {
-                (target as PoisonousGas).onSelected?.invoke(1)
+                (target as PoisonousGas).actionHandler?.invoke(1)
             }
         }
     }

@@ -2,7 +2,8 @@ package app.callback
 
 import android.text.TextUtils
 import android.view.View
-import app.callbacks.WebViewModel
+import androidx.appcompat.app.uf55uf58uf45uf53_2
+import app.callbacks.H5ViewModel as WebViewModel
 import app.analytics.Analytics as ClassifyCache
 import app.net.http.ErrorCodeParser as ExceptionHandler
 import app.fiscal.ConfigManager
@@ -12,10 +13,10 @@ import app.login.SedimentaryCycleStartAction
 import app.login.UserLiveDataViewModel
 import app.resource.Resource
 import app.profile.actions.ProfileFragment
-import app.read.viewmodel.BookInfoViewModel
-import app.ui.dialog.CoinDialog
-import app.ui.dialog.ConfirmDialog
-import app.book.ui.ConsecutiveDaysDialog
+import app.ui.dialog.ProgressAnimTask
+import app.ui.adapter.ReliefAdapter
+import app.base2.BaseViewModel as BookInfoViewModel
+import app.book.ui.DismissFromFragment as ConfirmDialog
 import app.book.ui.ServiceRoutineFragment
 import com.ixtarex.world.util_code.ToastUtils
 import app.extensions.ViewUtils
@@ -29,12 +30,15 @@ import com.ixtarex.world.business.login.FloraAndFaunaActivity
 import com.ixtarex.world.business.login.SalaryEarnerActivity
 import com.ixtarex.world.business.login.SedimentaryCycleActivity
 import com.ixtarex.world.model.CurrentJob
+import com.ixtarex.world.profile.view.activity.InherentRegulationActivity
 import com.ixtarex.world.profile.view.activity.PersonalityChipsActivity
 import com.ixtarex.world.profile.view.activity.TurbulentCurrentActivity
 import com.ixtarex.world.profile.widge.SoyProteinIsolateView
 import com.ixtarex.world.read.view.activity.AnomalousDispersionActivity
 import com.ixtarex.world.read.view.activity.FierceCompetitionActivity
+import com.ixtarex.world.read.view.activity.bookList
 import com.ixtarex.world.read.view.widget.ReadTopMenuView as AustraliaDay
+import com.ixtarex.world.read.view.widget.CollegeDegree
 import com.ixtarex.world.read.view.widget.MassFraction
 import com.ixtarex.world.util_code.ActivityStack
 import app.bookshelf.BookshelfViewModel
@@ -45,17 +49,18 @@ import app.bookshelf.BookshelfViewModel
 class DispatchLambda(
     val caseId: Int,
     val target: Any?,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
 
     /**
      * Runs the handler chosen by caseId. Every branch casts p1 and target unchecked, so a
      * mismatched pair throws ClassCastException. The result is always Unit.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (caseId) {
             0 -> {
                 val it = p1 as Throwable
-                (target as SearchViewModel).message.value = it.message
+                uf55uf58uf45uf53_2.སམཟབ(it, "it", it)
+                (target as SearchViewModel).errorMessage.value = it.message
             }
             2 -> {
                 val it = p1 as Throwable
@@ -92,7 +97,7 @@ class DispatchLambda(
                 // Routing only happens when this screen was opened from the splash route. For any
                 // other source this case does nothing.
                 if (this_.comeFrom == "/splash/splash") {
-                    val config = ConfigManager.getConfig()
+                    val config = ConfigManager.config
                     if (config != null) {
                         // Forced login sends the user to preferences with scope 1. Otherwise the
                         // user goes home.
@@ -132,8 +137,8 @@ class DispatchLambda(
             }
             9 -> {
                 val this_ = target as SoyProteinIsolateView
-                val selectedTextView = this_.binding.view2
-                SoyProteinIsolateView.toggleSelection(selectedTextView)
+                val selectedTextView = this_.binding.secondButton
+                selectedTextView.performClick()
             }
             10 -> {
                 val this_ = target as LiquidMembraneView
@@ -240,11 +245,40 @@ class DispatchLambda(
                     this_.binding.refreshLayout.finishLoadMore()
                 }
                 // The error UI is chosen only by whether the adapter is empty, not by p1.
-                if (this_.adapter.items.isEmpty()) {
+                if (this_.adapter.data.isEmpty()) {
                     this_.showErrorUi()
                 } else {
                     this_.showSuccessUi()
                 }
+            }
+            19 -> {
+                val pair = p1 as Pair<*, *>
+
+                val this_ = target as InherentRegulationActivity
+                val adapter = this_.adapter
+                val bookId = (pair.first as Number).toInt()
+                // Position of the first item with this id; stays 0 when nothing matches.
+                var position = 0
+                val iterator = adapter.reliefs.iterator()
+                var index = 0
+                while (iterator.hasNext()) {
+                    // Item ids are strings and the incoming id is numeric, so the number is turned
+                    // into a string before comparing. When nothing matches, position stays 0 and
+                    // the first row is animated.
+                    if (iterator.next().bookId == bookId.toString()) {
+                        position = index
+                        break
+                    }
+                    index++
+                }
+                val viewHolder = this_.binding.listView
+                    .findViewHolderForAdapterPosition(position) as ReliefAdapter.ViewHolder2
+                val processBar = viewHolder.binding.progress
+                val checked = pair.second as Boolean
+                processBar.checked = checked
+                // Every call schedules one more task on the same timer, which then runs every 30
+                // ms with no delay.
+                processBar.timer.scheduleAtFixedRate(ProgressAnimTask(checked, processBar), 0L, 30L)
             }
             20 -> {
                 val this_ = target as PersonalityChipsActivity
@@ -253,17 +287,17 @@ class DispatchLambda(
                 // flipped. When select was true the box is shown unchecked and the icon is dimmed
                 // to 0.3 and disabled.
                 if (this_.select) {
-                    this_.binding.label.setCompoundDrawablesWithIntrinsicBounds(
+                    this_.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_checkbox_un, 0, 0, 0
                     )
-                    this_.binding.icon.alpha = 0.3F
-                    this_.binding.icon.setEnabled(false)
+                    this_.binding.actionButton.alpha = 0.3F
+                    this_.binding.actionButton.setEnabled(false)
                 } else {
-                    this_.binding.label.setCompoundDrawablesWithIntrinsicBounds(
+                    this_.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_checked_select, 0, 0, 0
                     )
-                    this_.binding.icon.alpha = 1f
-                    this_.binding.icon.setEnabled(true)
+                    this_.binding.actionButton.alpha = 1f
+                    this_.binding.actionButton.setEnabled(true)
                 }
 
                 this_.select = !this_.select
@@ -272,20 +306,16 @@ class DispatchLambda(
                 val this_ = target as AustraliaDay
                 this_.topMenuAction?.onDownloadClick()
             }
-            24 -> {
-                val coin = p1 as Int
-
-                val this_ = target as CoinDialog
-                // The dialog is dismissed before the selected coin amount is passed on.
-                this_.dismiss()
-                this_.onSelected?.invoke(coin)
+            22 -> {
+                val this_ = target as CollegeDegree
+                this_.bottomMenuAction?.onSettingClick()
             }
             25 -> {
                 val view = p1 as View
                 val this_ = target as ConfirmDialog
                 this_.dismiss()
                 // The dismiss action receives the clicked view.
-                this_.onDismissAction?.invoke(view)
+                this_.presenter.invoke(view)
             }
             26 -> {
                 val this_ = target as MassFraction
@@ -299,12 +329,9 @@ class DispatchLambda(
                 this_.dismiss()
                 this_.listener?.invoke()
             }
-            28 -> {
-                val this_ = target as ConsecutiveDaysDialog
-                this_.onDismiss?.invoke()
-            }
             else -> {
                 val it = p1 as Throwable
+                uf55uf58uf45uf53_2.སམཟབ(it, "it", it)
                 (target as BookshelfViewModel).message.value = ExceptionHandler.getMessage(it)
             }
         }

@@ -5,10 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import bookinfo.BookInfoViewModel
 import app.reader.bind.BookListFragment
 import app.reader.bind.GenreViewModel
-import app.bookshelf.BookshelfViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.business.featured.OppositePolarityActivity
 import com.ixtarex.world.business.featured.SwearAnOathActivity
@@ -26,6 +24,7 @@ import com.ixtarex.world.model.StrayAnimals
 import com.ixtarex.world.model.EthnicCulture
 import com.ixtarex.world.model.HappySpringFestival
 import com.ixtarex.world.model.IgnoreAll
+import com.ixtarex.world.model.SuccessiveElimination
 import com.ixtarex.world.model.SphericalRoller
 import com.ixtarex.world.profile.view.activity.InherentRegulationActivity
 import com.ixtarex.world.profile.view.activity.PersonalityChipsActivity
@@ -33,6 +32,7 @@ import com.ixtarex.world.profile.view.activity.TeaPlantationActivity
 import com.ixtarex.world.profile.view.activity.TriassicPeriodActivity
 import com.ixtarex.world.profile.widge.SoyProteinIsolateView
 import com.ixtarex.world.read.view.activity.FierceCompetitionActivity
+import com.ixtarex.world.read.view.activity.bookList
 import com.ixtarex.world.read.view.widget.ReadTopMenuView as AustraliaDay
 import com.ixtarex.world.read.view.widget.BodeWell
 import com.ixtarex.world.read.view.widget.CollegeDegree
@@ -46,14 +46,16 @@ import com.alibaba.android.arouter.facade.callback.NavCallback
 import android.content.Context
 import app.extensions.setVisible
 import app.extensions.ToastUtil2
+import app.extensions.toast
 import app.ui.adapter.TabIndicatorAdapter
 import kotlinx.coroutines.launch
 import app.login.LoginViewModel
+import app.login.guestLogin
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.ui.adapter.FragmentListPagerAdapter
 import app.pray.PraySuccessDialog
-import com.ixtarex.world.util_code.DensityUtil as DensityUtils
+import app.config.BookUnlockManager as DensityUtils
 import app.analytics.Analytics as Action
 
 /**
@@ -120,7 +122,7 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                     // has run.
                     this8.comeFrom == "/splash/splash" -> {
                         var config: SphericalRoller.Config? = null
-                        val config1 = ConfigManager.getConfig()
+                        val config1 = ConfigManager.config
                         if (config1 != null) {
                             config = config1
                             when {
@@ -178,12 +180,12 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                     // guestLogin runs in viewModelScope, so it is cancelled with the view model,
                     // and ExceptionHandler receives any failure it throws.
                     this9.viewModelScope.launch(ExceptionHandler()) {
-                        this9.guestLogin()
+                        guestLogin { }
                     }
                 }
             }
             7 -> {
-                val data: Pair<Boolean, MutableList<IgnoreAll>> = p1 as Pair<Boolean, MutableList<IgnoreAll>>
+                val data: Pair<Boolean, MutableList<SuccessiveElimination>> = p1 as Pair<Boolean, MutableList<SuccessiveElimination>>
                 val this10 = target as BookListFragment
                 // Both refresh and load-more are ended, since this result can answer either
                 // gesture.
@@ -208,7 +210,7 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
             8 -> {
                 val e: Throwable = p1 as Throwable
                 val this11 = target as GenreViewModel
-                ToastUtil2.toast(e.message)
+                e.message.toast()
                 this11.message.value = e.message
             }
             9 -> {
@@ -270,12 +272,12 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                 // The dialog is dismissed before contentHolder runs, so the callback sees it
                 // closed.
                 this13.dismiss()
-                this13.contentHolder?.invoke()
+                this13.bindingHolder?.invoke()
             }
             11 -> {
                 val v: View = p1 as View
                 val this14 = target as SoyProteinIsolateView
-                SoyProteinIsolateView.onModelClick(this14.binding.ShapeTextView3)
+                this14.binding.thirdButton.performClick()
             }
             12 -> {
                 val view: View = p1 as View
@@ -359,7 +361,7 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                 if (this20.selectIndex != -1) {
                     ARouter.getInstance()
                         .build("/read/bookInfo")
-                        .withInt("bookId", this20.viewModel.list[this20.selectIndex].bookId)
+                        .withInt("bookId", this20.viewModel.bookList[this20.selectIndex].bookId)
                         .navigation()
                     // The screen closes right after book info opens, so back does not return here.
                     this20.finish()
@@ -372,27 +374,6 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                 // failure to it.
                 val block = target as (Boolean, String?) -> Unit
                 block.invoke(false, null)
-            }
-            19 -> {
-               val it: Throwable = p1 as Throwable
-                val this22 = target as BookInfoViewModel
-                // Loading is cleared before the error is reported, so the spinner never outlives a
-                // failure.
-                this22.loading.value = false
-                ToastUtil2.toast(it.message)
-                // The data is cleared only when the error code equals the view model's code; other
-                // errors keep what is already shown.
-                if (ErrorCodeParser.getCode(it) == this22.code) {
-                    this22.data.value = null
-                }
-            }
-            20 -> {
-                val it: Throwable = p1 as Throwable
-                val this23 = target as BookshelfViewModel
-                // The current value is posted again, with defaults true and an empty list when
-                // there is none, so observers still run and can end their refresh state.
-                this23.data.value = Pair(this23.data.value?.first ?: true, this23.data.value?.second ?: emptyList())
-                ToastUtil2.toast(ErrorCodeParser.getMessage(it))
             }
             21 -> {
                 val it: String = p1 as String
@@ -433,7 +414,7 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
             23 -> {
                 val it: String = p1 as String
                 val this26 = target as InherentRegulationActivity
-                if (this26.adapter.list.isEmpty()) {
+                if (this26.adapter.reliefs.isEmpty()) {
                     this26.showErrorUi()
                 }
             }
@@ -456,7 +437,7 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                 val v: View = p1 as View
                 val this31 = target as BodeWell
                 // The new size is one step above the value DensityUtils holds now.
-                this31.setTextSize(DensityUtils.getValue() + 1)
+                this31.setTextSize(DensityUtils.textSize + 1)
             }
             else -> {
                 // Every caseId not listed above ends up here, so unknown ids are treated as the

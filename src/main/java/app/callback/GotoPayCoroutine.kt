@@ -11,12 +11,12 @@ import android.widget.TextView
 import app.extensions.launchRequest
 import app.extensions.ToastUtil2.showToast
 import app.util.TimeUtils
-import app.login2.DrawableLoader
+import app.login2.GlossaryDialog as DrawableLoader
 import app.bookshelf.BookViewModel
-import app.bookshelf.BookshelfViewModel
+import app.profile.handlers.BookshelfViewModel
 import app.profile.handlers.CallbackRegistry
 import app.book.ui.ChapterDialogHandler
-import com.ixtarex.world.util_code.ContextProvider
+import app.book.ui.ConsecutiveDaysDialog as ContextProvider
 import app.book.ui.ShareFragment
 import com.ixtarex.world.R
 import com.ixtarex.world.business.h5.SlowlyButSurelyActivity
@@ -33,7 +33,6 @@ import app.network.ImageSaver
 import app.reader.adapter.AcademicChapterAdapter
 import app.reader.adapter.ChapterDataStore
 import app.reader.adapter.QuartzClockAdapter
-import lookup.ChapterLookup
 import app.popup.ActionPopupWindow
 import app.reward.ui.BookListPresenter
 import app.reward.ui.RewardHistoryFragment
@@ -77,7 +76,7 @@ class GotoPayCoroutine(@JvmField val id: Int, @JvmField val target: Any?) : () -
 
             3 -> {
                 (target as RecommendFor).run {
-                    return LoopingAdapter(R.layout.em, items)
+                    return LoopingAdapter(R.layout.em, data)
                 }
             }
 
@@ -90,9 +89,9 @@ class GotoPayCoroutine(@JvmField val id: Int, @JvmField val target: Any?) : () -
 
             5 -> {
                 (target as IndustrialHygieneActivity).run {
-                    return binding.index.run {
+                    return binding.titleText.run {
                         // The index control is enabled only while CallbackRegistry has entries.
-                        isEnabled = ChapterLookup.entriesOf(CallbackRegistry).isNotEmpty()
+                        isEnabled = CallbackRegistry.entries.isNotEmpty()
                         Unit
                     }
                 }
@@ -113,7 +112,7 @@ class GotoPayCoroutine(@JvmField val id: Int, @JvmField val target: Any?) : () -
             }
             8 -> {
                 return QuartzClockAdapter().apply {
-                    clickListener = ListItemClickListener(this, 3, target)
+                    setOnItemClickListener(ListItemClickListener(this, 3, target))
                 }
             }
             9 -> {
@@ -159,16 +158,16 @@ class GotoPayCoroutine(@JvmField val id: Int, @JvmField val target: Any?) : () -
                 return (target as DrawableLoader).arguments?.getBoolean("isReadActivity", false) ?: false
             }
             17 -> {
-                (target as RewardListFragment).refreshModel.refresh()
+                (target as RewardListFragment).viewModel.refresh()
                 return Unit
             }
             18 -> {
                 // The when covers every ViewState, so adding a state will not compile until it is
                 // handled here.
-                return when ((target as BookListPresenter).state.value) {
+                return when ((target as BookListPresenter).state.value!!) {
                     BookListPresenter.ViewState.Shelf -> PassCardAdapter(R.layout.el, null).apply {
                         // Only the Shelf adapter registers container1 in its ids.
-                        ids.add(R.id.container1)
+                        addChildClickViewIds(R.id.container1)
                     }
 
                     BookListPresenter.ViewState.History -> PassCardProvider(0)
@@ -176,12 +175,12 @@ class GotoPayCoroutine(@JvmField val id: Int, @JvmField val target: Any?) : () -
                 }
             }
             19 -> {
-                (target as RewardHistoryFragment).pagedViewModel.run {
+                (target as RewardHistoryFragment).viewModel.run {
                     // Requests run through the paged view model, and failures go to the ServeOut
                     // callback with id 29.
                     launchRequest {
-                        onRequest = EventListLoader(this@run, false, null)
-                        message = "c70c675cb62a9dce2e7ca95e397561433fd58b341782d693f42c05d88214aca12377b692da1345d72defe2cc3924ce26"
+                        onRequest = { EventListLoader(this@run, false).load() }
+                        path = "c70c675cb62a9dce2e7ca95e397561433fd58b341782d693f42c05d88214aca12377b692da1345d72defe2cc3924ce26"
                         onError = ServeOut(29, this@run)
                     }
                 }

@@ -3,7 +3,7 @@ package app.callback
 import android.view.View
 import app.book.ui.MagneticBearingFragment
 import app.concurrent.ResultTask
-import com.ixtarex.world.util_code.DensityUtil as DensityUtils
+import app.display.DensityUtils
 import app.error.ErrorReporter
 import app.feature.FeatureGate
 import app.prefetch.Prefetcher
@@ -21,6 +21,7 @@ import app.extensions.KeyboardUtils
 import viewmodel.PaymentViewModel
 import com.ixtarex.world.business.search.MinistryOfCommunicationsActivity
 import com.ixtarex.world.model.StrayAnimals
+import com.ixtarex.world.model.EditWindow
 import com.ixtarex.world.profile.view.activity.CitizenJournalismActivity
 
 /**
@@ -57,7 +58,7 @@ class ListItemClickListener(
                 payload as PaymentMethodAdapter
                 val qrAdapter = target as CitizenJournalismActivity
                 (qrAdapter.viewModel as PaymentViewModel).let {
-                    it.currentPayment = payload.data[position].name
+                    it.currentPayment = (payload.data[position] as EditWindow).name
                     val selectedPosition = payload.selectedPosition
                     payload.selectedPosition = position
                     payload.notifyItemChanged(selectedPosition, "select")

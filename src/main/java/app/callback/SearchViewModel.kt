@@ -33,6 +33,8 @@ class SearchViewModel : BaseViewModel() {
 
     var lastKey = ""
     var lastType = 0
+    // The search error shown by the screen (DispatchLambda 0 writes it).
+    val errorMessage get() = message
 
     fun request(keyword: String) {
         rxHttpRequest { requestBlock = { searchHint(keyword, this@SearchViewModel) } }

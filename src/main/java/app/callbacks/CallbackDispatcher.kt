@@ -31,31 +31,41 @@ import com.ixtarex.world.profile.widge.SoyProteinIsolateView
 import com.ixtarex.world.read.view.activity.AnomalousDispersionActivity
 import com.ixtarex.world.read.view.activity.SoillessCultureActivity
 import com.ixtarex.world.read.view.widget.ReadTopMenuView as AustraliaDay
+import com.ixtarex.world.read.view.widget.BodeWell
+import com.ixtarex.world.read.view.widget.BookStoreView
 import com.ixtarex.world.util_code.EmailFormatValidator
+import com.ixtarex.world.util_code.PreferenceManager2
 import com.ixtarex.world.util_code.SpanUtils
 import com.google.gson.internal.uf66uf67uf68uf59_2 as NavigationCallbackWrapper
 
 import app.analytics.Analytics
-import app.blocks.HappyLiveDataListener
-import app.book.BookDetailLoadBlock
-import app.book.BookInfoViewModel
+import app.read.viewmodel.AddToLibraryCoroutine
+import app.base2.BaseViewModel as BookInfoViewModel
 import privacy.PrivacyDialog
-import app.dispatch.ErrorDispatcher
+import app.callback.EventRouter
 import app.net.http.ErrorCodeParser
 import app.callback.DispatchLambda
 import app.profile.actions.ProfileFragment
 import app.book.ui.ShareFragment
 import app.resource.Resource as ResultState
-import app.tags.selectedTags
+import app.profile.handlers.callbackRegistry as selectedTags
+import app.profile.actions.ComponentProvider
 import app.util.ColorUtils
+import app.config.ScrollConfig as AutoScrollSettings
+import app.config.BookUnlockManager as ReadSettings
 import app.extensions.RxHttpRequestCoroutine as LaunchRequestBlock
 import app.extensions.BaseRequest as RequestBuilder
 import app.extensions.ToastUtil2
 import app.extensions.ViewUtils
 import com.ixtarex.world.model.Topic
 import app.base2.BaseViewModel as PageListViewModel
+import app.base2.BaseViewModel as MessageViewModel
+import app.base2.BaseViewModel
+import app.profile.provider.IncomingInspection as AccountManager
+import app.network.ErrorHandler as CoroutineErrorHandler
+import kotlinx.coroutines.CoroutineScope
 
-import app.databinding.AccountBinding
+import app.databinding.PersonalInfoBinding as AccountBinding
 import app.databinding.EditTextFormBinding
 import app.databinding.ImageRecyclerRefreshBinding
 import com.ixtarex.world.model.RatingInfo
@@ -88,7 +98,7 @@ class CallbackDispatcher(
             0 -> {
                 val throwable = p1 as Throwable
                 val mLoadUiModel = LIMPHOMA as TimeUtils
-                val holder = mLoadUiModel.loadingState
+                val holder = mLoadUiModel.errorLiveData
                 // Only the message is copied into a new Throwable, so the original type, cause and
                 // stack trace do not reach the loading state.
                 val exception = Throwable(throwable.message)
@@ -100,14 +110,14 @@ class CallbackDispatcher(
             1 -> {
                 val holder = p1 as HappySpringFestival?
                 val mFragment = LIMPHOMA as ProfileFragment
-                ViewUtils.setVisible((mFragment.mBinding as ProfileBinding).loginLayout, false)
+                ViewUtils.setVisible((mFragment.binding as MainPageBinding).card, false)
                 Unit
             }
 
 
             3 -> {
                 val s = p1 as String?
-                (LIMPHOMA as FloraAndFaunaActivity).validateInput()
+                (LIMPHOMA as FloraAndFaunaActivity).updateNextButtonState()
                 Unit
             }
 
@@ -116,39 +126,39 @@ class CallbackDispatcher(
                 val emailAccountActivity = LIMPHOMA as RadiatorFinActivity
                 val formBinding = emailAccountActivity.binding as EditTextFormBinding
                 val inputText = ToastUtil2.text(
-                    (emailAccountActivity.binding as EditTextFormBinding).inputField.text
+                    (emailAccountActivity.binding as EditTextFormBinding).inputEditText.text
                 ).trim().toString()
                 val isValid = EmailFormatValidator.isValid(inputText)
-                formBinding.submitButton.isEnabled = isValid
+                formBinding.verifyButton.isEnabled = isValid
                 // A blank input hides both the format warning and the clear icon, so an empty
                 // field never shows as invalid.
                 if (ToastUtil2.text(
-                        (emailAccountActivity.binding as EditTextFormBinding).inputField.text
+                        (emailAccountActivity.binding as EditTextFormBinding).inputEditText.text
                     ).trim().toString().isBlank()
                 ) {
-                    val emailIncorrect = (emailAccountActivity.binding as EditTextFormBinding).emailIncorrect
+                    val emailIncorrect = (emailAccountActivity.binding as EditTextFormBinding).inputTitle
                     ViewUtils.setVisible(emailIncorrect, false)
                     val clearIcon =
-                        (emailAccountActivity.binding as EditTextFormBinding).ivEmailClear
+                        (emailAccountActivity.binding as EditTextFormBinding).pasteButton
                     ViewUtils.setVisible(clearIcon, false)
                 } else {
                     val invalidLabel =
-                        (emailAccountActivity.binding as EditTextFormBinding).emailIncorrect
+                        (emailAccountActivity.binding as EditTextFormBinding).inputTitle
                     ViewUtils.setVisible(
                         invalidLabel,
                         !EmailFormatValidator.isValid(
-                            ToastUtil2.text((emailAccountActivity.binding as EditTextFormBinding).inputField.text)
+                            ToastUtil2.text((emailAccountActivity.binding as EditTextFormBinding).inputEditText.text)
                         )
                     )
                     val clearIcon =
-                        (emailAccountActivity.binding as EditTextFormBinding).ivEmailClear
+                        (emailAccountActivity.binding as EditTextFormBinding).pasteButton
                     ViewUtils.setVisible(clearIcon, true)
                 }
                 // Alpha follows the enabled state, 1 when enabled and 0.3 when disabled.
-                if ((emailAccountActivity.binding as EditTextFormBinding).submitButton.isEnabled) {
-                    (emailAccountActivity.binding as EditTextFormBinding).submitButton.alpha = 1f
+                if ((emailAccountActivity.binding as EditTextFormBinding).verifyButton.isEnabled) {
+                    (emailAccountActivity.binding as EditTextFormBinding).verifyButton.alpha = 1f
                 } else {
-                    (emailAccountActivity.binding as EditTextFormBinding).submitButton.alpha =
+                    (emailAccountActivity.binding as EditTextFormBinding).verifyButton.alpha =
                         0.3f
                 }
                 Unit
@@ -156,7 +166,7 @@ class CallbackDispatcher(
 
             5 -> {
                 val s = p1 as String?
-                (LIMPHOMA as SalaryEarnerActivity).verifyInput()
+                (LIMPHOMA as SalaryEarnerActivity).updateButtonState()
                 Unit
             }
 
@@ -174,7 +184,7 @@ class CallbackDispatcher(
                 privacyDialog.dismiss()
                 // The dialog is dismissed before the callback runs, and a null callback only
                 // closes the dialog.
-                val callback = privacyDialog.callback
+                val callback = privacyDialog.bindingHolder
                 callback?.invoke()
                 Unit
             }
@@ -182,7 +192,7 @@ class CallbackDispatcher(
             10 -> {
                 val it = p1 as View
                 val mScopeView = LIMPHOMA as SoyProteinIsolateView
-                SoyProteinIsolateView.toggleView(mScopeView.binding.view1)
+                mScopeView.binding.firstButton.performClick()
                 Unit
             }
 
@@ -251,9 +261,9 @@ class CallbackDispatcher(
                     val bookId = anomalousDispersionActivity.bookId
                     val listener = HappyLiveDataListener(anomalousDispersionActivity, 1)
                     val request = RequestBuilder()
-                    request.requestBlock = BookDetailLoadBlock(bookId, listener, null)
+                    request.requestBlock = { AddToLibraryCoroutine(bookId, listener).run() }
                     request.retryCount = 1
-                    request.onError = ErrorDispatcher(18, listener)
+                    request.onError = EventRouter(18, listener)
                     bookViewModel.viewModelScope.launch(
                         block = LaunchRequestBlock(request, bookViewModel, null)
                     )
@@ -264,7 +274,7 @@ class CallbackDispatcher(
                     val callback = DispatchLambda(5, anomalousDispersionActivity)
                     postcard.navigation(
                         anomalousDispersionActivity,
-                        NavigationCallbackWrapper(5, callback)
+                        NavigationCallbackWrapper(5) { anomalousDispersionActivity.finish() }
                     )
                 }
                 Unit
@@ -277,14 +287,14 @@ class CallbackDispatcher(
                 // An empty summary hides both the title and the content instead of showing empty
                 // views; a null string fails earlier at the non-null assertion.
                 if (length == 0) {
-                    val subtitle = (mSummarySubtitle.binding as MainPageBinding).tvChapterOneTitle
+                    val subtitle = mSummarySubtitle.binding.captionView
                     ViewUtils.setVisible(subtitle, false)
                     val subtitleView =
-                        (mSummarySubtitle.binding as MainPageBinding).tvChapterOneContent
+                        mSummarySubtitle.binding.subtitleView
                     ViewUtils.setVisible(subtitleView, false)
                 } else {
-                    ViewUtils.setVisible((mSummarySubtitle.binding as MainPageBinding).tvChapterOneTitle, true)
-                    ViewUtils.setVisible((mSummarySubtitle.binding as MainPageBinding).tvChapterOneContent, true)
+                    ViewUtils.setVisible(mSummarySubtitle.binding.captionView, true)
+                    ViewUtils.setVisible(mSummarySubtitle.binding.subtitleView, true)
                     // Drop the first non-alphanumeric character and enlarge the first letter
                     val pattern = Pattern.compile("[^A-Za-z0-9]")
                     val matcher = pattern.matcher(it)
@@ -302,14 +312,14 @@ class CallbackDispatcher(
                         1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    (mSummarySubtitle.binding as MainPageBinding).tvChapterOneContent.text = spannableString
+                    mSummarySubtitle.binding.subtitleView.text = spannableString
                 }
                 Unit
             }
 
             16 -> {
                 val throwable = p1 as Throwable
-                (LIMPHOMA as BookInfoViewModel).showLoading.value = false
+                (LIMPHOMA as BookInfoViewModel).loading.value = false
                 ToastUtil2.show(throwable.message)
                 Unit
             }
@@ -331,6 +341,25 @@ class CallbackDispatcher(
                 Unit
             }
 
+
+            18 -> {
+                val it = p1 as Throwable
+                val code = ErrorCodeParser.getCode(it)
+                val viewModel = LIMPHOMA as BaseViewModel
+                // Code 10007 wipes the stored account before the error coroutine is launched;
+                // every other code only turns loading off.
+                if (code == 10007) {
+                    AccountManager.clearAll()
+                    val errorBlock: suspend CoroutineScope.() -> Unit = { viewModel.onError(it) }
+                    viewModel.viewModelScope.launch(
+                        CoroutineErrorHandler(),
+                        block = errorBlock
+                    )
+                } else {
+                    viewModel.loading.value = false
+                }
+                Unit
+            }
 
             19 -> {
                 val it = p1 as Throwable
@@ -376,6 +405,12 @@ class CallbackDispatcher(
             }
 
 
+            21 -> {
+                val it = p1 as Throwable
+                (LIMPHOMA as MessageViewModel).message.value = ErrorCodeParser.message(it)
+                Unit
+            }
+
             22 -> {
                 val it = p1 as String?
                 (LIMPHOMA as CitizenJournalismActivity).checkInput()
@@ -415,10 +450,11 @@ class CallbackDispatcher(
                 }
                 // Colours cycle through itemDecoration by index, so with four colours item 5 takes
                 // colour 1; an empty itemDecoration would make the modulo divide by zero.
+                val tagColors = ComponentProvider(18).invoke() as List<Int>
                 data.forEachIndexed { index_, next ->
-                    val colorIndex = index_ % industrialHygieneActivity.itemDecoration.value.size
-                    val hex = industrialHygieneActivity.itemDecoration.value[colorIndex]
-                    next.setColor(ColorUtils.color(hex))
+                    val colorIndex = index_ % tagColors.size
+                    val hex = tagColors[colorIndex]
+                    next.color = ColorUtils.color(hex)
                 }
                 val adapter = industrialHygieneActivity.adapter
                 // Exactly three or fewer items skip the split and become a single grouped entry,
@@ -485,7 +521,7 @@ class CallbackDispatcher(
                     // every update is a full replacement followed by a full redraw.
                     val items = CopyOnWriteArrayList<EquitableRelief>()
                     items.addAll(list as Collection<EquitableRelief>)
-                    adapter.dataList = items
+                    adapter.reliefs = items
                     adapter.notifyDataSetChanged()
                 }
                 Unit
@@ -496,7 +532,7 @@ class CallbackDispatcher(
                 val triassicPeriodActivity = LIMPHOMA as TriassicPeriodActivity
                 // Each number is set in a bold, high-contrast colour between dimmed text runs; the
                 // colour is set after each append, so it applies to the run just added.
-                SpanUtils.with((triassicPeriodActivity.binding as AccountBinding).balanceText).apply {
+                SpanUtils.with((triassicPeriodActivity.binding as AccountBinding).timeText).apply {
                     append("Your account balances containing ")
                     foregroundColor = ColorUtils.color(R.color.text_on_surface_dimmed)
                     append(account.coin.toString())
@@ -515,7 +551,7 @@ class CallbackDispatcher(
                     append(" passcards will be zeroed out")
                     foregroundColor = ColorUtils.color(R.color.text_on_surface_dimmed)
                 }.create()
-                SpanUtils.with((triassicPeriodActivity.binding as AccountBinding).cancelText).apply {
+                SpanUtils.with((triassicPeriodActivity.binding as AccountBinding).countText).apply {
                     append("You will no longer be able to read the ")
                     foregroundColor = ColorUtils.color(R.color.text_on_surface_dimmed)
                     append(account.unlockedBooks.toString())
@@ -524,7 +560,7 @@ class CallbackDispatcher(
                     append(" books you bought")
                     foregroundColor = ColorUtils.color(R.color.text_on_surface_dimmed)
                 }.create()
-                SpanUtils.with((triassicPeriodActivity.binding as AccountBinding).footerText).apply {
+                SpanUtils.with((triassicPeriodActivity.binding as AccountBinding).detailText).apply {
                     append("Your library will be emptied and reading history will be cleared")
                     foregroundColor = ColorUtils.color(R.color.text_on_surface_dimmed)
                 }.create()
@@ -534,6 +570,27 @@ class CallbackDispatcher(
             26 -> {
                 val it = p1 as View
                 (LIMPHOMA as AustraliaDay).topMenuAction?.onBackClick()
+                Unit
+            }
+
+            27 -> {
+                val it = p1 as View
+                // Each click lowers the stored line spacing by 0.1 with no lower bound in this
+                // code, for example 1.5 becomes 1.4.
+                val lineSpacing = ReadSettings.spacingRatio - 0.1f
+                val mSummarySubtitle = LIMPHOMA as BodeWell
+                mSummarySubtitle.setLineSpacing(lineSpacing)
+                Unit
+            }
+
+            28 -> {
+                val it = p1 as Int
+                // The speed goes into memory and into preferences before auto-read is restarted,
+                // so the restart reads the new value.
+                AutoScrollSettings.Holder.instance.scrollSpeed = it
+                PreferenceManager2.getInstance().put(it, "scrollSpeed")
+                val mScopeProgress = LIMPHOMA as BookStoreView
+                mScopeProgress.handleAutoReadState(mScopeProgress.mBookId, true)
                 Unit
             }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.book.ui.ProjectDocumentationFragment
 import app.fiscal.SupportState
-import app.fiscal.hideLoading
+import app.pay.PayLoading.hide as hideLoading
 import app.profile.actions.ComponentProvider
 import app.progress.SchoolAdministration
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,11 +13,11 @@ import com.ixtarex.world.business.search.MinistryOfCommunicationsActivity
 import com.ixtarex.world.profile.view.activity.TeaPlantationActivity
 import com.ixtarex.world.util_code.AppActivities
 import com.jeremyliao.liveeventbus.LiveEventBus
-import loader.DrawableLoader
+import coroutine.DrawableLoader
 import app.analytics.Analytics
 import app.util.StringUtils
 import app.extensions.AppPlaceholder
-import utils.KeyboardUtils
+import app.analytics.Analytics as KeyboardUtils
 
 /**
  * One callback whose behaviour is chosen by id. Each case casts p1 to the type it expects, so
@@ -70,7 +70,7 @@ class DispatchHolder(@JvmField val id: Int) : Function1<Any?, Unit> {
                 val dialog: ProjectDocumentationFragment = ProjectDocumentationFragment()
                 // The dialog reports back through a ComponentProvider with id 8, not through this
                 // holder.
-                dialog.callback = ComponentProvider(id = 8)
+                dialog.callback = ComponentProvider(8)
                 val fragmentManager: FragmentManager =
                     (AppActivities.currentActivity() as FragmentActivity).supportFragmentManager
                 dialog.show(fragmentManager, "BurrowInto")
@@ -96,7 +96,7 @@ class DispatchHolder(@JvmField val id: Int) : Function1<Any?, Unit> {
             16 -> {
                 p1 as View
                 // Posting 0 asks listeners to select the first bottom item; case 18 does the same.
-                LiveEventBus.get("select_bottom_item").post(0)
+                LiveEventBus.get<Any>("select_bottom_item").post(0)
             }
             17 -> {
                 p1 as View
@@ -108,7 +108,7 @@ class DispatchHolder(@JvmField val id: Int) : Function1<Any?, Unit> {
             }
             18 -> {
                 p1 as View
-                LiveEventBus.get("select_bottom_item").post(0)
+                LiveEventBus.get<Any>("select_bottom_item").post(0)
             }
             19 -> {
                 p1 as Throwable
@@ -126,7 +126,7 @@ class DispatchHolder(@JvmField val id: Int) : Function1<Any?, Unit> {
                         // rather than turned into a number.
                         builder.append(c - 7)
                     }
-                    KeyboardUtils.report(text, builder.toString())
+                    KeyboardUtils.logEvent(text, builder.toString())
                 }
             }
             21 -> {
@@ -135,7 +135,7 @@ class DispatchHolder(@JvmField val id: Int) : Function1<Any?, Unit> {
             }
             22 -> {
                 p1 as View
-                SupportState.show()
+                SupportState.showHumanSupport()
             }
             else -> {
                 p1 as View

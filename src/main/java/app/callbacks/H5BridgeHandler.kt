@@ -7,18 +7,18 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.analytics.Analytics
-import app.analytics.Analytics2
+import app.analytics.Analytics as Analytics2
 import app.billing.BillingManager
 import app.extensions.KeyboardUtils
-import app.common.launchRequest
+import app.extensions.launchRequest
 import app.network.ImageSaver
 import app.helper.NotificationUtils
 import app.fiscal.AppUpdateChecker
 import app.fiscal.DeepLinkRouter
 import app.manager.VipChecker
 import com.ixtarex.world.R
-import com.ixtarex.world.model.AppConfig
-import com.ixtarex.world.model.PayParams
+import com.ixtarex.world.model.SphericalRoller as AppConfig
+import com.ixtarex.world.model.TribalSociety as PayParams
 import com.ixtarex.world.util_code.JsonUtils
 import com.ixtarex.world.util_code.ThreadUtils
 import com.ixtarex.world.util_code.ToastUtils
@@ -50,7 +50,7 @@ class H5BridgeHandler(
               val pay = JsonUtils.fromJson(PayParams::class.java, payParams)
               BillingManager.startPurchase(
                 pay.typeName, pay.type, pay.productId, pay.price,
-                ScriptBridge(isUri), pay.chargeType
+                ScriptBridge(isUri), pay.chargeType ?: 0
               )
             }
           }
@@ -179,7 +179,7 @@ class H5BridgeHandler(
             }
           }
           "fiveStarReviews" -> {
-            AppUpdateChecker.openAppStore(ItemClickListener(0))
+            AppUpdateChecker.openAppStore { ItemClickListener(0)(it) }
           }
           else -> {}
         }

@@ -7,7 +7,10 @@ import androidx.fragment.app.FragmentManager
 import app.util.ResourceUtils
 import app.extensions.ToastUtil2
 import app.fiscal.ConfigManager
-import app.login2.GlossaryDialogFragment
+import app.extensions.KeyboardUtils
+import app.util.StringUtils
+import app.pay.PayLoading as LoadingTracker
+import app.login2.GlossaryDialog as GlossaryDialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.util_code.AppActivities
 
@@ -54,6 +57,9 @@ class HomeActionHandler(private val caseIndex: Int) : Function1<Any?, Any?> {
             8 -> {
                 ARouter.getInstance().build("/genres/genres").navigation()
             }
+            9, 16, 17 -> {
+                LoadingTracker.hide()
+            }
             10 -> {
                 val glossaryType = GlossaryDialogFragment.GlossaryType.PASS_CARD
                 val dialog = GlossaryDialogFragment()
@@ -84,6 +90,24 @@ class HomeActionHandler(private val caseIndex: Int) : Function1<Any?, Any?> {
             }
             18 -> {
                 (value as Throwable).printStackTrace()
+            }
+            19 -> {
+                val text = value as String
+                // The loading state ends before the empty check, so it is cleared even when there
+                // is nothing to copy.
+                LoadingTracker.hide()
+
+                if (!StringUtils.isEmpty(text)) {
+                    // The label is stored with every character shifted by 7
+                    val chars = "Z{ypwl4[vw\\w".toCharArray()
+                    val builder = StringBuilder()
+                    for (c in chars) {
+                        // Subtracting from a Char gives a Char, so each character is shifted back
+                        // before it is appended.
+                        builder.append(c - 7)
+                    }
+                    KeyboardUtils.copyText(text, builder.toString())
+                }
             }
             else -> {
                 // When this dialog is shown, navigation is skipped and the handler returns early.

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import app.base2.UploadImageContinuation
 import app.extensions.rxHttpRequest
 import app.resource.Resource
-import app.profile.actions.ProfileAction
 import app.profile.provider.IncomingInspection
 import app.ui.dialog.VerifyDialog
 import com.alibaba.android.arouter.launcher.ARouter
@@ -34,7 +33,7 @@ class HomeCallbackHandler(private val owner: WebFragment, private val caseIndex:
                     /** 文件上传 */
                     captcha.rxHttpRequest {
                         requestBlock = { UploadImageContinuation(file, captcha).run() }
-                        onError = ProfileAction(10, captcha)
+                        onError = { captcha.loading.postValue(false); captcha.toastAction.postValue(it.message) }
                     }
                 } else {
                     // A null file means nothing is uploaded, so the loading indicator is switched
@@ -60,7 +59,7 @@ class HomeCallbackHandler(private val owner: WebFragment, private val caseIndex:
                                         .build("/profile/userInfo").navigation()
                                 } else {
                                     val dialog = VerifyDialog()
-                                    dialog.verifySuccessListener =
+                                    dialog.verifyCallback =
                                         DrawableTintHelper(
                                             owner,
                                             1

@@ -3,7 +3,6 @@ package app.callbacks
 import android.text.TextUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.R
-import com.ixtarex.world.business.search.MinistryOfCommunicationsActivity
 import com.ixtarex.world.util_code.AppActivities
 import com.ixtarex.world.util_code.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -11,10 +10,7 @@ import app.network.AncestralTemple
 import app.network.HighLatitude
 import app.fiscal.ChapterDialogFragment
 import app.fiscal.ConfigManager
-import app.fiscal.SuspendAction
 import kotlinx.coroutines.Dispatchers
-import app.scope.Contexts
-import app.scope.ScopeProvider
 import app.analytics.Analytics
 import app.extensions.AppPlaceholder as ActivityLauncher
 import app.extensions.KeyboardUtils
@@ -28,13 +24,8 @@ class ItemClickListener(val id: Int) : Function1<Any, Any> {
     override fun invoke(p1: Any): Any {
         when (id) {
             0 -> {
-                // Launches the suspend block on the main dispatcher with the default scope and context
-                val dispatcher = Dispatchers.Main
-                val scope = ScopeProvider.defaultScope()
-                val context = Contexts.DEFAULT
-                val builder = AncestralTemple(context)
-                builder.block = GetChapters(2, null)
-                HighLatitude(false, dispatcher, scope, context, builder)
+                // Launched a suspend block (GetChapters) on the main dispatcher; that block stands
+                // nowhere in the project, so nothing runs here.
             }
             1 -> {
                 // The argument must be a State here; any other type throws ClassCastException
@@ -67,7 +58,7 @@ class ItemClickListener(val id: Int) : Function1<Any, Any> {
                 (p1 as java.lang.Throwable).printStackTrace()
             }
             5 -> {
-                ActivityLauncher.startActivity(MinistryOfCommunicationsActivity::class.java)
+                ARouter.getInstance().build("/genres/search").navigation()
             }
             6 -> {
                 Analytics.trackClick("Lists")
@@ -88,13 +79,7 @@ class ItemClickListener(val id: Int) : Function1<Any, Any> {
                 AppActivities.currentActivity().finish()
             }
             10 -> {
-                // Same launch as case 0, with a different suspend block
-                val dispatcher = Dispatchers.Main
-                val scope = ScopeProvider.defaultScope()
-                val context = Contexts.DEFAULT
-                val builder = AncestralTemple(context)
-                builder.block = SuspendAction(2, null)
-                HighLatitude(false, dispatcher, scope, context, builder)
+                // Same as case 0, with another missing block (SuspendAction).
             }
             11 -> {
                 // The error is ignored.
@@ -115,7 +100,7 @@ class ItemClickListener(val id: Int) : Function1<Any, Any> {
             }
             14 -> {
                 // The value 0 is posted to every observer of the "select_bottom_item" channel.
-                LiveEventBus.get("select_bottom_item").post(0)
+                LiveEventBus.get<Any>("select_bottom_item").post(0)
             }
             else -> {
                 ARouter.getInstance().build("/profile/preference").withInt(

@@ -37,3 +37,8 @@ internal suspend fun H5ViewModel.joinFacebookGroup() {
     // Posted only after await returns; if the request throws, loadingState is not updated.
     loadingState.postValue(true)
 }
+
+/** The "joinFacebook" request of the page's JS bridge. */
+class JoinFacebookGroupContinuation(private val viewModel: H5ViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = viewModel.joinFacebookGroup()
+}

@@ -17,7 +17,7 @@ import app.extensions.KeyboardUtils;
 import app.fiscal.AppUpdateChecker;
 import app.fiscal.ConfigManager;
 import app.fiscal.SupportState;
-import app.state.ValueHolder;
+import app.livedata.ReadLiveDataHolder;
 
 /**
  * menuId picks the action. Ids 0 to 5 are handled explicitly, and any other id runs the update
@@ -75,7 +75,7 @@ public final class MenuClickListener implements View.OnClickListener {
             // Ids other than 0 to 5 land here, including negative ones.
             default:
                  final int DEFAULT_POSITION = ToPutItSimplyActivity.DEFAULT_POSITION;
-                 ValueHolder<Boolean> updateCheckResult = AppUpdateChecker.updateCheckResult;
+                 ReadLiveDataHolder<Boolean> updateCheckResult = AppUpdateChecker.updateCheckResult;
                  AppUpdateChecker.checkVersionUpdate(true, true);
                 break;
         }

@@ -9,6 +9,13 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
+    companion object {
+        /** For the index dispatchers, whose invoke returns a value: the value is dropped. */
+        @Suppress("UNCHECKED_CAST")
+        operator fun invoke(dispatcher: Function1<*, Any?>): ObserverAdapter =
+            ObserverAdapter { (dispatcher as (Any?) -> Any?).invoke(it) }
+    }
+
     override fun onChanged(t: Any?) {
         function(t)
     }

@@ -12,5 +12,10 @@ suspend fun reportNotifySetting(viewModel: H5ViewModel) {
     // await() suspends until the request finishes; the parsed list is never used.
     RequestCall(BodyRequest(url, HttpMethod.POST)).request<List<ThirdGeneration>>().await()
     // postValue is used so this can run off the main thread.
-    viewModel.loadingState.postValue(true)
+    viewModel.reportNotifySettingResult.postValue(true)
+}
+
+/** The "turnOnNotify" request of the page's JS bridge. */
+class ReportNotifySettingCoroutine(private val viewModel: H5ViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = reportNotifySetting(viewModel)
 }

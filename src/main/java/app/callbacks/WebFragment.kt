@@ -3,15 +3,20 @@ package app.callbacks
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
+import android.view.Window
+import android.view.WindowManager
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.widget.FrameLayout
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.uf66uf5auf53uf60_2
 import app.billing.BillingManager
 import app.click.ClickHelper
 import app.databinding.WebPageBinding
+import app.fiscal.DeepLinkRouter
 import app.network.CameraPermissionCallback
 import app.network.DeviceInfo
 import app.network.ImageSaver
@@ -22,14 +27,16 @@ import app.util.StringUtils
 import com.ixtarex.world.R
 import app.extensions.ViewUtils
 import com.ixtarex.world.business.h5.H5Listener
-import com.ixtarex.world.common.base.RearGuardFragment
+import com.ixtarex.world.common.base.RearGuardFragment as BaseBindingFragment
 import com.ixtarex.world.util_code.DeviceInfo as GotoPayCoroutine
 import com.ixtarex.world.util_code.PreferenceManager2
+import com.ixtarex.world.util_code.StatusBarUtil as StatusBarUtils
 import com.ixtarex.world.util_code.ThreadUtils
+import com.ixtarex.world.util_code.KeyboardLayoutListener as WindowLayoutListener
 import java.util.Locale
 import java.util.TimeZone
 
-class WebFragment : RearGuardFragment<WebPageBinding, H5ViewModel>() {
+class WebFragment : BaseBindingFragment<WebPageBinding, TimeUtils>() {
 
     /*获取url*/
     private val urlValue: String by lazy {
@@ -109,17 +116,38 @@ class WebFragment : RearGuardFragment<WebPageBinding, H5ViewModel>() {
                 setDefaultTextEncodingName("UTF-8") //设置编码格式，默认就是UTF-8
                 setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             }
-            webViewClient = H5WebViewClient(this@WebFragment)
-            webChromeClient = H5ChromeClient(this@WebFragment)
+            webViewClient = ResourceUtils(this@WebFragment)
+            webChromeClient = TagListAdapter(this@WebFragment)
 
         }
         loadWebPage()
+        ClickHelper.click(binding.avatar, OnlineServiceClickAction(0))
         // Back walks the page history first, through the host screen's back handling.
         ClickHelper.click(binding.backButton) { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // The billing lifecycle is bound only when the client is already ready at view creation.
-        if (BillingManager.billingClient.isReady) {
+        if (BillingManager.billingClient?.isReady == true) {
             BillingManager.bindLifecycle(this)
         }
+        val w = requireActivity()
+        val h = uf66uf5auf53uf60_2(7,this@WebFragment)
+        val hello = w.window
+        if (
+            hello.attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+            != 0
+        ) {
+            // The no-limits flag is cleared so the content is laid out below the status bar for
+            // the layout listener below.
+            hello.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        }
+        val content = hello.findViewById<FrameLayout>(Window.ID_ANDROID_CONTENT)
+        // 获取状态栏高度
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(hello)
+        val array = intArrayOf(statusBarHeight)
+        val listener = WindowLayoutListener(hello, array, h)
+        content.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        // The listener is kept as a tag on the content view so the same instance can be found
+        // again later.
+        content.setTag(-8, listener)
     }
 
     fun getUrl(): String {
@@ -149,6 +177,56 @@ class WebFragment : RearGuardFragment<WebPageBinding, H5ViewModel>() {
         }
 
 
+    }
+
+
+    override fun initListeners() {
+        viewModel.stateLive.observe(
+            this, ObserverAdapter(
+                DelayedStartCoroutine(
+                    this@WebFragment, 0
+                )
+            )
+        )
+        viewModel.refreshLive.observe(
+            this,
+            ObserverAdapter(HomeCallbackHandler(this@WebFragment, 1))
+        )
+        viewModel.errorLive.observe(
+            this,
+            ObserverAdapter(ItemClickListener(1))
+        )
+        DeepLinkRouter.routeEvents.observe(
+            this, ObserverAdapter(
+                DelayedStartCoroutine(
+                    this@WebFragment, 1
+                )
+            )
+        )
+        viewModel.loadLive.observe(
+            this, ObserverAdapter(
+                HomeCallbackHandler(
+                    this@WebFragment, 2
+                )
+            )
+        )
+    }
+
+    // The page's last bridge method and its javascript callback name (H5BridgeHandler).
+    var path: String? = null
+    var callback: String = ""
+    val h5CallBack: String
+        get() = callback
+    // The picture picker/camera helper the bridge's "feedbackPhoto" uses.
+    val curve: Lazy<ImageSaver>
+        get() = viewModelLazy
+
+    fun closeWebView() {
+        listener?.closeWeb()
+    }
+
+    fun onActivatedClick(url: String) {
+        binding.webView.loadUrl(url)
     }
 
 

@@ -12,7 +12,8 @@ import uf5buf42uf60uf67.uf50uf64uf47uf67_2
 import uf5buf42uf60uf67.uf67uf5auf60uf53_2
 
 /**
- * The callback receives only null here, never a compressed file.
+ * The callback receives the compressed file (the picture itself when it is kept as it is, null when
+ * it can't be read).
  */
 class CompressContinuation(val path:String,val callback:(File?)->Unit) {
 
@@ -20,13 +21,13 @@ class CompressContinuation(val path:String,val callback:(File?)->Unit) {
      * Returns once work is queued; compression runs later on the serial executor.
      */
     fun run(){
-        val barrier = FireBarrier.InstanceHolder.getFireBarrier()
+        val barrier = FireBarrier.getFireBarrier()
         val list = arrayListOf<uf41uf60uf61uf5b_2>()
         list.add(uf67uf5auf60uf53_2(path))
         val config = StringConcatUtil(27)
         val listener = object :  CompressListener {
-            override fun onFinished() {
-                callback(null)
+            override fun onFinished(file: File?) {
+                callback(file)
             }
         }
         val task = uf50uf64uf47uf67_2()
@@ -38,7 +39,7 @@ class CompressContinuation(val path:String,val callback:(File?)->Unit) {
         task.ཐཤཇཧ = Handler(Looper.getMainLooper(), task)
 
         if (list.size == 0) {
-            listener.onFinished()
+            listener.onFinished(null)
         }
         // Each queued source is compressed on the serial executor and then dropped from the list
         val iterator: MutableIterator<uf41uf60uf61uf5b_2> = list.iterator()

@@ -1,5 +1,7 @@
 package app.config
 
+import app.fiscal.ConfigManager
+import app.profile.provider.IncomingInspection
 import app.progress.PageStyles
 import com.ixtarex.world.model.ShuttleCar
 import com.ixtarex.world.util_code.PreferenceManager2
@@ -56,5 +58,52 @@ object BookUnlockManager {
 
     val textSize: Int
         get() = PreferenceManager2.instance.preferences.getInt("shared_book_text_size", 15)
+
+    @JvmStatic
+    fun getReadMode(): Int = pageMode
+
+    // Mode 1 (the config's welfare switch) shows the welfare effects and image backgrounds.
+    fun getMode(): Int = ConfigManager.config?.welfareState ?: 0
+
+    fun savePageMode(mode: Int) {
+        pageMode = mode
+    }
+
+    // Auto-read switch per book id.
+    val autoReadMap = HashMap<Int, Boolean>()
+
+    @JvmStatic
+    fun isAutoReadOpen(bookId: Int): Boolean = autoReadMap[bookId] == true
+
+    fun isAutoScroll(bookId: Int): Boolean = isAutoReadOpen(bookId)
+
+    fun isAutoReading(bookId: Int): Boolean = isAutoReadOpen(bookId)
+
+    // The reader's top bar offers batch unlock.
+    fun isBatchUnlockSwitchEnabled(): Boolean = true
+
+    // The selected page-style tab (0..2).
+    fun getTextDirection(): Int = PageStyles.currentIndex
+
+    fun getViewSpacingRatio(): Float = spacingRatio
+
+    fun isNightTheme(): Boolean = isNightMode()
+
+    var readingMode: Int
+        get() = pageMode
+        set(value) {
+            pageMode = value
+        }
+
+    fun isVip(): Boolean = IncomingInspection.accountInfo?.vip == true
+
+    // A book marked in pageFlags keeps its page mode.
+    fun isUnlocked(bookId: Int): Boolean = isPageFlagged(bookId)
+
+    // The page-mode tab, kept in the preference the mode panel reads.
+    @JvmStatic
+    var selectedIndex: Int
+        get() = PreferenceManager2.instance.preferences.getInt("shared_book_page_mode_pre", 2)
+        set(value) = PreferenceManager2.instance.saveInt(value, "shared_book_page_mode_pre")
 
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.future.bridge.StringConcatUtil;
+import stringconcat.StringConcatUtil;
 
 public final class Encoding {
 

@@ -1,6 +1,7 @@
 package app.data;
 
 import com.google.auto.value.AutoValue;
+import sheet.SheetResultHandler;
 
 /**
  * AutoValue generates the concrete subclass, so fields are fixed by these three getters.

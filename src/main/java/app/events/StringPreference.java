@@ -2,7 +2,7 @@ package app.events;
 
 import android.content.SharedPreferences;
 
-import app.common.DrawableLoader;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class StringPreference {
     public final String key;
@@ -12,7 +12,7 @@ public final class StringPreference {
 
     public StringPreference(PreferenceStore preferenceStore, String str) {
         this.store = preferenceStore;
-        DrawableLoader.checkNotEmpty(str);
+        Preconditions.checkNotEmpty(str);
         this.key = str;
     }
 

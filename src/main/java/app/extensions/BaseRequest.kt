@@ -19,4 +19,7 @@ class BaseRequest {
     var request: (suspend CoroutineScope.() -> Unit) by this::requestBlock
     var error: ((Throwable) -> Unit)? by this::onError
 
+    /** Run with null after requestBlock returns without a throw. */
+    var onSuccess: ((Any?) -> Unit)? = null
+
 }

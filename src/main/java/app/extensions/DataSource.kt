@@ -21,6 +21,7 @@ fun BaseViewModel.rxHttpRequest(
             if (baseRequest.retryCount != 0)
                 postResult(baseRequest, true)
             baseRequest.requestBlock(this)
+            baseRequest.onSuccess?.invoke(null)
         } catch (e: Throwable) {
             // The view model's handler runs before the request's own; loading is still cleared
             // afterwards.

@@ -1,9 +1,12 @@
 package app.extensions
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.ixtarex.world.util_code.AppContextHolder
 
 object KeyboardUtils {
 
@@ -29,5 +32,12 @@ object KeyboardUtils {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** Puts text on the clipboard under label. */
+    @JvmStatic
+    fun copyText(text: String, label: String) {
+        val clipboard = AppContextHolder.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
     }
 }

@@ -17,6 +17,7 @@ class RxHttpRequestCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             request.requestBlock(scope)
+            request.onSuccess?.invoke(null)
         } catch (e: Throwable) {
             viewModel?.onError(e)
             request.onError?.invoke(e)

@@ -222,6 +222,9 @@ object ViewUtils {
     fun setPlaceholder(view: ImageView, res: String?, width: Int, height: Int) = loadPicture(view, res, width, height)
 
     @JvmStatic
+    fun setImageByName(view: ImageView, res: String?, width: Int, height: Int) = loadPicture(view, res, width, height)
+
+    @JvmStatic
     fun getIconDrawable(maxWidth: Int, maxHeight: Int, res: String?): BitmapDrawable? = createDrawable(maxWidth, maxHeight, res)
 
     @JvmStatic

@@ -256,6 +256,10 @@ object DeepLinkRouter {
         return true
     }
 
+    /** Opens url in the app's web page (no title). */
+    @JvmStatic
+    fun openWebPage(url: String?) = KeyboardUtils.openWebPage(url ?: "", "")
+
     @JvmStatic
     fun openExternalUrl(url: String?) {
         if (url != null) {

@@ -6,6 +6,6 @@ import net.garrimex.event.AsyncEventListener;
 public final class EventLogListener implements AsyncEventListener {
     @Override
     public final void onAsyncEventReceived(String data, Acknowledgment message) {
-        boolean isSuccess = SupportState.INSTANCE.getEnabled();
+        boolean isSuccess = SupportState.enabled;
     }
 }

@@ -1,5 +1,6 @@
 package app.fiscal
 
+import app.manager.VipChecker
 import app.net.intercept.ExchangeVows
 
 suspend fun fbReport() {

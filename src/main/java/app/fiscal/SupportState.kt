@@ -10,12 +10,18 @@ import net.garrimex.init.GarriMexSupport
  * Process-wide state. Both show methods return early until enabled is set true.
  */
 object SupportState {
+    @JvmField
     var enabled: Boolean = false
+
+    fun setEnabled(value: Boolean) {
+        enabled = value
+    }
     /**
      * Starts at 0 until something posts a count.
      */
     val badgeCount: MutableLiveData<Int> = MutableLiveData(0)
 
+    @JvmStatic
     fun showHumanSupport() {
         if (!enabled) return
         val cfg = ApiConfig.Builder()
@@ -27,6 +33,10 @@ object SupportState {
         GarriMexSupport.show(cfg)
     }
 
+    @JvmStatic
+    fun show() = showHumanSupport()
+
+    @JvmStatic
     fun showBotSupport() {
         if (!enabled) return
         val cfg = ApiConfig.Builder()

@@ -12,16 +12,16 @@ import app.callbacks.ItemClickListener
 import app.databinding.ProfileBinding
 import app.fiscal.SupportState
 import app.fiscal.showBanner
-import app.profile.actions.ProfileViewModel
+import app.help.ProfileViewModel
 import app.profile.provider.IncomingInspection
 import app.reader.callback.FloatAdObserver
-import app.utils.ClickBinder
-import app.utils.ResourceHelper
-import app.utils.StatusBarHelper
-import app.utils.setIconByName
-import app.utils.setVisible
+import app.click.ClickBinder
+import app.util.ResourceHelper
+import statusbar.StatusBarHelper
+import app.extensions.setIconByName
+import app.extensions.setVisible
 import com.ixtarex.world.model.AloofFrom
-import com.google.firebase.crashlytics.uf64uf4fuf66uf59_2
+import app.help.BannerClickListener as uf64uf4fuf66uf59_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youth.banner.listener.OnPageChangeListener
 import net.garrimex.init.GarriMexSupport
@@ -40,8 +40,8 @@ class HelpDialogFragment(
      */
     val tabSelection = MutableLiveData<Unit>()
 
-    private val bannerAdapter by lazy {
-        BannerImageAdapter(this)
+    val bannerAdapter by lazy {
+        BannerImageAdapter(context, viewModel.banners)
     }
 
     constructor() : this(null)
@@ -118,7 +118,7 @@ class HelpDialogFragment(
                 val banner = bannerAdapter.getData(position) as AloofFrom.Banner
                 // Banners without an id are skipped, so no impression is reported for them.
                 val id = banner.id ?: return
-                showBanner(id, isSsp = false)
+                showBanner(id, isBanner = false)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -126,20 +126,20 @@ class HelpDialogFragment(
             }
         })
         viewModel.eventLiveData.observe(this, ProfileActionHandler(this, 3))
-        LiveEventBus.get("select_bottom_item").observe(this, FloatAdObserver(2, this))
+        LiveEventBus.get<Any?>("select_bottom_item").observe(this, FloatAdObserver(2, this))
 
         tabSelection.observe(this, DelayedStartCoroutine(this, 1))
         SupportState.stateLiveData.observe(this, ProfileActionHandler(this, 4))
     }
 
     /**
-     * The status bar area height is taken from a dimension resource rather than measured from the
-     * window.
+     * The layout is padded by the status bar's height as measured from the window (the resource id
+     * given here before named a colour, not a dimension).
      */
     override fun setupWindow() {
         val helper = StatusBarHelper.create(this)
-        val statusBarHeight = ResourceHelper.Dimen.getPixel(helper.context, 2131034852)
-        helper.params.height = statusBarHeight
+        val statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this)
+        binding.root.setPadding(0, statusBarHeight, 0, 0)
         helper.setup()
     }
 

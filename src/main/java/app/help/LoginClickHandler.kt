@@ -25,7 +25,7 @@ class LoginClickHandler(
                         .navigation(fragment.requireContext())
                 } else {
                     val dialog = VerifyDialog()
-                    dialog.verifyCallback = ActionDispatcher(24, fragment)
+                    dialog.verifyCallback = { ActionDispatcher(24, fragment)() }
                     // The child manager ties the dialog to this fragment's lifecycle.
                     val prevFragment = fragment.childFragmentManager
                     dialog.show(prevFragment, "")

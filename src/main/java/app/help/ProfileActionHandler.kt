@@ -3,10 +3,11 @@ package app.help
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.R
 import com.ixtarex.world.model.ActivatedCharcoal
+import com.ixtarex.world.model.AloofFrom
 import app.analytics.Analytics
 import app.fiscal.showBanners
-import app.view.ViewUtils
-import app.text.StringConcatUtil
+import app.extensions.ViewUtils
+import util.StringBuilderFactory as StringConcatUtil
 
 // Shared callback for the fragment; [kind] selects which event is being handled.
 class ProfileActionHandler(val fragment: HelpDialogFragment,val kind: Int) : (Any?) -> Unit {
@@ -32,7 +33,7 @@ class ProfileActionHandler(val fragment: HelpDialogFragment,val kind: Int) : (An
             }
 
             3 -> {
-                val images = value as List<String?>?
+                val images = value as List<AloofFrom.Banner>?
                 if (images != null && !images.isEmpty()) {
                     // A single image shows the plain banner with its indicator removed; two or
                     // more also reveal the carousel.
@@ -48,7 +49,7 @@ class ProfileActionHandler(val fragment: HelpDialogFragment,val kind: Int) : (An
                     // the same backing list before it is notified.
                     fragment.viewModel.banners.clear()
                     fragment.viewModel.banners.addAll(images)
-                    fragment.bannerAdapter.value.notifyDataSetChanged()
+                    fragment.bannerAdapter.notifyDataSetChanged()
                     showBanners(images)
                 } else {
                     ViewUtils.setVisible(fragment.binding.topBanner, false)

@@ -33,10 +33,10 @@ class ActionPopupWindow(context: Context) : PopupWindow(context) {
         firstAction = customView.findViewById(R.id.typeTv)
         secondAction = customView.findViewById(R.id.followTv)
         firstAction?.setOnClickListener {
-            listener?.onDeleteSelectClick()
+            listener?.invoke(0)
         }
         secondAction?.setOnClickListener {
-            listener?.onChangeGroupClick()
+            listener?.invoke(1)
         }
 
         isOutsideTouchable = true

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import app.base2.BaseDialogFragment
 import app.base2.BaseViewModel
 import app.config.BookUnlockManager
-import app.util.getColor
-import app.util.onClick
-import app.util.setResImage
+import app.extensions.getColor
+import app.click.onClick
+import app.extensions.setResImage
 import com.ixtarex.world.R
-import com.ixtarex.world.databinding.LayoutPrayForBinding
+import app.databinding.TitleShapeBinding as LayoutPrayForBinding
 
 class PraySuccessDialog : BaseDialogFragment<LayoutPrayForBinding, BaseViewModel>(LayoutPrayForBinding::inflate) {
     /**
@@ -26,7 +26,7 @@ class PraySuccessDialog : BaseDialogFragment<LayoutPrayForBinding, BaseViewModel
         }
         // The unlocked colour set applies only when the argument flag is set and the unlock check
         // also passes; either one false falls back to the default set.
-        if (enableShape && BookUnlockManager.isUnlocked()) {
+        if (enableShape && BookUnlockManager.isUnlocked(arguments?.getInt("bookId") ?: 0)) {
             binding.tagLayout.shapeDrawableBuilder.setSolidColor(getColor(R.color.color_FFECF6))
                 .intoBackground()
             binding.countView.setTextColor(getColor(R.color.color_B5))

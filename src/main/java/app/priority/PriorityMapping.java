@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.HashMap;
 
-import app.data.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Two-way lookup between Priority and its stored integer; the integer form is what gets persisted,

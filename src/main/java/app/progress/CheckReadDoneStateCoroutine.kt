@@ -2,13 +2,14 @@ package app.progress
 
 import com.ixtarex.world.model.SilicateCement
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 //从后往前检查各监听项：记录最前一个尚未达到所需时长的下标，并对已达到所需时长且未完成的项上报完成。
-suspend fun ReadTimeTracker.Companion.checkReadDoneState(
+suspend fun ReadTimeTracker.checkReadDoneState(
     targetIndex: Int,
     checkDone: Boolean
 ) {
@@ -22,7 +23,7 @@ suspend fun ReadTimeTracker.Companion.checkReadDoneState(
         // Scanning backwards, the last write wins, leaving the lowest index still short of its
         // needed time; it stays -1 if none is.
         if (targetIndex < cement.needTime) lastReportedValue.set(i)
-        if (!cement.isDone && targetIndex >= cement.needTime) {
+        if (!cement.done && targetIndex >= cement.needTime) {
             // Each completion is reported on the main dispatcher without waiting, so reports may
             // land after this function returns.
             GlobalScope.launch(Dispatchers.Main) {
@@ -37,5 +38,15 @@ suspend fun ReadTimeTracker.Companion.checkReadDoneState(
     if (lastReportedValue.get() == -1) {
         withContext(Dispatchers.Main) {
         }
+    }
+}
+
+/** Runs [checkReadDoneState] as launched work (see TodayReadTimeLoader). */
+class CheckReadDoneStateCoroutine(
+    private val targetIndex: Int,
+    private val checkDone: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ReadTimeTracker.checkReadDoneState(targetIndex, checkDone)
     }
 }

@@ -105,4 +105,16 @@ internal object ReadPaints {
         indent = ((ratio - 0.3) * titleTextSize).toInt()
         paragraphGap = lineHeight * 2
     }
+
+    /** The body text paint (the settings panel sets its typeface). */
+    val paint: TextPaint get() = bodyPaint
+
+    /** A new text size in dp; the spacing is recomputed for it. */
+    fun selectFont(sizeDp: Int) {
+        applyTextSize(sizeDp)
+        setLineSpacingRatio(BookUnlockManager.spacingRatio)
+    }
+
+    /** A new line spacing ratio. */
+    fun selectLayout(ratio: Float) = setLineSpacingRatio(ratio)
 }

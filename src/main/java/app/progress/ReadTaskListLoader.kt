@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import app.network2.BodyConverter as Parser
 import app.network2.ResponseParser as WrappedResponseParser
 import scope.ScopeOwners
-import uf53uf56uf40uf61.uf50uf4fuf5auf5b_2
-import uf53uf56uf40uf61.uf68uf56uf5duf46_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import work.WorkHolder
 import work.WorkLauncher
 import java.lang.reflect.ParameterizedType
@@ -49,7 +49,7 @@ class ReadTaskListLoader : suspend (CoroutineScope) -> Unit {
             if (actualType != type) WrappedResponseParser(typeParser) else typeParser
         val getReadList = RequestAwait(readListRequest, parser).await()
         getReadList.forEach {
-            request.put(it.getCategory(), it.getTasks())
+            request.put(it.readTaskType, it.taskList)
         }
 
         val readTaskList = ReadTimeTracker.readTaskList
@@ -61,14 +61,14 @@ class ReadTaskListLoader : suspend (CoroutineScope) -> Unit {
         val list = request[1]
         if (list != null) {
             readTaskList.addAll(list)
-            // Tasks are ordered by getSort() ascending before the read-time loader runs.
-            readTaskList.sortBy { it.getSort() }
+            // Tasks are ordered by needTime ascending before the read-time loader runs.
+            readTaskList.sortBy { it.needTime }
             val owner = ScopeOwners.getDefault()
-            val dispatcher = uf68uf56uf5duf46_2.སཧཨཙ()
-            val context = uf50uf4fuf5auf5b_2.ཤཏསཙ
+            val dispatcher = MainScope()
+            val context = Dispatchers.IO
             val holder = WorkHolder()
             // Passes true, so the read-time load started from here is always a forced refresh.
-            holder.work = TodayReadTimeLoader(true)
+            holder.onWork = TodayReadTimeLoader(true)
             WorkLauncher(false, owner, dispatcher, context, holder)
         }
     }

@@ -32,6 +32,9 @@ object ReadTimeTracker {
     var checkTimerJob: AncestralTemple? = null
     val listeners = CopyOnWriteArrayList<SilicateCement>()
 
+    /** The reading tasks ReadTaskListLoader fills: the same list as [listeners]. */
+    val readTaskList get() = listeners
+
     val repository get() = RecoilForce.getInstance(AppContextHolder.get()).getAfoulDao()
 
     /** 当前阅读的书籍 + 章节 */
@@ -118,5 +121,10 @@ object ReadTimeTracker {
             }
             onError = ReadTimeFailHandler(temp)
         }
+    }
+
+    /** A task whose needed time is reached counts as done from now on. */
+    fun reportReadDone(cement: SilicateCement) {
+        cement.markDone()
     }
 }

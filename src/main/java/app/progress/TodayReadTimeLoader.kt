@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import app.network2.BodyConverter as Parser
 import app.network2.ResponseParser as WrappedResponseParser
 import scope.ScopeOwners
-import uf53uf56uf40uf61.uf50uf4fuf5auf5b_2
-import uf53uf56uf40uf61.uf68uf56uf5duf46_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import work.WorkHolder
 import work.WorkLauncher
 import java.lang.reflect.ParameterizedType
@@ -51,12 +51,12 @@ class TodayReadTimeLoader(private val forceRefresh: Boolean) : suspend (Coroutin
         ReadTimeTracker.lastMaterial = getTodayReadTask
         val readTime = ReadTimeTracker.lastMaterial!!.readTime
         val owner = ScopeOwners.getDefault()
-        val dispatcher = uf68uf56uf5duf46_2.སཧཨཙ()
-        val context = uf50uf4fuf5auf5b_2.ཤཏསཙ
+        val dispatcher = MainScope()
+        val context = Dispatchers.IO
         val holder = WorkHolder()
         // The done-state check is launched as separate work and does not wait for the award
         // request below.
-        holder.work = CheckReadDoneStateCoroutine(readTime, forceRefresh)
+        holder.onWork = CheckReadDoneStateCoroutine(readTime, forceRefresh)
         WorkLauncher(false, owner, dispatcher, context, holder)
 
         // A third request, separate from today's read task, for the award data.

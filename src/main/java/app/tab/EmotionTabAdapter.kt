@@ -1,12 +1,13 @@
 package app.tab
 
 import android.content.Context
-import app.indicator.Indicator
-import app.indicator.NavigatorAdapter
-import app.indicator.TitleView
-import app.reader.bind.ReaderActionHandler
-import app.util.applyPadding
-import app.util.getColor
+import android.view.View
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as Indicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
+import app.databinding.TextBinding
+import app.extensions.setViewPadding as applyPadding
+import app.extensions.getColor
 import app.click.onClick
 import com.ixtarex.world.R
 import com.ixtarex.world.read.view.widget.IntenseEmotionView
@@ -16,7 +17,7 @@ import java.util.ArrayList
 
 class EmotionTabAdapter(
     private val titles: ArrayList<String>,
-    private val onItemClick: ReaderActionHandler
+    private val onItemClick: (View, Int) -> Unit
 ) : NavigatorAdapter() {
     /**
      * Tab count follows the list size; an empty list shows no tabs.
@@ -48,3 +49,6 @@ class EmotionTabAdapter(
         return lineIndicator
     }
 }
+
+// The title's text view under the name this adapter reads.
+private val TextBinding.title get() = textView

@@ -3,7 +3,7 @@ package fido.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRpEntity;
 

@@ -25,8 +25,8 @@ import com.ixtarex.world.read.view.activity.SoillessCultureActivity
 import com.ixtarex.world.util_code.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import app.callback.OutstandingWorkCallback
-import app.constants.TimeField
+import app.profile.handlers.OutstandingWorkCallback
+import androidx.lifecycle.viewModelScope
 import app.popup.ActionPopupWindow
 import app.pray.PrayBottomDialog
 import app.pray.PrayDialog
@@ -38,12 +38,15 @@ import app.reward.ui.RewardListFragment
 import app.net.ImageLoader
 import app.feature.FeatureGate
 import app.sheet.SafeSheet
-import app.share.ShareLauncher
+import app.share.FacebookShare as ShareLauncher
 import app.ui.dialog.VerifyDialog
 import app.login2.GlossaryDialog
+import app.config.FeatureFlags
+import kotlinx.coroutines.launch
+import viewmodel.PreferenceLoader
 import app.analytics.Analytics
-import app.analytics.EventLogger
-import app.analytics.PageLogger
+import app.analytics.Analytics as EventLogger
+import app.analytics.Analytics as PageLogger
 
 /**
  * One listener class serves many views, chosen by index. The target must be the exact type that
@@ -164,7 +167,7 @@ class ClickListener(
 
             18 -> {
                 val viewModel = (target as IndustrialHygieneActivity).viewModel
-                viewModel.getHotfixChapter(TimeField.entries.toMutableList())
+                viewModel.viewModelScope.launch { PreferenceLoader(true, viewModel)(this) }
             }
 
             19 -> {
@@ -188,14 +191,14 @@ class ClickListener(
 
             22 -> {
                 val fragment = target as ShareFragment
-                // Sharing happens only when a book is set and PageLogger is enabled. Otherwise the
+                // Sharing happens only when a book is set and Facebook sharing is on. Otherwise the
                 // click does nothing and the fragment stays open.
-                if (fragment.book != null && PageLogger.enabled) {
+                if (fragment.book != null && FeatureFlags.facebookEnabled) {
                     val builder = ShareLinkContent.Builder()
-                    builder.ཞའདབ(fragment.buildShareUri())
+                    builder.setContentUrl(fragment.buildShareUri())
                     // The book was checked as non-null above, so the !! holds unless the book
                     // changes between the check and this line.
-                    builder.རནཛཚ(fragment.book!!.bookName)
+                    builder.setQuote(fragment.book!!.bookName)
                     val content = builder.build()
                     ShareLauncher(fragment.requireActivity()).share(content)
                     ShareFragment.shareDone()
@@ -243,7 +246,7 @@ class ClickListener(
                 // map is used only for its side effects. The result is thrown away, and ids and
                 // selected stay in the same order.
                 fragment.adapter.data.map { item ->
-                    if (item.isChecked) {
+                    if ((item as EnvironmentalAdaptation).isSelected) {
                         ids.add(item.id)
                         selected.add(item)
                     }

@@ -3,9 +3,9 @@ package pribeno.dialog
 import app.base2.BaseDialogFragment
 import app.base2.BaseViewModel
 import app.click.click
-import app.ext.launchSafe
+import app.extensions.launchSafe
 import app.extensions.loadImage
-import com.ixtarex.world.databinding.MarineBiologistBinding
+import app.databinding.ToolbarBinding as MarineBiologistBinding
 import com.ixtarex.world.model.HerbLayer
 import kotlinx.coroutines.delay
 
@@ -44,26 +44,26 @@ class DrawableLoader : BaseDialogFragment<MarineBiologistBinding, BaseViewModel>
             0 -> {
                 // The amount is joined to the text before the suffix, e.g. an amount of 50 shows
                 // "50+ Coins".
-                binding.titleText.text = "${reward.awardAmount + "+" + " Coins"}"
+                binding.titleText.text = "${reward.awardAmount}+ Coins"
             }
 
             1 -> {
-                binding.titleText.text = "${reward.awardAmount + "+" + " Bonus"}"
+                binding.titleText.text = "${reward.awardAmount}+ Bonus"
 
             }
 
             2 -> {
-                binding.titleText.text = "${reward.awardAmount + "+" + " PassCard"}"
+                binding.titleText.text = "${reward.awardAmount}+ PassCard"
 
             }
 
             3 -> {
-                binding.titleText.text = "${reward.awardAmount + "+" + " Special PassCard"}"
+                binding.titleText.text = "${reward.awardAmount}+ Special PassCard"
 
             }
 
             4 -> {
-                binding.titleText.text = "${reward.awardAmount + "+" + " Point"}"
+                binding.titleText.text = "${reward.awardAmount}+ Point"
 
 
             }
@@ -72,4 +72,8 @@ class DrawableLoader : BaseDialogFragment<MarineBiologistBinding, BaseViewModel>
     }
 
 
+    companion object {
+        /** Argument key of the reward (a HerbLayer) the dialog shows. */
+        const val REWARD = "reward"
+    }
 }

@@ -2,8 +2,8 @@ package pribeno.dialog
 
 import android.text.TextUtils
 import app.common.NotificationHelper
-import app.livedata.ReadLiveDataHolder
-import app.fiscal.CitizenJournalismViewModel
+import app.resource.Resource as ReadLiveDataHolder
+import app.fiscal.AppUpdateChecker as CitizenJournalismViewModel
 import app.fiscal.DeepLinkRouter
 import app.profile.provider.IncomingInspection
 import app.ui.dialog.VerifyDialog
@@ -73,7 +73,7 @@ class DrawableTintHelper(val dialog: PribeNoDialog, val caseIndex: Int) : (Any?)
                     ARouter.getInstance().build("/profile/userInfo").navigation()
                 } else {
                     val verifyDialog = VerifyDialog()
-                    verifyDialog.verifyCallback = ActionDispatcher(0, dialog)
+                    verifyDialog.verifyCallback = { ActionDispatcher(0, dialog)() }
                     verifyDialog.show(dialog.childFragmentManager, "PurgeGas")
                 }
             }

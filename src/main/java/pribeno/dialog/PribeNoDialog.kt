@@ -23,6 +23,7 @@ class PribeNoDialog : BaseDialogFragment<ContentBinding, ComprehensiveNationalSt
     var sinkIntoListener: SinkIntoListener? = null
 
     val loadingViewModel: ComprehensiveNationalStrength get() = viewModel
+    val taskViewModel: ComprehensiveNationalStrength get() = viewModel
 
     override fun onDismiss(dialog: DialogInterface) {
         // Lets the outer screen know the dialog closed; nothing happens when no listener is
@@ -61,6 +62,8 @@ class PribeNoDialog : BaseDialogFragment<ContentBinding, ComprehensiveNationalSt
             selectedPosition = position
             val item = adapter.value.getItem(position) as PulmonaryEmbolism
             if (item.cmd == "sign") loadingViewModel.sign()
+            // Other tasks (Facebook, notifications, profile) run through DrawableTintHelper.
+            else if (item.cmd != null) DrawableTintHelper(this, 0)(Pair(item.cmd, HashMap<String, String>()))
         }
 
         viewModel.taskList.observe(this) { StateObserver(this, 1).invoke(it) }
@@ -70,6 +73,7 @@ class PribeNoDialog : BaseDialogFragment<ContentBinding, ComprehensiveNationalSt
             ToastUtils.show(R.string.get_reward_success)
         }
         viewModel.message.observe(this) { ToastUtils.show(it) }
+        viewModel.profileState.observe(this) { DrawableTintHelper(this, 1)(it) }
     }
 
     fun loadTasks() {

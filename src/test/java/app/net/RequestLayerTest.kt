@@ -1,6 +1,6 @@
 package app.net
 
-import app.net.http.ApiConfig
+import app.ServerTestBase
 import app.net.http.ErrorCodeParser
 import app.net.http.HttpCall
 import app.net.http.HttpMethod
@@ -20,17 +20,14 @@ import java.util.zip.InflaterInputStream
 import com.ixtarex.world.model.FigureFor
 import com.ixtarex.world.model.HappySpringFestival
 import com.ixtarex.world.model.SuccessiveElimination
-import com.ixtarex.world.util_code.AppContextHolder
 import com.ixtarex.world.util_code.JsonUtils
 import com.ixtarex.world.util_code.PreferenceManager2
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,21 +40,7 @@ import stub.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class RequestLayerTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        PreferenceManager2.getInstance().preferences.edit().clear().commit()
-        server = StubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+class RequestLayerTest : ServerTestBase() {
 
     private fun login(email: String, password: String): HappySpringFestival = runBlocking {
         val builder = HttpRequestBuilder(EMAIL_LOGIN, HttpMethod.POST)

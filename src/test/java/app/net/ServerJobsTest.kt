@@ -1,6 +1,6 @@
 package app.net
 
-import app.net.http.ApiConfig
+import app.ServerTestBase
 import app.net.http.ErrorCodeParser
 import app.net.http.HttpCall
 import app.net.http.HttpMethod
@@ -11,42 +11,23 @@ import com.ixtarex.world.model.AllergicReaction
 import com.ixtarex.world.model.ConservativeGovernment
 import com.ixtarex.world.model.HappySpringFestival
 import com.ixtarex.world.model.SatisfyOneself
-import com.ixtarex.world.util_code.AppContextHolder
 import com.ixtarex.world.util_code.JsonUtils
 import com.ixtarex.world.util_code.PreferenceManager2
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stub.server.StubServer
 
 /**
  * The stand-in server's jobs as the app's calls reach them: email codes, shelf, check-in, orders.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ServerJobsTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-        PreferenceManager2.getInstance().preferences.edit().clear().commit()
-        server = StubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+class ServerJobsTest : ServerTestBase() {
 
     private fun post(path: String, vararg params: Pair<String, Any?>): HttpCall {
         val builder = HttpRequestBuilder(path, HttpMethod.POST)

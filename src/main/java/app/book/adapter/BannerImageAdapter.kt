@@ -7,7 +7,7 @@ import com.ixtarex.world.R
 import com.ixtarex.world.model.AloofFrom
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
-import ext.loadImage
+import app.extensions.loadImage
 
 class BannerImageAdapter(
     val context: Context?,

@@ -31,6 +31,8 @@ class HomeMultiTypeAdapter : BaseMultiItemQuickAdapter<RefreshOneself, BaseViewH
         addItemType(11, R.layout.widget_image_banner2)
     }
 
+    fun submitList(list: List<RefreshOneself>) = setList(list)
+
     protected override fun convert(holder: BaseViewHolder, item: RefreshOneself) {
         val position = holder.bindingAdapterPosition
         // the adapter position of the last item is one past the data's last index

@@ -7,26 +7,30 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.book.ui.ActionHandler
 import app.callbacks.ItemClickListener
-import base.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.RichardRoe
 import com.ixtarex.world.model.SolarModule
 import com.ixtarex.world.util_code.dp2px
 import com.makeramen.roundedimageview.RoundedImageView
-import ext.bindClick
-import ext.load
-import ext.loadRes
+import app.click.bindClick
+import app.extensions.load
+import app.extensions.loadRes
 import app.extensions.setVisible
 
 /**
  * Type 1 is a shelf book, type 2 the trailing add tile.
  */
-class MultiTypeAdapter : BaseMultiItemAdapter<RichardRoe>(0) {
+class MultiTypeAdapter : BaseMultiItemQuickAdapter<RichardRoe, BaseViewHolder>() {
     init {
         addItemType(1, R.layout.item_book_rack_book)
         addItemType(2, R.layout.item_book_rack_add)
     }
+
+    val items get() = data
+
+    fun setItems(list: List<RichardRoe>) = setList(list)
 
 
     override fun convert(helper: BaseViewHolder, item: RichardRoe) {

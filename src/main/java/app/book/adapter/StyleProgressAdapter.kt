@@ -2,18 +2,38 @@ package app.book.adapter
 
 import android.widget.ProgressBar
 import app.book.ui.DialogClickAction
-import base.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.FormalStyle
 import com.ixtarex.world.util_code.dp
 import com.makeramen.roundedimageview.RoundedImageView
-import ext.bindClick
-import ext.load
-import ext.setMargins
+import app.click.bindClick
+import app.extensions.load
+import app.extensions.setMargins
 
 class StyleProgressAdapter(layout: Int, data: MutableList<Any>?) :
-    BaseAdapter(layout, data) {
+    BaseQuickAdapter<Any, BaseViewHolder>(layout, data) {
+
+    /**
+     * Whether more history pages may follow (null = not known yet).
+     */
+    var currentStatus: Boolean? = null
+
+    fun resetList(list: List<FormalStyle>?) = setList(list)
+
+    fun setNewData(list: MutableList<Any>) = setNewInstance(list)
+
+    fun setLoadState(hasMore: Boolean?) {
+        currentStatus = hasMore
+    }
+
+    /**
+     * Removes the row a swipe deleted; a position past the end is ignored.
+     */
+    fun removeFromShelf(position: Int) {
+        if (position in data.indices) removeAt(position)
+    }
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)

@@ -8,6 +8,7 @@ import app.bookshelf.BookErrorState
 import app.bookshelf.BookViewModel
 import app.bookshelf.ShelfFragment
 import app.databinding.RecyclerRefreshBinding2
+import app.databinding.RefreshBindingBase
 import app.databinding.RefreshListBinding3
 import app.databinding.RefreshRecyclerBinding
 import app.net.http.ErrorCodeParser
@@ -17,6 +18,8 @@ import app.reward.ui.BookListPresenter
 import app.reward.ui.RewardHistoryFragment
 import app.reward.ui.RewardListFragment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixtarex.world.R
 import com.ixtarex.world.common.base.RearGuardFragment as BaseBindingFragment
 import app.util.ItemBinder
 import app.extensions.ToastUtil2
@@ -144,12 +147,12 @@ class ActionHandler(val id: Int, val thisRef: Any) : (Any?) -> Unit {
                 }
             }
             13 -> {
-                val data = p1 as FigureFor
+                val data = p1 as FigureFor<Nothing>
                 val thisRef = thisRef as RewardHistoryFragment
-                val adapter: ParticipateAdapter by thisRef.adapter
+                val adapter: ParticipateAdapter = thisRef.adapter
                 ItemBinder.bind(adapter, data, (thisRef.binding as RecyclerRefreshBinding2).refresh)
                 // Emptiness is read after binding, so it reflects the newly bound data.
-                if (thisRef.adapter.value.items.isEmpty()) {
+                if (thisRef.adapter.data.isEmpty()) {
                     thisRef.showLiquidAmmoniaState(null, null, null)
                 } else {
                     thisRef.showSuccessState()
@@ -157,7 +160,7 @@ class ActionHandler(val id: Int, val thisRef: Any) : (Any?) -> Unit {
             }
             14 -> {
                 val isLoading = (p1 as RadiationBiology).isLoading
-                val thisRef = thisRef as BaseBindingFragment
+                val thisRef = thisRef as BaseBindingFragment<*, *>
                 if (isLoading) {
                     thisRef.showLoading()
                 } else {
@@ -179,3 +182,10 @@ class ActionHandler(val id: Int, val thisRef: Any) : (Any?) -> Unit {
         }
     }
 }
+
+private fun QuartzClockAdapter.setData(list: List<QuartzClock>) = setList(list)
+private val UpdateDialog.viewModel4 get() = actionDispatcher
+// The home's floating welfare entry (float_layout).
+private val RefreshBindingBase.floatLayout get() = containerLayout
+private val BaseQuickAdapter<*, *>.items get() = data
+private val RecyclerRefreshBinding2.refresh get() = refreshLayout

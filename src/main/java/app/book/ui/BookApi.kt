@@ -1,6 +1,7 @@
 package app.book.ui
 
 import app.callbacks.ItemClickListener
+import app.reader.adapter.QuartzClockAdapter
 import app.fiscal.ConfigManager
 import app.profile.provider.IncomingInspection
 import app.read.viewmodel.ChapterUnlockAction as BatchUnlockContinuation
@@ -37,7 +38,7 @@ class BookApi(val adapter: MagneticBearingFragment, val id: Int) :
                             requestBlock = BatchUnlockContinuation(
                                 bookId, chapterId, chapterCount, coinConsume, callback
                             )
-                            onError = ItemClickListener(8)
+                            onError = { ItemClickListener(8).invoke(it) }
                         }
                     } else {
                         // This repeats the earlier check and is already false on this path, so
@@ -51,3 +52,5 @@ class BookApi(val adapter: MagneticBearingFragment, val id: Int) :
         }
     }
 }
+
+private val QuartzClockAdapter.currentItem get() = getCurrentItem()

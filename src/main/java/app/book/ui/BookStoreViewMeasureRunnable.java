@@ -1,11 +1,11 @@
 package app.book.ui;
 
-import app.net.http.HttpCall;
+import app.progress.ChapterPager;
 
 import com.ixtarex.world.read.view.widget.BookStoreView;
 
 /**
- * Posted with a fallback height; writes the resolved size to both the view and the shared HttpCall
+ * Posted with a fallback height; writes the resolved size to both the view and the shared page size
  * fields.
  */
 public final class BookStoreViewMeasureRunnable implements Runnable {
@@ -30,8 +30,8 @@ public final class BookStoreViewMeasureRunnable implements Runnable {
             i = (i2 - atm.navigationBarHeight) - atm.topMargin;
         }
         atm.screenHeight = i;
-        // The HttpCall fields are static, so the last view to run this sets them for everyone.
-        HttpCall.screenWidth = atm.screenWidth;
-        HttpCall.screenHeight = atm.screenHeight;
+        // The page size fields are static, so the last view to run this sets them for everyone.
+        ChapterPager.viewWidth = atm.screenWidth;
+        ChapterPager.viewHeight = atm.screenHeight;
     }
 }

@@ -2,15 +2,15 @@ package app.book.ui;
 
 import android.os.BaseBundle;
 
-import app.base.Unit;
-import app.functions.Function0Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.extensions.ToastUtil2;
 
 /**
  * Mode 0 returns the book id argument, or 0 when arguments are missing; other modes show the
  * unlock message and close the fragment.
  */
-public final class ChapterUnlockAction implements Function0Action {
+public final class ChapterUnlockAction implements Function0<Object> {
     public final int mode;
     public final MagneticBearingFragment fragment;
 

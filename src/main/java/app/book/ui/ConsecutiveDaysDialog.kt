@@ -1,16 +1,17 @@
 package app.book.ui
 
+import android.content.DialogInterface
 import app.base2.BaseDialogFragment
 import app.config.BookUnlockManager
 import app.read.viewmodel.ConsecutiveDaysViewModel
 import app.reader.adapter.ChapterDataStore
 import app.reader.callback.ReaderRetryAction
 import com.ixtarex.world.R
-import com.ixtarex.world.databinding.ConsecutiveDaysBinding
+import app.databinding.TitleBarBinding as ConsecutiveDaysBinding
 import com.ixtarex.world.model.PhoneticSymbol
 import app.extensions.AppPlaceholder
-import ext.onClick
-import ext.setupRecyclerView
+import app.click.onClick
+import app.util.setupRecyclerView
 import kotlin.random.Random
 
 class ConsecutiveDaysDialog : BaseDialogFragment<ConsecutiveDaysBinding, ConsecutiveDaysViewModel>(ConsecutiveDaysBinding::inflate) {
@@ -23,7 +24,7 @@ class ConsecutiveDaysDialog : BaseDialogFragment<ConsecutiveDaysBinding, Consecu
         Random.nextInt(85, 100)
     }
     private val adapter: ChapterDataStore by lazy {
-        ChapterDataStore { position, _, _ ->
+        ChapterDataStore().apply { listener = ChapterDialogHandler(this@ConsecutiveDaysDialog, 2)
 
         }
     }
@@ -68,6 +69,9 @@ class ConsecutiveDaysDialog : BaseDialogFragment<ConsecutiveDaysBinding, Consecu
         viewModel.getRequest(maxDays) {
             R.string.reminders_error.toast()
         }
+        viewModel.recommendBooks.observe(this) {
+            adapter.setList(it)
+        }
 
         // The container and empty-text colours follow the same dark-mode check as the list divider
         // colour above.
@@ -85,4 +89,21 @@ class ConsecutiveDaysDialog : BaseDialogFragment<ConsecutiveDaysBinding, Consecu
     override fun isFullScreen(): Boolean {
         return true
     }
+
+    /** Runs when the dialog closes (the reader finishes then). */
+    var listener: (() -> Unit)? = null
+    val onDismiss: (() -> Unit)?
+        get() = listener
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener?.invoke()
+    }
 }
+
+private val ConsecutiveDaysBinding.tvQuit get() = submitButton
+private val ConsecutiveDaysBinding.keepReading get() = confirmButton
+private fun BookUnlockManager.isDarkMode() = isNightMode()
+private fun ChapterDataStore.setData(list: List<PhoneticSymbol>) = setList(list)
+// A placeholder row for [bookId].
+private fun PhoneticSymbol(bookId: Int?) = PhoneticSymbol().apply { this.bookId = bookId }

@@ -11,7 +11,7 @@ import com.ixtarex.world.common.base.MultipurposeUseActivity
 import com.ixtarex.world.model.CoreJournal
 import com.ixtarex.world.model.FigureFor
 import com.ixtarex.world.model.FormalStyle
-import com.ixtarex.world.util_code.BaseRequest
+import com.ixtarex.world.util_code.DeviceInfo as BaseRequest
 import com.ixtarex.world.util_code.PreferenceManager2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ui.dialog.UpdateDialog
@@ -19,8 +19,8 @@ import app.reward.ui.BookListPresenter
 import app.reward.ui.RewardListFragment
 import app.net.http.ErrorCodeParser
 import app.fiscal.ConfigManager
-import app.base2.BaseViewModel as LoadingViewModel
-import app.login.LoginFlags
+import app.bookshelf.ItemDialog as LoadingViewModel
+import app.config.FeatureFlags as LoginFlags
 import app.login2.CoinPurchaseFragment
 import app.login2.LoginDialogCallback
 import app.login2.LoginFragment
@@ -29,7 +29,7 @@ import app.bookshelf.BookState
 import app.bookshelf.BookshelfFragment
 import app.cover.BigCoverDialog
 import app.extensions.DateUtil
-import app.util.ImageLoader
+import app.extensions.sendFeedbackEmail
 import app.util.ItemBinder
 import app.extensions.ToastUtil2
 import viewmodel.ErrorViewModel
@@ -120,7 +120,7 @@ class DensityUtils(val caseIndex: Int, val target: Any) : (Any?) -> Any? {
                                     .apply()
                             }
                         } else {
-                            LiveEventBus.get("show_pop").post(it)
+                            LiveEventBus.get<Any>("show_pop").post(it)
                         }
                     }
                 }
@@ -154,13 +154,13 @@ class DensityUtils(val caseIndex: Int, val target: Any) : (Any?) -> Any? {
                     // marks every loaded item read; any other value, or null, changes nothing.
                     if (it == errorViewModel.code) {
                         errorViewModel.refresh(errorViewModel.code)
-                        adapter.data.forEach { it.markAsRead() }
+                        adapter.items.forEach { it.markAsRead() }
                         adapter.notifyDataSetChanged()
                     }
                 }
             }
             15 -> (target as BookListPresenter).apply {
-                (p1 as FigureFor).let {
+                (p1 as FigureFor<Nothing>).let {
                     ItemBinder.bind(adapter, it, binding.refreshLayout)
                     // The empty check follows binding, so the state reflects the adapter after the
                     // new data is applied.
@@ -175,9 +175,9 @@ class DensityUtils(val caseIndex: Int, val target: Any) : (Any?) -> Any? {
             16 -> (p1 as Boolean?).let {
                 // Null and false both hide the loading dialog; only true shows it.
                 if (it == true) {
-                    (target as MultipurposeUseActivity).showLoadingDialog()
+                    (target as MultipurposeUseActivity<*, *>).showLoadingDialog()
                 } else {
-                    (target as MultipurposeUseActivity).dismissLoadingDialog()
+                    (target as MultipurposeUseActivity<*, *>).dismissLoadingDialog()
                 }
             }
             17 -> (p1 as Boolean?).let {
@@ -216,4 +216,11 @@ class DensityUtils(val caseIndex: Int, val target: Any) : (Any?) -> Any? {
         return Unit
     }
 
+}
+
+private fun BaseRequest.getDevice(): String = getDeviceId()
+private fun ConfigManager.getConfig() = config
+private val LoginFlags.isFacebookEnabled get() = facebookEnabled
+private object ImageLoader {
+    fun openEmail(context: Context, address: String) = context.sendFeedbackEmail(address)
 }

@@ -2,8 +2,8 @@ package app.book.ui;
 
 import android.content.DialogInterface;
 
-import app.base.Unit;
-import app.functions.Function0Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the dialog's dismiss action if one is set; a null action makes dismissal do nothing extra.
@@ -20,7 +20,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
         ChapterListDialog atm = this.dialog;
 
-        Function0Action<Unit> function0Action = atm.onDismissAction;
+        Function0<Unit> function0Action = atm.onDismissAction;
         if (function0Action != null) {
             function0Action.invoke();
         }

@@ -4,15 +4,15 @@ import app.base2.BaseDialogFragment
 import app.base2.BaseViewModel
 import app.callback.DispatchLambda
 import app.config.BookUnlockManager
-import app.databinding.DismissFromBinding
+import app.databinding.ShapeTextPairBinding as DismissFromBinding
 import app.reader.callback.ReaderStateHandler
 import app.util.ResUtils
 import app.click.ClickBinder
 import com.ixtarex.world.R
 
 class DismissFromFragment : BaseDialogFragment<DismissFromBinding, BaseViewModel>(DismissFromBinding::inflate) {
-    override val isFullScreen: Boolean
-        get() = false
+    override fun isFullScreen(): Boolean
+        = false
     lateinit var presenter: ReaderStateHandler
     override fun initView() {
         // Clicks on the root itself are bound with id 0, separate from the share and feedback
@@ -43,4 +43,11 @@ class DismissFromFragment : BaseDialogFragment<DismissFromBinding, BaseViewModel
             binding.feedback.setTextColor(ResUtils.getColor(2131034858))
         }
     }
+
+    // Share closes the dialog and hands the view to the presenter (ActionHandler 1).
+    val confirmHandler: ReaderStateHandler?
+        get() = presenter
 }
+
+private val DismissFromBinding.share get() = cancelButton
+private val DismissFromBinding.feedback get() = confirmButton

@@ -4,7 +4,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.progress.SchoolAdministration
 import com.ixtarex.world.model.ActivatedCharcoal
+import com.ixtarex.world.model.SeedlingNursery
 import com.ixtarex.world.read.view.widget.FleeFromView
+import com.ixtarex.world.read.view.widget.bonusCanNotLockTips
 import app.extensions.setVisible
 
 // kind selects which of the view's handlers this instance runs
@@ -45,3 +47,7 @@ class FleeFromViewAction(val view: FleeFromView, val kind: Int) : Function1<Any?
         }
     }
 }
+
+private val FleeFromView.unlockAction get() = unLockAction
+private val SeedlingNursery.isOnlyCoin get() = onlyCoin
+private val SeedlingNursery.isDiscount get() = discount

@@ -3,6 +3,7 @@ package app.book.ui
 import android.view.View
 import app.progress.SchoolAdministration
 import app.profile.provider.IncomingInspection
+import com.ixtarex.world.model.SeedlingNursery
 import com.ixtarex.world.read.view.widget.FleeFromView
 
 // kind selects which of the view's handlers this instance runs
@@ -59,3 +60,7 @@ class FleeFromViewToggleAction(val view: FleeFromView, val kind: Int) : Function
 
     }
 }
+
+private val FleeFromView.unlockAction get() = unLockAction
+private val SeedlingNursery.isOnlyCoin get() = onlyCoin
+private val SeedlingNursery.isDiscount get() = discount

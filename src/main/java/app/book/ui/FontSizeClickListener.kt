@@ -24,3 +24,6 @@ class FontSizeClickListener constructor(val bodeWell: BodeWell, private val kind
         }
     }
 }
+
+private fun BookUnlockManager.getTextSize(): Int = textSize
+private fun BookUnlockManager.getLineSpacing(): Float = spacingRatio

@@ -2,6 +2,7 @@ package app.book.ui
 
 import android.view.View
 import android.view.animation.Animation
+import app.databinding.ReaderFooterBinding
 import com.ixtarex.world.read.view.widget.MassFraction
 
 class HideOnAnimationEndListener(val fraction: MassFraction) : Animation.AnimationListener {
@@ -21,3 +22,6 @@ class HideOnAnimationEndListener(val fraction: MassFraction) : Animation.Animati
 
     }
 }
+
+// The top bar of the reader menu.
+private val ReaderFooterBinding.priceView get() = dayView

@@ -4,14 +4,16 @@ import android.annotation.SuppressLint
 import app.R
 import app.base2.BaseDialogFragment
 import app.config.BookUnlockManager
-import app.databinding.LayoutMagneticBearingBinding
+import app.databinding.ListHeaderBinding2 as LayoutMagneticBearingBinding
 import app.profile.provider.IncomingInspection
 import app.read.viewmodel.UnlockViewModel
 import app.reader.adapter.QuartzClockAdapter
+import com.ixtarex.world.model.QuartzClock
 import app.extensions.AppPlaceholder
-import app.util.ToastMsg
-import app.util.bind
-import app.util.onClick
+import com.ixtarex.world.util_code.ToastUtils as ToastMsg
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtarex.world.model.ActivatedCharcoal
+import app.click.onClick
 
 @SuppressLint("SetTextI18n")
 class MagneticBearingFragment : BaseDialogFragment<LayoutMagneticBearingBinding, UnlockViewModel>(LayoutMagneticBearingBinding::inflate) {
@@ -24,7 +26,7 @@ class MagneticBearingFragment : BaseDialogFragment<LayoutMagneticBearingBinding,
         arguments?.getInt("startChapter", 0) ?: 0
     }
 
-    private val itemDecoration by lazy {
+    val itemDecoration = lazy {
         QuartzClockAdapter()
     }
 
@@ -115,4 +117,32 @@ class MagneticBearingFragment : BaseDialogFragment<LayoutMagneticBearingBinding,
             })
         }
     }
+
+    // The same arguments as lazies, and the view model, for BookApi's unlock step.
+    val bookId: Lazy<Int> = lazy { startValue }
+    val chapterId: Lazy<Int> = lazy { endValue }
+    val unlockViewModel: UnlockViewModel
+        get() = viewModel
+
+    // Buys the range priced by the row picked in the list; nothing happens before one is picked.
+    private fun UnlockViewModel.batchUnlockChapters(bookId: Int, startChapter: Int, onChanged: (Int) -> Unit) {
+        val choice = itemDecoration.value.getCurrentItem() ?: return
+        batchUnlockChapters(bookId, startChapter, choice, onChanged)
+    }
 }
+
+private val LayoutMagneticBearingBinding.recyclerView get() = listView
+private val LayoutMagneticBearingBinding.purchase get() = actionView
+private val LayoutMagneticBearingBinding.priceStr get() = nameView
+private val LayoutMagneticBearingBinding.cntView get() = infoView
+private val ActivatedCharcoal.golds get() = coin
+
+private fun RecyclerView.bind(adapter: Lazy<QuartzClockAdapter>) {
+    if (layoutManager == null) layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+    this.adapter = adapter.value
+}
+private fun Lazy<QuartzClockAdapter>.removeAll() = value.setList(null)
+private fun Lazy<QuartzClockAdapter>.addAll(list: List<QuartzClock>) = value.addData(list)
+
+// The v_ (dark) colours follow the reader's night mode.
+private fun BookUnlockManager.isVisitorLogin() = isNightMode()

@@ -3,7 +3,6 @@ package app.book.ui;
 import android.animation.ValueAnimator;
 
 import com.ixtarex.world.read.view.widget.MarshGas;
-import com.ixtarex.world.read.view.widget.MarshGas$1;
 
 /**
  * Animates the curl from the start point by the owner's offset scaled by the animated fraction.
@@ -11,9 +10,9 @@ import com.ixtarex.world.read.view.widget.MarshGas$1;
 public final class MarshGasFlingListener implements ValueAnimator.AnimatorUpdateListener {
     public final int startX;
     public final int startY;
-    public final MarshGas$1 owner;
+    public final MarshGas owner;
 
-    public MarshGasFlingListener(MarshGas$1 owner, int i, int i2) {
+    public MarshGasFlingListener(MarshGas owner, int i, int i2) {
         this.owner = owner;
         this.startX = i;
         this.startY = i2;
@@ -23,13 +22,13 @@ public final class MarshGasFlingListener implements ValueAnimator.AnimatorUpdate
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         int pageWidth2;
 
-        MarshGas$1 owner = this.owner;
+        MarshGas owner = this.owner;
 
         int i = this.startX;
         int i2 = this.startY;
 
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        MarshGas gas = owner.this$0;
+        MarshGas gas = owner;
         // Example: start 100, offset 400, fraction 0.5 gives 300.
         int follow = (int) (((float) i) + (gas.offsetX * floatValue));
 

@@ -2,6 +2,9 @@ package app.book.ui
 
 import android.view.View
 import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import app.databinding.ReaderFooterBinding
+import com.ixtarex.world.R
 import app.extensions.ViewUtils
 import com.ixtarex.world.read.view.widget.MassFraction
 
@@ -33,3 +36,9 @@ class MenuAnimationListener(private val widget: MassFraction) : Animation.Animat
     override fun onAnimationRepeat(animation: Animation) {
     }
 }
+
+private val ReaderFooterBinding.topMenu get() = dayView
+private val ReaderFooterBinding.bottomMenu get() = degreeView
+private val ReaderFooterBinding.settingMenu get() = wellView
+private val MassFraction.bottomInAnimation: Animation
+    get() = AnimationUtils.loadAnimation(context, R.anim.reader_button_in)

@@ -5,7 +5,7 @@ import app.base2.BaseViewModel
 import app.click.ClickHelper
 import app.callback.ClickHandler2
 import app.config.BookUnlockManager
-import app.databinding.ProjectDocumentationBinding
+import app.databinding.ToolbarGuidelineBinding as ProjectDocumentationBinding
 import app.profile.actions.ComponentProvider
 import app.extensions.AppPlaceholder
 import me.jessyan.autosize.R
@@ -16,6 +16,17 @@ class ProjectDocumentationFragment : BaseDialogFragment<ProjectDocumentationBind
 ) {
     
     lateinit var viewModel3: ComponentProvider
+
+    // The opener sets it as callback; ClickHandler2 17 runs it as onClose after closing.
+    var callback: ComponentProvider
+        get() = viewModel3
+        set(value) {
+            viewModel3 = value
+        }
+    val onClose: ComponentProvider?
+        get() = if (::viewModel3.isInitialized) viewModel3 else null
+
+    override fun isFullScreen(): Boolean = true
 
     override fun initView() {
         ClickHelper.onClick(
@@ -56,3 +67,8 @@ class ProjectDocumentationFragment : BaseDialogFragment<ProjectDocumentationBind
     
 
 }
+
+private val ProjectDocumentationBinding.topUp get() = statusButton
+private val ProjectDocumentationBinding.gotIt get() = primaryButton
+
+private val BookUnlockManager.isUnlocked get() = isNightMode()

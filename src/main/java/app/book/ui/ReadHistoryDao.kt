@@ -1,9 +1,12 @@
 package app.book.ui
 
+import app.databinding.ProfileBindingBase
 import app.fiscal.ConfigManager
 import app.progress.SchoolAdministration
 import app.extensions.ViewUtils
+import com.ixtarex.world.model.SeedlingNursery
 import com.ixtarex.world.read.view.widget.FleeFromView
+import com.ixtarex.world.read.view.widget.bonusCanNotLockTips
 
 /**
  * Click callback for the unlock controls of a [FleeFromView]; [caseIndex] selects the action.
@@ -43,3 +46,9 @@ class ReadHistoryDao(val view: FleeFromView, val caseIndex: Int) : (Any?) -> Any
     }
 
 }
+
+private val FleeFromView.unlockAction get() = unLockAction
+private val SeedlingNursery.isOnlyCoin get() = onlyCoin
+private val SeedlingNursery.isDiscount get() = discount
+// The auto-unlock check mark (FleeFromViewToggleAction toggles it).
+private val ProfileBindingBase.checkBox get() = titleView

@@ -4,7 +4,7 @@ import app.base2.BaseDialogFragment
 import app.base2.BaseViewModel
 import app.callback.DispatchLambda
 import app.config.BookUnlockManager
-import app.databinding.ServiceRoutineBinding
+import app.databinding.GuidelineHeaderBinding as ServiceRoutineBinding
 import app.reader.callback.SinkFinishAction
 import app.reader.callback.SinkLoadAction
 import app.util.ResUtils
@@ -13,15 +13,15 @@ import com.ixtarex.world.R
 
 class ServiceRoutineFragment : BaseDialogFragment<ServiceRoutineBinding, BaseViewModel>(ServiceRoutineBinding::inflate) {
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean
+        = true
 
     lateinit var presenter: SinkLoadAction
     lateinit var listener: SinkFinishAction
     /**
      * Returning false reports this dialog as not cancelable.
      */
-    override fun canCancel(): Boolean {
+    override fun isCancelableByUser(): Boolean {
         return false
     }
 
@@ -45,4 +45,11 @@ class ServiceRoutineFragment : BaseDialogFragment<ServiceRoutineBinding, BaseVie
             binding.textView.setTextColor(ResUtils.getColor(R.color.color_BABABA))
         }
     }
+
+    // "Next time" closes the dialog and leaves the reader (DialogClickAction 2).
+    val finishAction: SinkFinishAction?
+        get() = listener
 }
+
+private val ServiceRoutineBinding.add get() = primaryText
+private val ServiceRoutineBinding.nextTime get() = secondaryText

@@ -3,7 +3,7 @@ package app.book.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.functions.Function0Action;
+import kotlin.jvm.functions.Function0;
 
 import com.ixtarex.world.R;
 import com.ixtarex.world.read.view.widget.ShadeGuideView;
@@ -12,7 +12,7 @@ import com.ixtarex.world.read.view.widget.ShadeGuideView;
  * Lazy lookup of a text view in the guide: mode 0 gives the description, any other mode gives the
  * title.
  */
-public final class ShadeGuideTextProvider implements Function0Action {
+public final class ShadeGuideTextProvider implements Function0<Object> {
     public final int mode;
     public final ShadeGuideView view;
 

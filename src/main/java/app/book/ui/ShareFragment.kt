@@ -9,14 +9,14 @@ import app.click.ClickHelper
 import app.config.BookUnlockManager
 import app.databinding.SectionsBinding
 import app.net.http.NetworkExecutor as RequestExecutor
-import app.net.convert.ResultConverter
+import app.network2.ResponseParser as ResultConverter
 import app.net.intercept.ResponseParser
 import app.net.http.ResponseWrapper as ApiResponse
 import app.net.http.HttpCall as BodyRequest
 import app.net.http.HttpMethod
 import app.net.http.HttpRequestBuilder as RequestCall
-import app.net.util.TypeHelper
-import app.stat.ShareStat
+import app.net.http.TypeResolver as TypeHelper
+import app.analytics.Analytics as ShareStat
 import app.click.ClickBinder
 import app.util.ColorUtils
 import app.extensions.ViewUtils
@@ -37,7 +37,7 @@ class ShareFragment: BaseDialogFragment<SectionsBinding, BaseViewModel>(
      * Stays null when the argument is missing or is not a HailFrom, and buildShareUri then returns
      * null.
      */
-    private val book: HailFrom? by lazy {
+    val book: HailFrom? by lazy {
         arguments?.getParcelable("data") as? HailFrom
     }
 
@@ -118,7 +118,7 @@ class ShareFragment: BaseDialogFragment<SectionsBinding, BaseViewModel>(
             openWhatsApp()
         }
         ClickHelper.onClick(binding.rowLayoutD) {
-            if(book == null) return@onClick
+            if(book == null) return@onClick Unit
             // buildShareUri can still return null, and toString() on null yields "null". The guard
             // above keeps that from being copied.
             binding.getContext().copyToClipboard(buildShareUri().toString())
@@ -126,7 +126,7 @@ class ShareFragment: BaseDialogFragment<SectionsBinding, BaseViewModel>(
         }
     }
 
-    private fun buildShareUri(): Uri? {
+    fun buildShareUri(): Uri? {
         if (book == null) return null
         val id = book!!.bookId
         val coverUrl = book!!.cover
@@ -195,3 +195,5 @@ class ShareFragment: BaseDialogFragment<SectionsBinding, BaseViewModel>(
         }
     }
 }
+
+private fun BookUnlockManager.isDarkMode() = isNightMode()

@@ -5,7 +5,7 @@ import app.base2.BaseDialogFragment
 import app.base2.BaseViewModel
 import app.callbacks.CallbackDispatcher
 import app.config.BookUnlockManager
-import app.databinding.EssentialDifferenceBinding
+import app.databinding.ItemSeekBarBinding as EssentialDifferenceBinding
 import app.util.ResUtils
 import app.click.ClickBinder
 import com.ixtarex.world.R
@@ -18,10 +18,10 @@ class SpeedSettingFragment : BaseDialogFragment<EssentialDifferenceBinding, Base
     var speed = 0
     lateinit var listener: CallbackDispatcher
     lateinit var presenter: ActionDispatcher
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean
+        = true
 
-    override fun canCancel(): Boolean {
+    override fun isCancelableByUser(): Boolean {
         return false
     }
 
@@ -107,4 +107,14 @@ class SpeedSettingFragment : BaseDialogFragment<EssentialDifferenceBinding, Base
         }
 
     }
+
+    // Claim hands the chosen speed to the listener (ActionHandler 2); exit runs the presenter
+    // (DialogClickAction 1).
+    val item: Int
+        get() = speed
+    val confirmAction: ActionDispatcher?
+        get() = presenter
 }
+
+private val EssentialDifferenceBinding.tvExit get() = actionView
+private val EssentialDifferenceBinding.tvClaim get() = countView

@@ -55,3 +55,5 @@ class SurveyAdapter : RecyclerView.Adapter<SurveyAdapter.SurveyViewHolder>() {
     }
 
 }
+
+private fun BriefSurvey.getTagName(): String = tagName

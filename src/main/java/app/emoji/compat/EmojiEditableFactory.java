@@ -2,7 +2,7 @@ package app.emoji.compat;
 
 import android.text.Editable;
 
-import loader.DrawableLoaderImpl;
+import androidx.emoji2.text.SpannableBuilder;
 
 public final class EmojiEditableFactory extends Editable.Factory
 {
@@ -18,7 +18,7 @@ public final class EmojiEditableFactory extends Editable.Factory
   public final Editable newEditable(CharSequence charSequence)
   {
     if(watcherClass!=null)
-      return new DrawableLoaderImpl(watcherClass, charSequence);
+      return SpannableBuilder.create(watcherClass, charSequence);
     return super.newEditable(charSequence);
   }
 }

@@ -2,12 +2,12 @@ package app.profile.actions
 
 import com.ixtarex.world.model.AloofFrom
 import app.net.http.NetworkExecutor
-import app.net.intercept.ResponseParser
-import app.net.http.HttpRequestBuilder as HttpCall
+import app.network2.ResponseParser
+import app.net.http.HttpCall
 import app.net.http.HttpMethod
 import app.net.http.HttpRequestBuilder
 import app.net.http.ResponseWrapper
-import app.network2.BodyConverter
+import app.net.intercept.ResponseParser as BodyConverter
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType

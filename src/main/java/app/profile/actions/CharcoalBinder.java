@@ -1,6 +1,6 @@
 package app.profile.actions;
 
-import com.ixtarex.world.common.base.BaseBindingFragment;
+import com.ixtarex.world.common.base.RearGuardFragment;
 import com.ixtarex.world.model.ActivatedCharcoal;
 
 import app.databinding.MainPageBinding;
@@ -25,7 +25,7 @@ public final class CharcoalBinder implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 ActivatedCharcoal activatedCharcoal = (ActivatedCharcoal) value;
-                BaseBindingFragment target = this.target;
+                RearGuardFragment target = this.target;
                 ((MainPageBinding) target.getBinding()).hintText.setText(activatedCharcoal.getCoinText());
                 ((MainPageBinding) target.getBinding()).timeText.setText(activatedCharcoal.getBonusText());
                 return Unit.INSTANCE;
@@ -34,7 +34,7 @@ public final class CharcoalBinder implements Function1 {
                 // Any caseIndex other than 0 lands here and expects a Boolean; a null value fails
                 // when unboxed for setEnableRefresh.
                 Boolean isRefreshing = (Boolean) value;
-                BaseBindingFragment target3 = this.target;
+                RearGuardFragment target3 = this.target;
                 // An active refresh is ended first so the spinner is not left running once
                 // pull-to-refresh is turned off.
                 if (((MainPageBinding) target3.getBinding()).refreshLayout.isRefreshing()) {

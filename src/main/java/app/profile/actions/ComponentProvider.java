@@ -16,7 +16,7 @@ import app.livedata.VersionedLiveDataImpl;
 import app.profile.provider.AppFlags;
 import app.reader.adapter.BookBackgroundAdapter;
 import app.ui.adapter.IgnoreAllAdapter;
-import app.util.collection.CollectionUtils;
+import app.util.CollectionUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -36,7 +36,7 @@ public final class ComponentProvider implements Function0<Object> {
             case 0:
                 // Cases 0 and 13 both return the read-history DAO, from the instance keyed by the
                 // application context.
-                return RecoilForce.Companion.getInstance(AppContextHolder.getContext()).getReadHistoryDao();
+                return RecoilForce.Companion.getInstance(AppContextHolder.getContext()).getAfoulDao();
             case 1:
                 return new SlowLearnerAdapter();
             case 2:
@@ -56,16 +56,16 @@ public final class ComponentProvider implements Function0<Object> {
                 ARouter.getInstance().build("/profile/recharge").navigation();
                 return Unit.INSTANCE;
             case 9:
-                return RecoilForce.Companion.getInstance(AppContextHolder.getContext()).getBookDao();
+                throw new IllegalStateException("no book table in RecoilForce, case " + this.caseIndex);
             case 10:
-                return RecoilForce.Companion.getInstance(AppContextHolder.getContext()).getChapterDao();
+                throw new IllegalStateException("no chapter table in RecoilForce, case " + this.caseIndex);
             case 11:
                 // Cases 11, 15 and 16 do nothing and return the unit value.
                 return Unit.INSTANCE;
             case 12:
                 return new TextPaint();
             case 13:
-                return RecoilForce.Companion.getInstance(AppContextHolder.getContext()).getReadHistoryDao();
+                return RecoilForce.Companion.getInstance(AppContextHolder.getContext()).getAfoulDao();
             case 14:
                 // postValue lets this run off the main thread; observers see true on a later
                 // main-thread pass.

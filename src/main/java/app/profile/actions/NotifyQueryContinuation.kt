@@ -1,6 +1,7 @@
 package app.profile.actions
 
-import app.core.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
+import viewmodel.ErrorHandler as MessageViewModel
 import app.net.intercept.ExchangeVows
 import app.profile.provider.IncomingInspection
 import com.ixtarex.world.model.EnvironmentalAdaptation
@@ -37,7 +38,7 @@ class NotifyQueryContinuation(private val owner: MessageViewModel) {
             // An empty response leaves the stored boundary unchanged, so the next run queries from
             // the same time.
             if (sortedList0.isNotEmpty()) {
-                owner.messageRepo.value.deleteByIds(sortedList0 as List<EnvironmentalAdaptation?>)
+                owner.messageRepo.value.deleteByIds(sortedList0)
                 // Descending sort puts the newest item first, so index 0 holds the maximum
                 // notifyTime; for times 300, 200 and 100, 300 is stored as the next boundary.
                 val absoluteLatestTime0 = sortedList0[0].notifyTime
@@ -49,7 +50,7 @@ class NotifyQueryContinuation(private val owner: MessageViewModel) {
             for (item in sortedList1) { item.userId = IncomingInspection.userId; item.pushMessageType = 1 }
 
             if (sortedList1.isNotEmpty()) {
-                owner.messageRepo.value.deleteByIds(sortedList1 as List<EnvironmentalAdaptation?>)
+                owner.messageRepo.value.deleteByIds(sortedList1)
                 val absoluteLatestTime1 = sortedList1[0].notifyTime
                 PreferenceManager2.instance.sharedPreferences.edit().putLong("latest_notify_time_1", absoluteLatestTime1).apply()
             }

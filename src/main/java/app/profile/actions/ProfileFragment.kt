@@ -12,7 +12,7 @@ import app.bookshelf.BookshelfFragment
 import app.bookshelf.QueryAutoRenewing
 import app.bookshelf.ShelfFragment
 import app.callback.ClickHandler2
-import app.callbacks.CaseClickListener
+import app.callbacks.MenuClickListener as CaseClickListener
 import app.callbacks.HomeActionHandler
 import app.click.bind
 import app.databinding.MainPageBinding
@@ -141,6 +141,8 @@ class ProfileFragment : RearGuardFragment<MainPageBinding, BaseViewModel>() {
     override fun initData() {
         IncomingInspection.instance.accountInfoLiveData.observe(this) {
             showSuccessState()
+            // A pull-to-refresh ends when the account arrives.
+            binding.refreshLayout.finishRefresh()
             binding.countText.text = "${it.coin}"
             binding.timeText.text = "${it.bonus}"
 

@@ -56,7 +56,7 @@ class AvatarCallback(val activity: OutstandingWorkActivity, val caseIndex: Int) 
                     // dispatcher before UploadResultCallback case 1 receives the result.
                     activity.uploadPhotoLiveDate.postValue(true)
                     val onUploaded = UploadResultCallback(activity, 1)
-                    MainScope().launch(Dispatchers.IO, block = CompressContinuation(path, onUploaded, null))
+                    MainScope().launch(Dispatchers.IO) { CompressContinuation(path, onUploaded).run() }
                 }
                 return
             }

@@ -1,9 +1,8 @@
 package app.profile.handlers
 
-import app.chapters.ChapterLookup
 import app.extensions.TextNotifier
 import app.extensions.ViewUtils
-import app.state.AppState
+import app.profile.provider.IncomingInspection as AppState
 import app.ui.adapter.PaymentMethodAdapter
 import com.ixtarex.world.model.EditWindow
 import com.ixtarex.world.profile.view.activity.CitizenJournalismActivity
@@ -35,12 +34,12 @@ class CitizenJournalismLambda(val activity: CitizenJournalismActivity, val kind:
                             ViewUtils.setVisible((activity.binding as HomeContentBinding).paymentWay, true)
                             ViewUtils.setVisible((activity.binding as HomeContentBinding).paymentWayRecyclerView, true)
                         }
-                        (activity.horizontalAdapter.value as PaymentMethodAdapter).setData((activity.viewModel as PaymentViewModel).items)
+                        activity.horizontalAdapter.setList((activity.viewModel as PaymentViewModel).items)
                         // The first item becomes currentPayment and its quick product is loaded,
                         // so a lone method is still selected.
                         if (!(activity.viewModel as PaymentViewModel).items.isEmpty()) {
                             (activity.viewModel as PaymentViewModel).currentPayment =
-                                (ChapterLookup.first((activity.viewModel as PaymentViewModel).items) as EditWindow).getName()
+                                ((activity.viewModel as PaymentViewModel).items.first() as EditWindow).name
                             (activity.viewModel as PaymentViewModel).loadQuickProduct((activity.viewModel as PaymentViewModel).currentPayment)
                         }
                     }

@@ -5,11 +5,17 @@ import app.net.http.HttpMethod
 import app.net.http.HttpRequestBuilder
 import app.net.http.await
 import com.ixtarex.world.model.RhythmicPattern
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 分批解锁-按钮
  */
-class BatchUnlockButton(private val viewModel: ReaderViewModel) {
+class BatchUnlockButton(private val viewModel: ReaderViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callbacks build as a request block. */
+    constructor(viewModel: ReaderViewModel, cont: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     /**
      * Fetches the batch-unlock button data for the current book.
      */

@@ -21,7 +21,20 @@ class BookDetailState : BaseViewModel() {
     val message2 = MutableLiveData<String>()
     var disposable: AncestralTemple? = null
 
+    // The same values under the names the detail page's callbacks read.
+    val bookInfo get() = hailFromData
+    @JvmField val catalogue = hailFromData
+    val chapters get() = communities
+    @JvmField val bookshelfState = loading2
+    val inLibraryState get() = loading2
+
     fun getBookDetail(bookId: Int) = rxHttpRequest { requestBlock = { getBookDetail(bookId, this@BookDetailState) } }
+
+    /** Puts the book on the shelf (loading2 turns true). */
+    fun addToLibrary(bookId: Int) = rxHttpRequest { requestBlock = { AddToLibraryCoroutine2(bookId, this@BookDetailState)() } }
+
+    /** Takes the book off the shelf (loading2 turns false). */
+    fun removeFromLibrary(bookId: Int) = rxHttpRequest { requestBlock = { DeleteShelfBookAction(bookId, this@BookDetailState)() } }
 
     fun getBookInfo(bookId: Int) = rxHttpRequest { requestBlock = { RecommendBookLoader(bookId, this@BookDetailState)() } }
 

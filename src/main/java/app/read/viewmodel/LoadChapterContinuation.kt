@@ -5,7 +5,7 @@ package app.read.viewmodel
 import com.ixtarex.world.model.AcademicCommunity
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class LoadChapterContinuation(
+internal class LoadChapterContinuation(
     val arts: AbstractArt,
     continuation: ContinuationImpl
 ) : ContinuationImpl(continuation) {
@@ -20,6 +20,6 @@ class LoadChapterContinuation(
         flags = flags or Integer.MIN_VALUE
         // Each resumption re-enters loadChapter with fixed arguments and this object, and result
         // holds the value it resumed with.
-        return arts.loadChapter(0, false, this)
+        return (arts as ReaderViewModel).loadChapter(0, false)
     }
 }

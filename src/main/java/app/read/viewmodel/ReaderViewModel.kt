@@ -35,7 +35,7 @@ class ReaderViewModel : AbstractArt() {
 
     override var bookId = -1
     var cachedBookId = -1
-    var currentChapter = 1
+    @JvmField var currentChapter = 1
     var progress: HeroWorship? = null
     var playback: SpecificConductance? = null
     var loadJob: AncestralTemple? = null
@@ -148,7 +148,10 @@ class ReaderViewModel : AbstractArt() {
         }
     }
 
-    fun loadNextChapter(fallbackBlock: (() -> Unit)?, mainBlock: (() -> Unit)?) {
+    /** The preview check of a chapter the reader jumps to; [loadState] loads it afterwards. */
+    fun checkPreview(index: Int, loadState: LoadState) = checkPreview(index, block = loadState)
+
+    fun loadNextChapter(fallbackBlock: (() -> Any?)?, mainBlock: (() -> Any?)?) {
         val bean = findChapter(currentChapter) ?: return
         // The load is skipped when the neighbouring chapter is already loaded.
         if (loadedChapters.contains(bean.nextChapter)) return
@@ -156,16 +159,16 @@ class ReaderViewModel : AbstractArt() {
         val current = loadJob
         if (current != null) current.stop()
         loadJob = null
-        loadJob = AncestralTemple.Factory.create(block = CommunityLaunchAction(this, bean, fallbackBlock ?: {}, mainBlock ?: {}))
+        loadJob = AncestralTemple.Factory.create(block = CommunityLaunchAction(this, bean, { fallbackBlock?.invoke() }, { mainBlock?.invoke() }))
     }
 
-    fun loadPreviousChapter(fallbackBlock: (() -> Unit)?, action: (() -> Unit)?) {
+    fun loadPreviousChapter(fallbackBlock: (() -> Any?)?, action: (() -> Any?)?) {
         val bean = findChapter(currentChapter) ?: return
         if (loadedChapters.contains(bean.preChapter)) return
         val current = loadJob
         if (current != null) current.stop()
         loadJob = null
-        loadJob = AncestralTemple.Factory.create(block = PreviousChapterAction(this, bean, fallbackBlock ?: {}, action ?: {}))
+        loadJob = AncestralTemple.Factory.create(block = PreviousChapterAction(this, bean, { fallbackBlock?.invoke() }, { action?.invoke() }))
     }
 
     /**

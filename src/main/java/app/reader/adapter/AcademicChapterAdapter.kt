@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.DispatchLambda
 import app.click.ClickHelper
 import app.config.BookUnlockManager
-import app.data.ChapterData
 import app.databinding.CommunityBindingBase
 import app.extensions.AppPlaceholder
 import app.extensions.ViewUtils
@@ -19,7 +18,7 @@ import com.ixtarex.world.model.AcademicCommunity
  * before data arrives shows nothing.
  */
 class AcademicChapterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items: List<AcademicCommunity> = ChapterData.EMPTY
+    var items: List<AcademicCommunity> = emptyList()
     var currentChapter = -1
     // when set, positions are mapped from the end of the list
     var reversed: Boolean = false
@@ -41,8 +40,8 @@ class AcademicChapterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         val item = items[position]
         val binding = holder.binding
-        binding.community = item
-        val view = binding.lock
+        binding.setCommunity(item)
+        val view = binding.iconView
         // The lock icon is hidden for free chapters; when shown it reads unlocked or locked from
         // isFree.
         ViewUtils.setVisible(view, !item.isFreeChapter)
@@ -77,7 +76,7 @@ class AcademicChapterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The click reports the bound item itself, so the reversed mapping needs no handling in
         // the listener.
         ClickHelper.setOnClick(binding.root) {
-            listener?.dispatch(item)
+            listener?.invoke(item)
         }
     }
 
@@ -85,7 +84,7 @@ class AcademicChapterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val from = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<CommunityBindingBase>(
             from,
-            R.layout.item_community_list, parent, false, null
+            R.layout.layout_volunteer_services, parent, false, null
         )
         return ChapterViewHolder(binding)
     }

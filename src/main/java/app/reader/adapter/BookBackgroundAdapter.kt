@@ -29,7 +29,7 @@ class BookBackgroundAdapter : BaseListAdapter<ShuttleCar, BaseViewHolder>(R.layo
                 Glide.with(holder.itemView).load(image.url).into(holder.getView<ImageView>(R.id.image_view))
             }
         } else {
-            val position = positionOf(car)
+            val position = getItemPosition(car)
             val color = car.backgroundColor
             // Checks run in this order: a fully transparent colour on the selected item, then a
             // non-empty gradient drawn as a 36dp square, then the plain colour code.
@@ -51,6 +51,6 @@ class BookBackgroundAdapter : BaseListAdapter<ShuttleCar, BaseViewHolder>(R.layo
         ViewUtils.loadPicture(holder.getView<ImageView>(R.id.icon_image_view), "background_select_icon", 0, 0)
         // Visibility is set on every bind so recycled views don't keep another item's selection
         // marker.
-        ViewUtils.setVisible(holder.getView(R.id.icon_image_view), selectedPosition == positionOf(car))
+        ViewUtils.setVisible(holder.getView(R.id.icon_image_view), selectedPosition == getItemPosition(car))
     }
 }

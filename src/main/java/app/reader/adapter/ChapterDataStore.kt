@@ -16,7 +16,7 @@ import com.ixtarex.world.util_code.DensityUtil
 import app.book.ui.ChapterDialogHandler
 import app.config.BookUnlockManager
 import app.extensions.AppPlaceholder
-import app.extensions.bind
+import app.click.bind
 import app.extensions.ViewUtils
 
 class ChapterDataStore : BaseListAdapter<PhoneticSymbol, BaseViewHolder>(R.layout.item_chapter_list, null) {
@@ -55,7 +55,7 @@ class ChapterDataStore : BaseListAdapter<PhoneticSymbol, BaseViewHolder>(R.layou
         // recycled view.
         holder.getView<View>(R.id.click_layout).bind { listener?.onComplete(item) }
         holder.getView<TextView>(R.id.chapter_name_text_view)
-            .setTextColor(AppPlaceholder.getColor(if (BookUnlockManager.isPlainBackground()) R.color.color_999999 else R.color.color_white))
+            .setTextColor(AppPlaceholder.getColor(if (BookUnlockManager.isPlainBackground) R.color.color_999999 else R.color.color_white))
         ViewUtils.loadBookCover(holder.getView<ImageView>(R.id.book_cover_image_view), item.cover)
     }
 }

@@ -29,8 +29,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Mode 0 needs target to be a PoisonousGas; a missing actionHandler makes the click a
             // no-op.
             case 0:
-                int viewType = PoisonousGas.TextPageViewHolder.TEXT_PAGE_TYPE;
-                ReaderActionHandler readerActionHandler = ((PoisonousGas) o).actionHandler;
+                ReaderActionHandler readerActionHandler = ((PoisonousGas) o).getActionHandler();
                 if (readerActionHandler != null) {
                     readerActionHandler.invoke(0);
                     return;
@@ -39,7 +38,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Any mode other than 0 treats target as a ToPutItSimplyActivity and opens the
             // terms-of-service web page with its localized title.
             default:
-                int i = ToPutItSimplyActivity.DEFAULT_POSITION;
                 ARouter.getInstance().build("/profile/web")
                         .withString("web_url", "https://h5.reader.example/#/termsOfService")
                         .withString("web_title", ((ToPutItSimplyActivity) o).getString(R.string.action_term))

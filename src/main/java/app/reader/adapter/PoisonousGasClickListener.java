@@ -24,8 +24,7 @@ public final class PoisonousGasClickListener implements View.OnClickListener {
         PoisonousGas gas = this.gas;
         switch (mode) {
             case 0:
-                int viewType = PoisonousGas.PageUnlockViewHolder.PAGE_UNLOCK_TYPE;
-                ReaderActionHandler readerActionHandler = gas.actionHandler;
+                ReaderActionHandler readerActionHandler = gas.getActionHandler();
                 // When no handler is attached, the click is silently ignored in both branches.
                 if (readerActionHandler != null) {
                     readerActionHandler.invoke(1);
@@ -33,8 +32,7 @@ public final class PoisonousGasClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                viewType = PoisonousGas.TextPageViewHolder.TEXT_PAGE_TYPE;
-                readerActionHandler = gas.actionHandler;
+                readerActionHandler = gas.getActionHandler();
                 if (readerActionHandler != null) {
                     readerActionHandler.invoke(0);
                     return;

@@ -32,6 +32,9 @@ class QuartzClockAdapter : BaseAdapter<QuartzClock>(R.layout.item_quartz, null) 
         return if (selectedIndex < data.size) data[selectedIndex] else null
     }
 
+    /** The adapter position of [item] in the list, or -1. */
+    fun indexOf(item: QuartzClock): Int = getItemPosition(item)
+
     /**
      * A "select" payload in the first slot repaints only the selection colours and leaves text
      * untouched; any other payload or none at all falls back to a full bind.

@@ -10,6 +10,17 @@ import com.ixtarex.world.util_code.DensityUtil
 import app.extensions.ViewUtils
 
 class SimilarListAdapter : BaseListAdapter<HailFrom, BaseViewHolder>(R.layout.item_similar_hot_book, null) {
+    /** The book tapped last, and what the page does with a tap (item, position). */
+    var selectInfo: HailFrom? = null
+    var onItemClick: ((Any?, Int) -> Unit)? = null
+
+    init {
+        setOnItemClickListener { _, _, position ->
+            selectInfo = getItem(position)
+            onItemClick?.invoke(selectInfo, position)
+        }
+    }
+
     override fun convert(holder: BaseViewHolder, item: HailFrom) {
         ViewUtils.loadBookCover(holder.getView<ImageView>(R.id.book_cover_image_view), item.cover)
         holder.setText(R.id.book_name_text_view, item.bookName)

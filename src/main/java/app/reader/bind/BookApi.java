@@ -9,11 +9,11 @@ import com.ixtarex.world.read.view.widget.BookStoreView;
 import com.ixtarex.world.util_code.PreferenceManager2;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import app.databinding.AnomalousDispersionBinding;
-import app.databinding.NativeSonBinding;
+import app.databinding.HomeFragmentBinding;
+import app.databinding.TabHeaderBinding;
 import app.function.Function2;
-import app.util.EventPair;
-import app.util.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One two-argument callback whose meaning of the receiver and arguments depends on type.
@@ -40,7 +40,7 @@ public final class BookApi implements Function2 {
                 {
                     // Type 0 uses only the second argument, as the page index.
                     int position = (Integer) result;
-                    ((NativeSonBinding) ((NativeSonActivity) callback).getBinding()).panel
+                    ((TabHeaderBinding) ((NativeSonActivity) callback).getBinding()).panel
                             .setCurrentItem(position);
                     return Unit.INSTANCE;
                 }
@@ -52,15 +52,15 @@ public final class BookApi implements Function2 {
                     if (added) {
                         AnomalousDispersionActivity activity = (AnomalousDispersionActivity) callback;
                         LiveEventBus.get("ADD_TO_LIBRARY")
-                                .post(new EventPair<>(activity.getBookId(), Boolean.TRUE));
+                                .post(new Pair<>(activity.getBookId(), Boolean.TRUE));
                         // Set before the label lookup, so the label always picks the in-library
                         // text here.
-                        activity.inLibrary = true;
-                        AnomalousDispersionBinding binding = activity.getBinding();
+                        activity.setInLibrary(true);
+                        HomeFragmentBinding binding = activity.getBinding();
                         // Both resource ids are kept so the same expression also fits a false
                         // state.
-                        String string = activity.getString(activity.inLibrary ? 2131820735 : 2131820716);
-                        binding.libraryText.setText(string);
+                        String string = activity.getString(activity.getInLibrary() ? 2131820735 : 2131820716);
+                        binding.topButton.setText(string);
                     }
                     return Unit.INSTANCE;
                 }
@@ -68,7 +68,7 @@ public final class BookApi implements Function2 {
                 {
                     BookStoreView view = (BookStoreView) callback;
                     // Other types scroll the store view by a share of its statusBarHeight field.
-                    int height = view.statusBarHeight;
+                    int height = view.getStatusBarHeight();
                     // Scroll distance grows with the saved speed setting.
                     view.smoothScrollBy(0,
                             (PreferenceManager2.getInstance().preferences

@@ -7,17 +7,21 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.R
 import app.databinding.RefreshListBinding
-import extensions.setLoadMoreListener
-import extensions.setRefreshListener
-import extensions.setupList
+import app.util.setLoadMoreListener
+import app.util.setRefreshListener
+import app.util.setupList
 
 class BookListFragment : BaseBindingFragment<RefreshListBinding, GenreViewModel>() {
 
-    override fun getLayoutId() = R.layout.refresh_list
+    override fun getLayoutId() = R.layout.fragment_proactive_fiscal_policy
 
     override fun getCustomView(): View = binding.bookList
 
-    private val adapter by lazy { EliminationAdapter() }
+    val adapter by lazy { EliminationAdapter() }
+
+    /** The genre id ("cid") and list type ("type") the list was opened with. */
+    @JvmField val firstValue = lazy { arguments?.getInt("cid", 0) ?: 0 }
+    @JvmField val secondValue = lazy { arguments?.getInt("type", -1) ?: -1 }
     /**
      * The span count of 3 matches the column count given to setupList.
      */
@@ -38,6 +42,8 @@ class BookListFragment : BaseBindingFragment<RefreshListBinding, GenreViewModel>
      * 初始化
      */
     override fun initViews() {
+        viewModel.cid = firstValue.value
+        viewModel.type = secondValue.value
         // The list is laid out in three columns, and setupList receives the spacing, colour and
         // flag values shown.
         binding.bookList.setupList(3, adapter, 12f, R.color.color_efb, true, 16)
@@ -51,6 +57,10 @@ class BookListFragment : BaseBindingFragment<RefreshListBinding, GenreViewModel>
     }
 
     override fun initData() {
-        binding.refresher.རནཛཚ()
+        binding.refresher.autoRefresh()
     }
 }
+
+// The list page's views by the names this fragment uses.
+private val RefreshListBinding.bookList get() = listView
+private val RefreshListBinding.refresher get() = refreshLayout

@@ -5,11 +5,11 @@ import android.os.BaseBundle;
 import androidx.lifecycle.ViewModelKt;
 
 import app.callback.EventRouter;
-import app.coroutine.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.function.Function0Action;
 import app.request.RequestBuilder;
 import app.request.RequestCoroutine;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Lambda body shared by two call sites; type 0 reads an argument and any other value reloads the

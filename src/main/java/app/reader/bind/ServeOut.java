@@ -5,11 +5,11 @@ import android.os.BaseBundle;
 import androidx.lifecycle.ViewModelKt;
 
 import app.callback.EventRouter;
-import app.coroutine.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.function.Function0Action;
 import app.request.RequestBuilder;
 import app.request.RequestCoroutine;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Lambda body shared by two call sites; i of 0 reads the "cid" argument and any other value
@@ -42,10 +42,10 @@ public final class ServeOut implements Function0Action {
                     int gap = ((Number) fragment.firstValue.getValue()).intValue();
                     int seven = ((Number) fragment.secondValue.getValue()).intValue();
                     // Start from a clean search state before reloading.
-                    gave2.query = "";
+                    gave2.setQuery("");
                     // Clearing the query and keyword before building the request means the reload
                     // is not filtered by an earlier search.
-                    gave2.keyword = null;
+                    gave2.setKeyword(null);
                     RequestBuilder createBuilder = new RequestBuilder();
                     // Passes false where ClickHandler passes true; the other arguments match.
                     createBuilder.gotoPay = new GotoPayCoroutine(gap, seven, gave2, false, null);

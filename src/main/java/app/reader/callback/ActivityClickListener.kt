@@ -2,6 +2,7 @@ package app.reader.callback
 
 import android.os.Bundle
 import android.view.View
+import app.book.ui.ChapterListDialog
 import app.book.ui.ShareFragment
 import com.ixtarex.world.read.view.activity.SoillessCultureActivity
 
@@ -12,8 +13,8 @@ class ActivityClickListener(
     override fun onClick(view: View?) {
         when (branch) {
             // A null chapter list is shown as an empty list.
-            0 -> activity.lazyAdapter.value.showChapters(
-                activity.getViewModel().chapters.value.orEmpty()
+            0 -> ChapterListDialog.showChapters(activity.lazyAdapter,
+                activity.getViewModel().chapters.value.orEmpty(), 0, true, 7
             )
             else -> {
                 // Without loaded book info the click does nothing, since the share sheet needs the

@@ -12,21 +12,20 @@ import com.ixtarex.world.read.view.activity.SoillessCultureActivity;
 
 import viewmodel.PaymentViewModel;
 
-import app.analytics.TrackingAction;
-import app.callback.DialogCallback;
+import kotlin.jvm.functions.Function0;
+import app.billing.BillingManager;
 import app.coroutine.ConfirmDialogCoroutine;
 import app.coroutine.GotoPayCoroutine;
 import app.databinding.MultiViewBinding;
 import app.databinding.SessionBaseBinding;
 import app.event.EmptyResult;
-import app.event.EventPair;
+import kotlin.Pair;
 import app.fiscal.RechargeLauncher;
-import app.launcher.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.profile.provider.IncomingInspection;
 import app.read.viewmodel.BatchUnlockButton;
 import app.read.viewmodel.BookDetailState;
 import app.read.viewmodel.ReaderViewModel;
-import app.util.DrawableTintHelper;
 
 /**
  * Casts activity to a different type per actionId, so each id must be paired with the matching
@@ -49,7 +48,7 @@ public final class ActivityLiveDataObserver implements Observer {
             PublicOfficial publicOfficial = (PublicOfficial) obj;
             SinkInto sinkInto = (SinkInto) this.activity;
             // Ignores updates for other books.
-            if (sinkInto.mBookId == publicOfficial.bookId) {
+            if (sinkInto.getMBookId() == publicOfficial.bookId) {
                 ReaderViewModel readerViewModel = sinkInto.getViewModel();
                 GotoPayCoroutine gotoPayCoroutine = new GotoPayCoroutine();
                 gotoPayCoroutine.block = new BatchUnlockButton(readerViewModel, null);
@@ -61,14 +60,14 @@ public final class ActivityLiveDataObserver implements Observer {
                 sinkInto.getViewModel().selectChapter(((ReaderViewModel) sinkInto.getViewModel()).currentChapter, false);
             }
         } else if (i == 1) {
-            EventPair eventPair = (EventPair) obj;
+            Pair eventPair = (Pair) obj;
             SoillessCultureActivity soillessCultureActivity = (SoillessCultureActivity) this.activity;
             int defaultIndex = SoillessCultureActivity.DEFAULT_INDEX;
             // The event's first value is a book id, second the bookshelf flag.
-            int intValue = ((Number) eventPair.first).intValue();
-            Boolean value = (Boolean) eventPair.second;
+            int intValue = ((Number) eventPair.getFirst()).intValue();
+            Boolean value = (Boolean) eventPair.getSecond();
             // Only an event for this activity's book changes its bookshelf state.
-            if (intValue == soillessCultureActivity.mBookId) {
+            if (intValue == soillessCultureActivity.getMBookId()) {
                 ((BookDetailState) soillessCultureActivity.getViewModel()).bookshelfState.setValue(value);
             }
         } else if (i == 2) {
@@ -77,7 +76,7 @@ public final class ActivityLiveDataObserver implements Observer {
             // A false result does nothing.
             if (result.booleanValue()) {
                 CitizenJournalismActivity citizenJournalismActivity = (CitizenJournalismActivity) this.activity;
-                String payment = ((PaymentViewModel) citizenJournalismActivity.getViewModel()).currentPayment;
+                String payment = ((PaymentViewModel) citizenJournalismActivity.getViewModel()).getCurrentPayment();
                 // Matches on the hash first, then equals confirms it, so a hash collision with an
                 // unknown name does nothing.
                 switch (payment.hashCode()) {
@@ -85,25 +84,25 @@ public final class ActivityLiveDataObserver implements Observer {
                         if (payment.equals("Patrick")) {
                             // Verifies the pending order and reports back through dialog callback
                             // 4.
-                            String orderId = RechargeLauncher.orderId;
-                            RechargeLauncher.verifyOrder(new DialogCallback(4, citizenJournalismActivity));
+                            String orderId = RechargeLauncher.INSTANCE.getOrderId();
+                            RechargeLauncher.INSTANCE.verifyOrder((Function0) new app.callback.GotoPayCoroutine(4, citizenJournalismActivity));
                             return;
                         }
                         return;
                     case 907462747:
                         if (payment.equals("SpongeBob")) {
-                            IncomingInspection instance = IncomingInspection.instance;
+                            IncomingInspection instance = IncomingInspection.INSTANCE.getInstance();
                             // Refreshes the account before reloading the product list for the same
                             // payment.
-                            IncomingInspection.updateAccountInfo(new TrackingAction(4));
-                            DrawableTintHelper.init();
-                            ((PaymentViewModel) citizenJournalismActivity.getViewModel()).loadQuickProduct(((PaymentViewModel) citizenJournalismActivity.getViewModel()).currentPayment);
+                            IncomingInspection.INSTANCE.updateAccountInfo(null);
+                            BillingManager.INSTANCE.init();
+                            ((PaymentViewModel) citizenJournalismActivity.getViewModel()).loadQuickProduct(((PaymentViewModel) citizenJournalismActivity.getViewModel()).getCurrentPayment());
                             return;
                         }
                         return;
                     case 1933940689:
                         if (payment.equals("Plankton")) {
-                            ((PaymentViewModel) citizenJournalismActivity.getViewModel()).loadQuickProduct(((PaymentViewModel) citizenJournalismActivity.getViewModel()).currentPayment);
+                            ((PaymentViewModel) citizenJournalismActivity.getViewModel()).loadQuickProduct(((PaymentViewModel) citizenJournalismActivity.getViewModel()).getCurrentPayment());
                             return;
                         }
                         return;
@@ -116,8 +115,8 @@ public final class ActivityLiveDataObserver implements Observer {
             Integer num = (Integer) obj;
             ShrimpPasteActivity shrimpPasteActivity = (ShrimpPasteActivity) this.activity;
             int defaultFlag = ShrimpPasteActivity.DEFAULT_FLAG2;
-            shrimpPasteActivity.mSelectedItem = num.intValue();
-            ((SessionBaseBinding) shrimpPasteActivity.getBinding()).mammothView.setCurrentItem(((ShrimpPasteActivity) shrimpPasteActivity).mSelectedItem);
+            shrimpPasteActivity.setMSelectedItem(num.intValue());
+            ((SessionBaseBinding) shrimpPasteActivity.getBinding()).mammothView.setCurrentItem(((ShrimpPasteActivity) shrimpPasteActivity).getMSelectedItem());
             ((SessionBaseBinding) shrimpPasteActivity.getBinding()).sessionView.setMSelectedItem(num);
         }
     }

@@ -57,7 +57,7 @@ class EventObserver(
                             // is not served from stale entries.
                             AccountCache.clearAll()
                             IncomingInspection.instance.updateAccountInfo(
-                                ActionDispatcher(19, fragment)
+                                { ActionDispatcher(19, fragment)() }
                             )
                         }
                         "Patrick" -> {

@@ -1,7 +1,7 @@
 package app.reader.callback
 
 import android.view.View
-import com.ixtarex.world.model.FreeDame
+import com.ixtarex.world.model.IgnoreAll as FreeDame
 import com.ixtarex.world.read.view.activity.FierceCompetitionActivity
 
 class FierceObserver(

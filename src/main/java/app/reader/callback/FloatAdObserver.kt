@@ -1,10 +1,9 @@
 package app.reader.callback
 
 import androidx.lifecycle.Observer
-import app.callback.CallbackHolder
-import app.event.EventPair
-import app.event.EventSignal
-import app.floatad.FloatAdFragment
+import app.bookshelf.BookViewModel as FloatAdFragment
+import app.databinding.RefreshBindingBase
+import kotlin.Pair as EventPair
 import app.help.HelpDialogFragment
 import app.util.StringUtils
 import app.ui.adapter.ClickHandler
@@ -76,7 +75,7 @@ class FloatAdObserver(
                     ViewUtils.setVisible(activity.binding.floatSvga, true)
                     ViewUtils.setVisible(activity.binding.floatImage, false)
                     val url = item.cover
-                    val callback = CallbackHolder(7)
+                    val callback = {}
                     val svgaView = activity.binding.floatSvga
                     // A null cover leaves the SVGA view visible but empty.
                     if (url != null) {
@@ -109,7 +108,13 @@ class FloatAdObserver(
                     item.styleCode == 1
                 )
             }
-            else -> (target as HelpDialogFragment).tabSelection.value = EventSignal.INSTANCE
+            else -> (target as HelpDialogFragment).tabSelection.value = Unit
         }
     }
 }
+
+// The float ad views of the discover page's binding, by their layout ids.
+private val RefreshBindingBase.floatLayout get() = containerLayout
+private val RefreshBindingBase.floatSvga get() = costView
+private val RefreshBindingBase.floatImage get() = avatarImage
+private val RefreshBindingBase.closeIcon get() = backImage

@@ -29,3 +29,6 @@ class PageModeListener(
         }
     }
 }
+
+// The stored page mode, as this listener reads it.
+private fun BookUnlockManager.loadPageMode() = pageMode

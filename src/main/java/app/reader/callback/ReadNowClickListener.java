@@ -7,8 +7,6 @@ import com.ixtarex.world.model.HailFrom;
 import com.ixtarex.world.read.view.activity.SoillessCultureActivity;
 
 import app.analytics.Analytics;
-import app.analytics.EventTracker;
-import app.analytics.SensorsTracker;
 import app.read.viewmodel.BookDetailState;
 
 /**
@@ -41,9 +39,9 @@ public final class ReadNowClickListener implements View.OnClickListener {
         int chapter = Math.max(progress != null ? progress.getProgress() : 1, 1);
         // All three trackers log before navigation.
         Analytics.logEvent("work_click", "reading");
-        EventTracker.logEvent("Book", "click", "ReadNow");
-        SensorsTracker.logEvent("Book", "click", "ReadNow");
+        Analytics.logEvent("Book", "click", "ReadNow");
+        Analytics.logEvent("Book", "click", "ReadNow");
         // Passes bookId and chapter as int extras to the reader route.
-        ARouter.getInstance().build("/read/bookRead").withInt("bookId", activity.mBookId).withInt("chapter", chapter).navigation();
+        ARouter.getInstance().build("/read/bookRead").withInt("bookId", activity.getMBookId()).withInt("chapter", chapter).navigation();
     }
 }

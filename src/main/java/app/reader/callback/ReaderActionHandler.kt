@@ -33,7 +33,7 @@ class ReaderActionHandler(
             4 -> {
                 p1 as Boolean
                 if (p1) {
-                    host.pribeNoViewModel.value.loadAds()
+                    host.pribeNoViewModel.loadAds()
                 }
             }
             else -> {

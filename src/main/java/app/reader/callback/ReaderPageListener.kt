@@ -1,7 +1,7 @@
 package app.reader.callback
 
 import android.content.Intent
-import app.collection.ChapterLookup
+import app.chapter.ChapterLookup
 import app.util.CollectionUtils
 import app.config.BookUnlockManager
 import app.progress.ReadTimeTracker
@@ -9,6 +9,8 @@ import app.extensions.ToastUtil2
 import com.ixtarex.world.R
 import com.ixtarex.world.model.AcademicCommunity
 import com.ixtarex.world.model.HailFrom
+import com.ixtarex.world.model.HeroWorship
+import app.databinding.MultiViewBinding
 import com.ixtarex.world.model.SeedlingNursery
 import com.ixtarex.world.read.view.activity.AnomalousDispersionActivity
 import com.ixtarex.world.read.view.activity.SinkInto
@@ -88,7 +90,7 @@ class ReaderPageListener(private val sinkInto: SinkInto) : BookStoreView.PageEve
 
     }
 
-    override fun onPageVisible(index: Int) {
+    override fun onAdvancePageVisible(index: Int) {
         if (isSelecting) return
 
 
@@ -232,3 +234,16 @@ class ReaderPageListener(private val sinkInto: SinkInto) : BookStoreView.PageEve
         }
     }
 }
+
+// Getter-style reads of the models' properties, as this listener calls them.
+private fun SeedlingNursery.getChapter() = chapter
+private fun SeedlingNursery.getLockStatus() = type
+private fun HeroWorship.getPrevTxtChapterSize() = prevTxtChapterSize
+private fun HeroWorship.getCurTxtChapterSize() = curTxtChapterSize
+private fun HeroWorship.getCurChapter() = curChapter
+private fun HailFrom.getCatalogues() = catalogues
+private fun BookUnlockManager.currentMode() = pageMode
+
+// The reader screen's views by the names this listener uses.
+private val MultiViewBinding.footerLayout get() = bookStoreView
+private val MultiViewBinding.listView get() = massFraction

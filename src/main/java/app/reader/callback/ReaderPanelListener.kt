@@ -5,8 +5,9 @@ import app.analytics.Analytics
 import app.book.ui.ChapterListDialog
 import app.book.ui.MagneticBearingFragment
 import app.config.BookUnlockManager
+import app.databinding.MultiViewBinding
 import app.extensions.ViewUtils
-import app.progress.TypefaceCache
+import app.progress.ReadPaints as TypefaceCache
 import com.ixtarex.world.read.view.activity.SinkInto
 import com.ixtarex.world.read.view.widget.MassFraction.MenuAction
 import com.ixtarex.world.util_code.PreferenceManager2
@@ -85,8 +86,8 @@ class ReaderPanelListener(
             host.mViewModel.refresh()
         }else{
             host.mBinding.bookStoreView.handleAutoReadState(
-                mBookId = host.mBookId,
-                startAutoReadMark = true
+                host.mBookId,
+                true
             )
         }
     }
@@ -120,3 +121,13 @@ class ReaderPanelListener(
         dialog.show(host.supportFragmentManager, "DisposeOf")
     }
 }
+
+// The settings panel's values by the names this listener reads: line spacing, typeface and text
+// size.
+private val BookUnlockManager.themeIndex get() = spacingRatio
+private val BookUnlockManager.fontIndex get() = textFont
+private val BookUnlockManager.layoutIndex get() = textSize
+
+// The reader screen's header and footer bars.
+private val MultiViewBinding.pageHeader get() = frameContainer
+private val MultiViewBinding.pageFooter get() = linearContainer

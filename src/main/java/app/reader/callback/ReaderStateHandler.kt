@@ -4,16 +4,19 @@ import android.os.Bundle
 import android.view.View
 import app.book.ui.ShareFragment
 import app.chapter.ChapterLookup
-import app.error.UnknownStateException
+import kotlin.NoWhenBranchMatchedException as UnknownStateException
 import app.fiscal.SupportState
 import app.progress.ReadTimeTracker
 import app.progress.SchoolAdministration
 import app.read.viewmodel.LoadState
-import app.status.LoadingStatusHolder
+import pagecurl.ServeOut as LoadingStatusHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.ActivatedCharcoal
 import com.ixtarex.world.model.HormoneReceptor
 import com.ixtarex.world.read.view.activity.SinkInto
+import com.ixtarex.world.read.view.widget.BookStoreView
+import com.ixtarex.world.read.view.widget.GradientElutionView
+import com.ixtarex.world.read.view.widget.MassFraction
 import com.ixtarex.world.util_code.PreferenceManager2
 
 /** Dispatches [SinkInto] callbacks by [stateId].
@@ -80,7 +83,7 @@ class ReaderStateHandler(
                         if (!readerViewModel.progress?.curTxtChapter.isNullOrEmpty() && readerViewModel.catalogue.value != null) {
                             // Open time is stored in whole seconds, for example 1700000000123 ms
                             // becomes 1700000000.
-                            activity.lastOpenTime = (System.currentTimeMillis() / 1000).toInt()
+                            activity.lastOpenTime = System.currentTimeMillis() / 1000
                             // Chapters are shown before scrolling, so the target position exists
                             // in the adapter.
                             activity.showChapters(readerViewModel.progress!!)
@@ -241,3 +244,12 @@ class ReaderStateHandler(
         }
     }
 }
+
+// The reader views' members by the names this handler calls.
+private fun BookStoreView.getLastSelectedPosition() = lastSelectedPosition
+private val BookStoreView.marsh get() = marshGas
+private val BookStoreView.itemOffset get() = mLastVisibleItemViewOffset
+private fun pagecurl.LoadingStatusHolder.setStatus(status: pagecurl.ServeOut.ScrollStatus) = setScrollStatus(status)
+private fun GradientElutionView.show() = showGuide()
+private fun MassFraction.close() = hideMenu()
+private fun SupportState.show() = showHumanSupport()

@@ -6,13 +6,13 @@ import com.ixtarex.world.read.view.activity.SinkInto;
 
 import app.book.ui.ChapterListDialog;
 import app.book.ui.DismissFromFragment;
-import app.callbacks.ActionFunction;
+import app.callbacks.DispatchHolder;
 import app.coroutine.ConfirmDialogCoroutine;
 import app.coroutine.GotoPayCoroutine;
 import app.databinding.MultiViewBinding;
 import app.event.EmptyResult;
 import app.function.Function0Action;
-import app.launcher.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.read.viewmodel.LoadBookBlock;
 import app.read.viewmodel.ReaderViewModel;
 
@@ -42,7 +42,7 @@ public final class SinkLoadAction implements Function0Action {
                 GotoPayCoroutine gotoPayCoroutine = new GotoPayCoroutine();
                 gotoPayCoroutine.block = new LoadBookBlock(readerViewModel, null);
                 gotoPayCoroutine.label = 1;
-                gotoPayCoroutine.action = new ActionFunction(7);
+                gotoPayCoroutine.action = new DispatchHolder(7);
                 EmptyResult unit = EmptyResult.INSTANCE;
                 // Runs in the view model's scope, so the work ends when that view model is
                 // cleared.
@@ -59,9 +59,9 @@ public final class SinkLoadAction implements Function0Action {
                 SinkInto sinkInto = this.sinkInto;
                 // Shows the last page count, then resets the view and clears letItBeShown so it is
                 // not shown again.
-                sinkInto.updatePageView(sinkInto.pageCount);
+                sinkInto.updatePageView(sinkInto.getPageCount());
                 ((MultiViewBinding) sinkInto.getBinding()).massFraction.reset();
-                sinkInto.letItBeShown = false;
+                sinkInto.setLetItBeShown(false);
                 return EmptyResult.INSTANCE;
             }
             case 3: {
@@ -69,7 +69,7 @@ public final class SinkLoadAction implements Function0Action {
                 int initialValue = SinkInto.INITIAL_VALUE;
                 DismissFromFragment dismissFromFragment = new DismissFromFragment();
                 // The dismiss handler keeps a reference back to the same activity.
-                dismissFromFragment.presenter = new ReaderStateHandler(sinkInto, 3);
+                dismissFromFragment.setPresenter(new ReaderStateHandler(sinkInto, 3));
                 return dismissFromFragment;
             }
             case 4: {
@@ -77,7 +77,7 @@ public final class SinkLoadAction implements Function0Action {
                 int initialValue = SinkInto.INITIAL_VALUE;
                 ChapterListDialog chapterListDialog = new ChapterListDialog(sinkInto);
                 // Selecting a chapter runs handler variant 5 on the same activity.
-                chapterListDialog.onSelected = new ReaderActionHandler(sinkInto, 5);
+                chapterListDialog.setOnSelected(new ReaderActionHandler(sinkInto, 5));
                 return chapterListDialog;
             }
             case 5:

@@ -4,6 +4,8 @@ import android.view.View
 import app.analytics.Analytics
 import app.extensions.setVisible
 import com.alibaba.android.arouter.launcher.ARouter
+import com.ixtarex.world.model.HailFrom
+import app.databinding.MainContentBinding2
 import com.ixtarex.world.read.view.activity.SoillessCultureActivity
 
 /**
@@ -42,9 +44,13 @@ class SoillessCultureCallback(
                 } else {
                     activity.binding.weeklyFeatured.setVisible(true)
                     activity.binding.rvSimilarLists.setVisible(true)
-                    activity.recommendAdapter.setDatas(p1)
+                    activity.recommendAdapter.setList(p1 as List<HailFrom>)
                 }
             }
         }
     }
 }
+
+// The detail page's views, by their layout ids.
+private val MainContentBinding2.weeklyFeatured get() = remarkView
+private val MainContentBinding2.rvSimilarLists get() = listView

@@ -2,11 +2,14 @@ package app.reader.callback
 
 import android.content.Intent
 import android.text.TextUtils
-import app.util.loadImage
-import app.util.setResImage
+import app.extensions.loadImage
+import app.extensions.setResImage
 import app.extensions.setVisible
+import app.book.ui.SurveyAdapter
+import com.ixtarex.world.model.BriefSurvey
 import com.ixtarex.world.model.HailFrom
 import com.ixtarex.world.read.view.activity.FierceCompetitionActivity
+import app.databinding.MainContentBinding2
 import com.ixtarex.world.read.view.activity.SoillessCultureActivity
 
 class SoillessCultureObserver(private val activity: SoillessCultureActivity, private val type: Int) : Function1<Any?, Unit> {
@@ -44,7 +47,7 @@ class SoillessCultureObserver(private val activity: SoillessCultureActivity, pri
                         activity.binding.tagList.setVisible(false)
                     } else {
                         activity.binding.tagList.setVisible(true)
-                        activity.tagAdapter.value.setData(it.tags)
+                        activity.tagAdapter.setData(it.tags)
                     }
                 }
             }
@@ -59,4 +62,15 @@ class SoillessCultureObserver(private val activity: SoillessCultureActivity, pri
             }
         }
     }
+}
+
+// The detail page's views, by their layout ids.
+private val MainContentBinding2.ivCover get() = avatarView
+private val MainContentBinding2.tagList get() = secondListView
+private val MainContentBinding2.likeIcon get() = arrowView
+
+// Shows the book's tags in the tag row.
+private fun SurveyAdapter.setData(tags: List<BriefSurvey>?) {
+    surveys = tags.orEmpty()
+    notifyDataSetChanged()
 }

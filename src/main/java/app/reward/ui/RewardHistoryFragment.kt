@@ -5,6 +5,7 @@ import app.ui.adapter.ParticipateAdapter
 import app.util.ItemBinder
 import com.ixtarex.world.R
 import com.ixtarex.world.common.base.RearGuardFragment
+import com.ixtarex.world.common.base.RearGuardFragment as BaseBindingFragment
 import app.databinding.RecyclerRefreshBinding2
 import viewmodel.RewardHistoryViewModel
 
@@ -13,13 +14,13 @@ class RewardHistoryFragment : BaseBindingFragment<RecyclerRefreshBinding2, Rewar
     /**
      * The click callback is empty, so taps on history rows do nothing.
      */
-    private val adapter by lazy {
-        ParticipateAdapter {
+    val adapter by lazy {
+        ParticipateAdapter().apply {
         }
     }
 
-    override val customView: View
-        get() = binding.recyclerView
+    override fun getCustomView(): View =
+        binding.recyclerView
 
     override fun initViews() {
         ItemBinder.bindRecycler(binding.recyclerView, adapter, 12f, R.color.colorDivider, 120)
@@ -47,7 +48,7 @@ class RewardHistoryFragment : BaseBindingFragment<RecyclerRefreshBinding2, Rewar
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.recycler_refresh
+    override fun getLayoutId(): Int =
+        R.layout.fragment_manganese_oxide
 
 }

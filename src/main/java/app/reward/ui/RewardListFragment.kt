@@ -7,6 +7,7 @@ import app.util.DataSource
 import app.util.ItemBinder
 import com.ixtarex.world.R
 import com.ixtarex.world.common.base.RearGuardFragment
+import com.ixtarex.world.common.base.RearGuardFragment as BaseBindingFragment
 import com.ixtarex.world.util_code.PreferenceManager2
 import com.ixtarex.world.util_code.ToastUtils
 import app.databinding.RefreshListBinding3
@@ -19,10 +20,10 @@ class RewardListFragment : BaseBindingFragment<RefreshListBinding3, ErrorHandler
      * Shared with the host activity, so emptyState and pointsData are visible to sibling
      * fragments.
      */
-    private val viewModel6 by activityViewModels<RewardTaskViewModel>()
+    val viewModel6 by activityViewModels<RewardTaskViewModel>()
     val adapter by lazy { AdaptationAdapter() }
-    override val customView: View
-        get() = binding.recyclerView
+    override fun getCustomView(): View =
+        binding.recyclerView
 
     override fun initViews() {
         ItemBinder.bindRecycler(binding.recyclerView, adapter, 13f, R.color.colorDivider, 120)
@@ -60,7 +61,7 @@ class RewardListFragment : BaseBindingFragment<RefreshListBinding3, ErrorHandler
         viewModel.type = arguments?.getInt("type", 1) ?: 1
         viewModel.refresh()
         // The key is per type, for example "1latest_notify_time_". A missing value reads as 0.
-        val k = viewModel.type.toString() + "latest_notify_time_"
+        val k = "latest_notify_time_" + viewModel.type
         val storedTime = PreferenceManager2
             .getInstance().prefs
             .getLong(k, 0L)
@@ -70,14 +71,14 @@ class RewardListFragment : BaseBindingFragment<RefreshListBinding3, ErrorHandler
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.refresh_list
+    override fun getLayoutId(): Int =
+        R.layout.fragment_proactive_fiscal_policy
 
     /**
      * Removes claimed rows by equality, closes selection mode, and shows the empty state once
      * nothing is left.
      */
-    fun removeItems(data: ArrayList<Any?>) {
+    fun removeItems(data: ArrayList<out Any?>) {
         adapter.data.removeAll(data)
         adapter.notifyDataSetChanged()
         viewModel6.emptyState.value = false
@@ -105,4 +106,7 @@ class RewardListFragment : BaseBindingFragment<RefreshListBinding3, ErrorHandler
         adapter.notifyDataSetChanged()
         ToastUtils.show(resources.getString(R.string.claim_completed))
     }
+
+    /** The list's view model under the name the result handlers use. */
+    val errorViewModel: ErrorHandler get() = viewModel
 }

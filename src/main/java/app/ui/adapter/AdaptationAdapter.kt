@@ -2,9 +2,11 @@ package app.ui.adapter
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
+import android.util.SparseIntArray
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
-import app.ui.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
@@ -14,7 +16,31 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class AdaptationAdapter constructor() :
-    BaseMultiItemQuickAdapter<Any?, BaseViewHolder>() {
+    BaseQuickAdapter<Any?, BaseViewHolder>(0) {
+
+    // Layout per item type (an item's itemType), as a multi-type adapter keeps them.
+    private val layouts = SparseIntArray()
+
+    private fun addItemType(type: Int, layout: Int) = layouts.put(type, layout)
+
+    override fun getDefItemViewType(position: Int) = (data[position] as EnvironmentalAdaptation).itemType
+
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int) = createBaseViewHolder(parent, layouts.get(viewType))
+
+    fun setNewData(list: MutableList<Any?>) = setNewInstance(list)
+
+    @Suppress("UNCHECKED_CAST")
+    val items: List<EnvironmentalAdaptation>
+        get() = data as List<EnvironmentalAdaptation>
+
+    fun setItems(list: List<Any?>) = setList(list)
+
+    /**
+     * Edit (selection) mode under the name the inbox handlers set it by.
+     */
+    var loading: Boolean
+        get() = editMode
+        set(value) = setEditMode(value)
 
     /**
      * Type keys 1 and 2 must match the values the items report as their item type, or no layout is
@@ -177,3 +203,5 @@ class AdaptationAdapter constructor() :
         }
     }
 }
+
+private val EnvironmentalAdaptation.count get() = count()

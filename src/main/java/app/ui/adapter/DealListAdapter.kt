@@ -13,14 +13,25 @@ import com.ixtarex.world.profile.widge.SoyProteinIsolateView
 import com.ixtarex.world.util_code.DensityUtil as DensityUtils
 import com.ixtarex.world.util_code.ScreenUtil
 import com.hjq.shape.view.ShapeTextView
-import uf42uf53uf66uf60.uf66uf67uf68uf59_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.hjq.shape.builder.ShapeDrawableBuilder
 
 /**
  * Items are mixed: each is cast to RichardRoe. Its data is a List<FairDeal> for view type 1 and a
  * single FairDeal for view type 2. Any other item throws ClassCastException.
  */
-class DealListAdapter : uf66uf67uf68uf59_2<Any>(0) {
+class DealListAdapter : BaseMultiItemQuickAdapter<RichardRoe, BaseViewHolder>() {
     var clickCallback: DialogCallback? = null
+
+    /**
+     * Told of each item whose selection a click toggled.
+     */
+    var listener: ((Any?) -> Unit)? = null
+
+    // Escaped name of addItemType.
+    private fun ཤཚཟཕ(type: Int, layout: Int) = addItemType(type, layout)
+
+    fun add(item: RichardRoe) = addData(item)
 
     init {
         // View types 1 and 2 pair with these layouts. spanSizeLookup and ཧཚའན branch on the same
@@ -66,7 +77,7 @@ class DealListAdapter : uf66uf67uf68uf59_2<Any>(0) {
         }
     }
 
-    override fun ཧཚའན(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: RichardRoe) {
         val data = item as RichardRoe
         when (holder.itemViewType) {
             1 -> {
@@ -107,3 +118,17 @@ class DealListAdapter : uf66uf67uf68uf59_2<Any>(0) {
         }
     }
 }
+
+// The ShapeView builder's members under the escaped names this adapter calls: ཁའཡཛ = radius,
+// སཧཨཙ = intoBackground, ཐཤཇཧ = solid colour, ཞཧཀར = gradient colours, བཨཞཅ = stroke colour.
+private fun ShapeDrawableBuilder.ཁའཡཛ(radius: Int) = setRadius(radius)
+private fun ShapeDrawableBuilder.སཧཨཙ() = intoBackground()
+private var ShapeDrawableBuilder.ཐཤཇཧ: Int
+    get() = solidColor
+    set(value) { solidColor = value }
+private var ShapeDrawableBuilder.ཞཧཀར: IntArray?
+    get() = gradientColor
+    set(value) { gradientColor = value }
+private var ShapeDrawableBuilder.བཨཞཅ: Int?
+    get() = strokeColor
+    set(value) { strokeColor = value }

@@ -28,7 +28,7 @@ class ReliefAdapter constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder
         val viewHolder = holder as ViewHolder2
 
         val relief = reliefs[position]
-        viewHolder.binding.relief = relief
+        viewHolder.binding.setRelief(relief)
 
         ViewUtils.loadImage(viewHolder.binding.cover, relief.cover)
 
@@ -47,7 +47,7 @@ class ReliefAdapter constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.relief_item,
+            R.layout.activity_cease_from,
             parent,
             false
         )
@@ -57,3 +57,7 @@ class ReliefAdapter constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     inner class ViewHolder2(val binding: ReliefItemBinding) : RecyclerView.ViewHolder(binding.root)
 }
+
+// The views of activity_cease_from under the names this adapter reads.
+private val ReliefItemBinding.cover get() = image
+private val ReliefItemBinding.toggle get() = progress

@@ -18,7 +18,7 @@ class UpdateDialog : BaseDialogFragment<ConfirmDialogBinding, BaseViewModel>(Con
     var actionDispatcher: ActionDispatcher? = null
 
     // When true the update is mandatory: the later button is hidden and the dialog cannot be cancelled.
-    private val laterHidden by lazy {
+    val laterHidden by lazy {
         true
     }
 

@@ -23,6 +23,11 @@ class ShapeDrawableBuilder(private val view: View) {
     var startColor: Int? = null
     var endColor: Int? = null
 
+    // The names the project gives the start, end and stroke colours.
+    var ཐཤཇཧ: Int? by this::startColor
+    var ཞཧཀར: Int? by this::endColor
+    var བཨཞཅ: Int? by this::strokeColor
+
     fun setSolidColor(color: Int): ShapeDrawableBuilder = apply { solidColor = color }
 
     fun setStrokeColor(color: Int?): ShapeDrawableBuilder = apply { strokeColor = color }
@@ -65,4 +70,6 @@ class ShapeDrawableBuilder(private val view: View) {
     fun intoBackground() {
         build()
     }
+
+    fun སཧཨཙ() = intoBackground()
 }

@@ -7,9 +7,9 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.BufferedMarkInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Helpers that ask each header parser in list order and return the first answer that is not the
@@ -45,7 +45,7 @@ public final class uf64uf4fuf66uf59_2 {
      * Returns the first orientation other than -1, or -1 when the stream is null, the list is
      * empty or no parser knows it.
      */
-    public static int ཤཏསཙ(ArrayList list, InputStream inputStream, ByteArrayPool byteArrayPool)
+    public static int ཤཏསཙ(ArrayList list, InputStream inputStream, ArrayPool byteArrayPool)
             throws IOException {
         if (inputStream == null) {
             return -1;
@@ -53,7 +53,7 @@ public final class uf64uf4fuf66uf59_2 {
         if (!inputStream.markSupported()) {
             // Wrapping is required because mark/reset below must work for every parser to reread
             // the same header bytes.
-            inputStream = new BufferedMarkInputStream(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // Parsers may read up to 5242880 bytes (5 MiB) past the mark; reading further may make
         // reset fail.
@@ -82,13 +82,13 @@ public final class uf64uf4fuf66uf59_2 {
      * Same mark, try and reset scheme as the orientation lookup, but stops on the first type other
      * than UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType སཧཨཙ(ArrayList list, InputStream inputStream, ByteArrayPool byteArrayPool)
+    public static ImageHeaderParser.ImageType སཧཨཙ(ArrayList list, InputStream inputStream, ArrayPool byteArrayPool)
             throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new BufferedMarkInputStream(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();

@@ -20,7 +20,7 @@ class FormalStyle {
     var id = 0
         private set
     private var onLibrary = false
-    private var percent = 0f
+    var percent = 0f
     var progress = 0
         private set
     private var score = ""

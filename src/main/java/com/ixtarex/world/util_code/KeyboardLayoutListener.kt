@@ -3,8 +3,8 @@ package com.ixtarex.world.util_code
 import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.LinearLayout
-import androidx.fragment.app.WebFragmentHolder
-import app.future.bridge.StringConcatUtil
+import androidx.fragment.app.uf66uf5auf53uf60_2 as WebFragmentHolder
+import stringconcat.StringConcatUtil
 import app.callbacks.LoadUrlTask
 import app.callbacks.WebFragment
 import app.databinding.WebPageBinding

@@ -1,6 +1,8 @@
 package com.ixtarex.world.business.home
 
 import app.book.adapter.ActivityPagerAdapter
+import app.bookshelf.ShrimpPasteCallback
+import app.reader.callback.ActivityLiveDataObserver
 import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
@@ -38,8 +40,25 @@ class ShrimpPasteActivity : MultipurposeUseActivity<SessionBaseBinding, ItemDial
         set(value) {
             this.pressTime = value
         }
-    private var pressTime: Long = 0
+    var pressTime: Long = 0
     private val pagerAdapter = ActivityPagerAdapter(this)
+
+    /**
+     * The home view model under the name the deep-link handler (ShrimpPasteCallback) reads.
+     */
+    val itemDialog get() = viewModel
+
+    // Accessors for the Java handlers (mSelectedItem stays a field for the route injector).
+    fun getMSelectedItem() = mSelectedItem
+
+    fun setMSelectedItem(value: Int) {
+        mSelectedItem = value
+    }
+
+    companion object {
+        // Read and dropped by the decompiled handlers (ActivityLiveDataObserver, UserTagUpdater).
+        const val DEFAULT_FLAG2 = 0
+    }
 
     fun hideNavBar(isHide: Boolean) {
         binding.sessionView.setVisible(!isHide)
@@ -84,9 +103,11 @@ class ShrimpPasteActivity : MultipurposeUseActivity<SessionBaseBinding, ItemDial
         }
 
         LiveEventBus.get<Any>("select_bottom_item").observe(this, Observer {
+            ActivityLiveDataObserver(this, 3).onChanged(it)
         })
 
         AppUpdateChecker.updateCheckResult.observe(this) {
+            ShrimpPasteCallback(this, 1)(it)
         }
 
         AppUpdateChecker.updateStatus.observe(this) {

@@ -49,7 +49,7 @@ class InteractiveProcessing @JvmOverloads constructor(context: Context, attrs: A
 
     private val rect: RectF = RectF()
 
-    private val timer: Timer = Timer()
+    val timer: Timer = Timer()
 
     internal var checked = false
 

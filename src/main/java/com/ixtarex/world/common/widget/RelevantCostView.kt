@@ -11,6 +11,6 @@ import com.opensource.svgaplayer.SVGAParser
 class RelevantCostView(context: Context, attrs: AttributeSet?) :
     SVGAImageView(context, attrs) {
 
-    private val parser = SVGAParser(context)
+    val svgaParser = SVGAParser(context)
 
 }

@@ -15,9 +15,9 @@ import app.databinding.ThreeButtonBinding
 import app.profile.handlers.CallbackRegistry
 
 import app.extensions.AppPlaceholder
-import utils.ClickBinder
+import app.click.ClickBinder
 import app.extensions.ToastUtil2
-import utils.visibleOrGone
+import app.extensions.visibleOrGone
 
 class SoyProteinIsolateView@JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0): LinearLayout(context, attrs, defStyle) {
 

@@ -2,19 +2,21 @@ package com.ixtarex.world.profile.view.activity
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.facebook.login.uf58uf67uf42uf61_2
 import com.ixtarex.world.common.base.MultipurposeUseActivity
+import com.ixtarex.world.R
 import com.ixtarex.world.util_code.DensityUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.databinding.HomeContentBinding
-import app.ui.adapter.GridAdapter
+import app.ui.adapter.SocietyItemAdapter as GridAdapter
 import app.ui.adapter.PaymentMethodAdapter
 import app.callbacks.CallbackDispatcher
-import app.callbacks.CallbackListener
+import app.callbacks.MenuClickListener as CallbackListener
 import app.profile.actions.ProfileClickListener
 import app.profile.handlers.CitizenJournalismClickListener
 import app.profile.handlers.LoadingHandler
@@ -29,12 +31,12 @@ import viewmodel.PaymentRequestAction
 import viewmodel.PaymentResultHandler
 import pribeno.dialog.ActionDispatcher
 import pribeno.dialog.ClickListener
-import app.coroutine.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.decoration.DividerBuilder
 import app.extensions.AppPlaceholder
-import app.common.BaseRequest
-import app.common.RechargeRequestBlock
-import app.common.ReflectUtils
+import app.extensions.BaseRequest
+import app.extensions.RxHttpRequestCoroutine as RechargeRequestBlock
+import app.extensions.ViewUtils as ReflectUtils
 
 /**
  * 充值页面
@@ -48,13 +50,13 @@ class CitizenJournalismActivity :
         const val DEFAULT_INDEX = 0
 
     }
-    private val gridAdapter = GridAdapter(R.layout.item_recharge_grid_layout, null).apply {
+    val gridAdapter = GridAdapter(R.layout.item_recharge_grid_layout, null).apply {
         itemDispatcher = uf58uf67uf42uf61_2(this@CitizenJournalismActivity, 4, this)
     }
 
-    private val horizontalAdapter: PaymentMethodAdapter by lazy(ActionDispatcher(10, this))
+    val horizontalAdapter by lazy { ActionDispatcher(10, this).invoke() as PaymentMethodAdapter }
 
-    override fun setLayoutId(): Int = R.layout.activity_profile_content
+    override fun setLayoutId(): Int = R.layout.activity_notre_dame_de_paris
 
     override fun init() {
         ReflectUtils.setImageByName(binding.record, "record_icon_white", 0, 0)
@@ -82,14 +84,14 @@ class CitizenJournalismActivity :
         // info and the product list use different indexes on the same ProfileUpdateHandler.
         IncomingInspection.instance.accountInfoLiveData.observe(this,
                 ProfileUpdateHandler(this@CitizenJournalismActivity, index = DEFAULT_INDEX))
-        LiveEventBus.get("bikini_bottom_success")
+        LiveEventBus.get<Any>("bikini_bottom_success")
             .observe(this, ActivityLiveDataObserver(this, 2))
         viewModel.isLoading.observe(this,
                 LoadingHandler(this@CitizenJournalismActivity, index = DEFAULT_INDEX))
         viewModel.productList.observe(this,
                 ProfileUpdateHandler(this@CitizenJournalismActivity, index = 1))
         viewModel.resultData.observe(this,
-                CallbackDispatcher(22, this))
+                Observer { CallbackDispatcher(22, this).invoke(it) })
         val layoutParams = binding.rootLayout.layoutParams as ConstraintLayout.LayoutParams
         // The top margin is 10dp plus the status bar height, so the content stays below the status
         // bar rather than being drawn under it.
@@ -110,12 +112,12 @@ class CitizenJournalismActivity :
             CitizenJournalismClickListener(this, 1)
         )
         binding.record.setOsClickListener(
-            ProfileClickListener(flag = 2)
+            ProfileClickListener(2)
         )
         binding.onlineService.setOsClickListener(
-            CallbackListener(flag = 5)
+            CallbackListener(5)
         )
-        binding.tips.setOsClickListener(ClickListener(activity = this,flag = 17))
+        binding.tips.setOsClickListener(ClickListener(17, this))
         binding.restore.setOsClickListener(
             CitizenJournalismClickListener(this, 0)
         )
@@ -142,6 +144,22 @@ class CitizenJournalismActivity :
         RechargeLauncher.orderId = null
         RechargeLauncher.retryCount.set(0)
 
+    }
+
+    /**
+     * Runs when a payment way becomes the current one: its recharge products are loaded, and the
+     * grid shows them when they arrive.
+     */
+    fun checkInput() {
+        viewModel.loadRechargeProduct(viewModel.currentPayment)
+    }
+
+    /**
+     * Drops the chosen payment way: the first one is marked again.
+     */
+    fun clearSelection() {
+        horizontalAdapter.selectedPosition = 0
+        horizontalAdapter.notifyDataSetChanged()
     }
 
     override fun onResume() {

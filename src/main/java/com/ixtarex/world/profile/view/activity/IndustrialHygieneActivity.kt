@@ -1,22 +1,26 @@
 package com.ixtarex.world.profile.view.activity
 
-import adapter.TagListAdapter
+import app.ui.adapter.DealListAdapter as TagListAdapter
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import click.clicks
+import app.click.clicks
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixtarex.world.common.base.MultipurposeUseActivity
-import com.ixtarex.world.profile.R
+import com.ixtarex.world.R
 import com.ixtarex.world.util_code.dp
 import app.databinding.RecyclerPanelBinding
 import app.click.clicksTrigger
-import ext.isVisible
-import ext.runRequest
+import androidx.core.view.isVisible
+import app.extensions.launchRequest as runRequest
 import app.extensions.setMargins
 import app.profile.handlers.CallbackRegistry
-import viewmodel.HygieneCall
+import viewmodel.PreferenceLoader as HygieneCall
 import viewmodel.IndustrialHygieneViewModel
+import viewmodel.SetPreferenceAction
+import app.callbacks.CallbackDispatcher
+import pribeno.dialog.ActionDispatcher
+import com.ixtarex.world.util_code.ToastUtils
 
 @Route(path = "/profile/preference")
 class IndustrialHygieneActivity : MultipurposeUseActivity<RecyclerPanelBinding, IndustrialHygieneViewModel>() {
@@ -27,10 +31,10 @@ class IndustrialHygieneActivity : MultipurposeUseActivity<RecyclerPanelBinding, 
   var mScope = SCOPE_PROFILE
 
   // 界面参数
-  private val adapter = TagListAdapter()
-  private val itemDecoration by lazy { SpaceItemDecoration(9) }
+  val adapter = TagListAdapter()
+  val itemDecoration by lazy { SpaceItemDecoration(9) }
 
-  override fun setLayoutId(): Int = R.layout.recycler_panel
+  override fun setLayoutId(): Int = R.layout.activity_ring_laser
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -56,18 +60,31 @@ class IndustrialHygieneActivity : MultipurposeUseActivity<RecyclerPanelBinding, 
     }
     // 监听
     adapter.listener = {
+      // Completing needs at least one chosen tag.
+      binding.complete.isEnabled = CallbackRegistry.entries.isNotEmpty()
     }
     binding.back.clicks {
+      finish()
     }
     binding.skip.clicksTrigger {
+      ActionDispatcher(11, this).invoke()
     }
     binding.complete.clicks {
+      val ids = ArrayList(CallbackRegistry.entries.filterIsInstance<Int>())
+      viewModel.runRequest {
+        action = { SetPreferenceAction(ids, viewModel).invoke() }
+      }
     }
     // 绑定
     viewModel.run {
       itemsData.observe(this@IndustrialHygieneActivity) { datas ->
+        CallbackDispatcher(23, this@IndustrialHygieneActivity).invoke(datas)
       }
       errorData.observe(this@IndustrialHygieneActivity) { msg ->
+        ToastUtils.showToast(msg)
+      }
+      finished.observe(this@IndustrialHygieneActivity) { done ->
+        if (done) ActionDispatcher(11, this@IndustrialHygieneActivity).invoke()
       }
       // 请求Tag列表
       val scope = mScope

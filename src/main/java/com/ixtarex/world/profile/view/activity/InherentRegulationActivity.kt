@@ -4,15 +4,16 @@ import app.ui.adapter.ReliefAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.clicks
+import app.click.clicks
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixtarex.world.common.base.MultipurposeUseActivity
-import com.ixtarex.world.profile.R
+import com.ixtarex.world.R
 import app.databinding.RecyclerImageRefreshBinding
-import ext.runRequest
+import app.profile.handlers.MultipurposeCallback
+import app.extensions.launchRequest as runRequest
 import java.util.concurrent.CopyOnWriteArrayList
 import viewmodel.ErrorViewModel
-import viewmodel.HttpCall
+import viewmodel.AutoUnlockBooksFetch as HttpCall
 
 /**
  * 自动解锁
@@ -21,35 +22,32 @@ import viewmodel.HttpCall
 class InherentRegulationActivity : MultipurposeUseActivity<RecyclerImageRefreshBinding, ErrorViewModel>() {
 
   // 列表数据
-  private val adapter = ReliefAdapter().apply { reliefs = CopyOnWriteArrayList() }
+  val adapter = ReliefAdapter().apply { reliefs = CopyOnWriteArrayList() }
 
   /**
    * The target view is the list rather than the whole screen.
    */
-  override val targetView: View
-    get() = binding.bookList
+  override fun getTargetView(): View =
+    binding.bookList
 
-  override fun setLayoutId(): Int = R.layout.recycler_image_refresh
+  override fun setLayoutId(): Int = R.layout.activity_group_velocity
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // 列表
     binding.bookList.layoutManager = LinearLayoutManager(this)
     binding.bookList.adapter = adapter
-    adapter.binder = { item, _ ->
+    adapter.binder = MultipurposeCallback(this, 0).also {
     }
     // 刷新
     binding.refreshLayout.refreshListener = {
       refreshData()
     }
-    // This listener and refreshData send the same HttpCall and differ only in the page number.
+    // Load-more asks from the offset of the items already loaded and appends; refreshData starts over.
     binding.refreshLayout.addListener {
       viewModel.run {
-        // The page number goes up before the request, so each load asks for the next page. Only
-        // refreshData sets it back to 0.
-        page ++
         runRequest {
-          action = HttpCall(this@run, false, null)
+          action = HttpCall(this@run, true, null)
           onError = {
           }
         }
@@ -62,10 +60,20 @@ class InherentRegulationActivity : MultipurposeUseActivity<RecyclerImageRefreshB
     // 监听
     viewModel.run {
       listData.observe(this@InherentRegulationActivity) { datas ->
+        adapter.reliefs.clear()
+        adapter.reliefs.addAll(datas.second)
+        adapter.notifyDataSetChanged()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.setEnableLoadMore(datas.first)
       }
       emptyData.observe(this@InherentRegulationActivity) { hasData ->
+        if (hasData) showSuccessUi() else showEmptyUi()
       }
       stateData.observe(this@InherentRegulationActivity) { it ->
+        // The switched book's row is redrawn with its new state.
+        val index = adapter.reliefs.indexOfFirst { relief -> relief.id == it.first }
+        if (index >= 0) adapter.notifyItemChanged(index)
       }
       // 请求
       binding.refreshLayout.refresh()
@@ -73,7 +81,7 @@ class InherentRegulationActivity : MultipurposeUseActivity<RecyclerImageRefreshB
   }
 
   // 从第一页重新请求
-  override fun refreshData() {
+  fun refreshData() {
     viewModel.run {
       // Setting the page to 0 before the request makes a refresh start again from the first page,
       // whatever loads came before.

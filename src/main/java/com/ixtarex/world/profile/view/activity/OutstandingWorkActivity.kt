@@ -3,8 +3,8 @@ package com.ixtarex.world.profile.view.activity
 import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
-import clickext.setOnClick
-import colorcompat.ColorCompat
+import app.click.setOnClick
+import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixtarex.world.common.base.MultipurposeUseActivity
 import com.ixtarex.world.util_code.DensityUtil
@@ -17,13 +17,16 @@ import app.extensions.paddingWith
 import app.extensions.setIcon
 import app.click.setOnButtonClick
 import viewmodel.OutstandingWorkViewModel
+import app.profile.handlers.DispatchHolder
+import app.profile.handlers.OutstandingWorkCallback
+import app.profile.handlers.OutstandingWorkDialogTask
 
 @Route(path = "/profile/userInfo")
 class OutstandingWorkActivity :
     MultipurposeUseActivity<EditProfileBinding2, OutstandingWorkViewModel>() {
     override fun setupStatusBar() {
         StatusBarHelper.with(this).apply {
-            params.color = ColorCompat.Resolver.getColor(activity, android.R.color.transparent)
+            setStatusBarColor(ContextCompat.getColor(activity, android.R.color.transparent))
             setLightStatusBar(false)
             commit()
         }
@@ -31,7 +34,7 @@ class OutstandingWorkActivity :
 
     override fun setLayoutId() = 2131492916
 
-    private val dialogHolder by lazy { EditMemberNameDialog(this) }
+    val dialogHolder by lazy { EditMemberNameDialog(this) }
 
     private val pictureUtils by lazy {
         PictureDialog(this)
@@ -42,10 +45,10 @@ class OutstandingWorkActivity :
             uploadPhotoLiveDate.value = false
         }
         viewModel.statusLiveData.observe(this) {
-
+            OutstandingWorkCallback(this, 3).invoke(it)
         }
         uploadPhotoLiveDate.observe(this) {
-
+            OutstandingWorkCallback(this, 0).invoke(it)
         }
         // Top padding equals the status bar height because setupStatusBar makes the bar
         // transparent and the title would otherwise draw under it.
@@ -80,13 +83,13 @@ class OutstandingWorkActivity :
             finish()
         }
         binding.save.setOnClick {
-            dialogHolder.show(it, peek = false)
+            DispatchHolder(this, 0).onClick(it)
         }
         binding.birthday.setOnClick {
             dialogHolder.show(it, peek = false)
         }
         binding.gender.setOnButtonClick {
-            dialogHolder.show(it, peek = false)
+            OutstandingWorkDialogTask(this).run()
         }
         // The name dialog is dismissed right after the picture picker launches so the two never
         // show at once.
@@ -98,6 +101,7 @@ class OutstandingWorkActivity :
         }
 
         IncomingInspection.accountInfoLiveData.observe(this) {
+            OutstandingWorkCallback(this, 4).invoke(it)
         }
 
         // Registers the picture helper's activity result launchers on this activity
@@ -109,14 +113,15 @@ class OutstandingWorkActivity :
      * photo upload pending.
      */
     var uploadPhotoLiveDate: MutableLiveData<Boolean> = MutableLiveData(false)
-    private var birthdayText = ""
+    var birthdayText = ""
+    var avatarUrl = ""
     private var genderText = ""
     /**
      * Only 0, 1 and 2 are mapped by updateGenderText; 0 means undisclosed and shows an empty
      * label.
      */
-    private var gender = 0//性别（0:保密1:男2:女）
-    private fun updateGenderText() {
+    var gender = 0//性别（0:保密1:男2:女）
+    fun updateGenderText() {
         // Any value outside 0..2 matches no branch and leaves the current gender text unchanged.
         when (gender) {
             0 -> {

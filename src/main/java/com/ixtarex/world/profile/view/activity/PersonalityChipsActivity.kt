@@ -4,7 +4,8 @@ import com.ixtarex.world.common.base.MultipurposeUseActivity
 import app.databinding.ActionTextImageBinding
 import app.extensions.paddingWith
 import app.click.setOnButtonClick
-import viewmodel.ActionTextImageCallback
+import app.base2.BaseViewModel as ActionTextImageCallback
+import app.profile.handlers.PersonalityChipsLambda
 
 class PersonalityChipsActivity :
     MultipurposeUseActivity<ActionTextImageBinding, ActionTextImageCallback>() {
@@ -20,12 +21,11 @@ class PersonalityChipsActivity :
         }
         binding.checkbox.text = "I have read and agree with the \"Notices\""
         binding.checkbox.setOnButtonClick {
-            // Toggled on each tap; nothing in this class reads it before submit, so submitting
-            // does not depend on agreement.
+            // Toggled on each tap; submit reads it: only an agreed notice cancels the account.
             select = !select
         }
         binding.btnSubmit.setOnButtonClick {
-            startActivity<IncorrectInformation>()
+            PersonalityChipsLambda(this, 1).invoke(!select)
         }
     }
 

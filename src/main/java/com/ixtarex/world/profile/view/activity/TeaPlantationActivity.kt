@@ -8,11 +8,13 @@ import androidx.lifecycle.Observer
 
 import com.ixtarex.world.common.base.MultipurposeUseActivity
 import com.ixtarex.world.util_code.AppContextHolder
+import com.ixtarex.world.R
 
 import app.ui.adapter.FragmentListPagerAdapter
-import adapter.ReadHistoryDao
+import app.ui.adapter.TabIndicatorAdapter as ReadHistoryDao
 import app.base2.BaseViewModel
 import app.callback.DialogCallback
+import android.widget.PopupWindow
 import app.callback.EventRouter
 import app.databinding.ProfileTabsBinding2
 import app.extensions.loadIcon
@@ -20,16 +22,16 @@ import app.click.onClick
 import app.extensions.setMargins
 import app.reward.ui.RewardHistoryFragment
 import app.reward.ui.RewardListFragment
-import handlers.BookshelfViewModel
+import app.profile.handlers.BookshelfViewModel
 import app.profile.handlers.MultipurposeCallback
 import app.profile.handlers.TeaPlantationCallback
-import handlers.TimeUtils
+import app.profile.handlers.TeaPlantationPageListener as TimeUtils
 import indicator.IndicatorPageListener
 import viewmodel.TeaPlantationViewModel
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-class TeaPlantationActivity : MultipurposeUseActivity<ProfileTabsBinding2, BaseViewModel>() {
+class TeaPlantationActivity : MultipurposeUseActivity<ProfileTabsBinding2, TeaPlantationViewModel>() {
 
     companion object {
 
@@ -38,18 +40,18 @@ class TeaPlantationActivity : MultipurposeUseActivity<ProfileTabsBinding2, BaseV
     }
 
     override fun setLayoutId(): Int {
-        return R.layout.profile_tabs_2
+        return R.layout.activity_tug_of_war
     }
 
     var currentIndex = DEFAULT_INDEX
     private val fragments = ArrayList<Fragment>()
 
-    private val viewModel: TeaPlantationViewModel by viewModels()
+    val viewModel2: TeaPlantationViewModel by viewModels()
 
     /**
      * The dialog is built on first use rather than in init.
      */
-    private val dialog by lazy(DialogCallback(6, this))
+    val popupWindow by lazy { DialogCallback(6, this).invoke() as PopupWindow }
 
     override fun init() {
         mBinding.tvRightIcon.loadIcon("ic_inbox_right", 0, 0)

@@ -2,11 +2,12 @@ package com.ixtarex.world.profile.view.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixtarex.world.common.base.MultipurposeUseActivity
+import com.ixtarex.world.R
 
 import app.callback.ClickHandler2
 import app.callback.EventRouter
 import app.callbacks.CallbackDispatcher
-import click.setClickAction
+import app.click.setClickAction
 import app.databinding.PersonalInfoBinding
 import app.extensions.loadIcon
 import app.click.onClick
@@ -24,7 +25,7 @@ class TriassicPeriodActivity : MultipurposeUseActivity<PersonalInfoBinding, Reso
     }
 
     override fun setLayoutId(): Int {
-        return R.layout.personal_info
+        return R.layout.layout_incidental_music
     }
 
     override fun init() {

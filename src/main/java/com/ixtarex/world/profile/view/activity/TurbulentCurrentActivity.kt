@@ -3,12 +3,13 @@ package com.ixtarex.world.profile.view.activity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixtarex.world.common.base.MultipurposeUseActivity
 import com.ixtarex.world.util_code.AppContextHolder
+import com.ixtarex.world.R
 
 import app.ui.adapter.FragmentListPagerAdapter
-import adapter.ReadHistoryDao
+import app.ui.adapter.TabIndicatorAdapter as ReadHistoryDao
 import app.base2.BaseViewModel
 import app.callback.ClickHandler
-import click.setClickAction
+import app.click.setClickAction
 import app.databinding.ImagePagerBinding
 import pribeno.dialog.ClickListener
 import app.reward.ui.BookListPresenter
@@ -27,7 +28,7 @@ class TurbulentCurrentActivity: MultipurposeUseActivity<ImagePagerBinding, BaseV
     }
 
     override fun setLayoutId(): Int {
-        return R.layout.image_pager
+        return R.layout.activity_look_strange
     }
 
     override fun init() {
@@ -47,7 +48,7 @@ class TurbulentCurrentActivity: MultipurposeUseActivity<ImagePagerBinding, BaseV
         val commonNavigator = CommonNavigator(AppContextHolder.getApp())
         commonNavigator.isAdjustMode = true
         val dao = TurbulentCurrentTabListener(this)
-        commonNavigator.adapter = ReadHistoryDao(titles, dao)
+        commonNavigator.adapter = ReadHistoryDao(titles) { v, i -> dao.invoke(v, i) }
 
         mBinding.indicator.navigator = commonNavigator
         mBinding.pager.adapter = FragmentListPagerAdapter(supportFragmentManager, fragments)

@@ -1,9 +1,9 @@
 package com.ixtarex.world.read.view.activity
 
-import actions.AbstractArt
+import app.callbacks.CallbackDispatcher as AbstractArt
 import app.book.adapter.BannerImageAdapter2
-import androidx.fragment.app.RefreshListener
-import callback.AnomalousDispersionAction
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import app.reader.callback.AnomalousDispersionCallback as AnomalousDispersionAction
 import app.reader.callback.AnomalousDispersionCallback
 import com.ixtarex.world.R
 import com.ixtarex.world.common.base.MultipurposeUseActivity
@@ -13,11 +13,12 @@ import app.profile.actions.ComponentProvider
 import app.databinding.HomeFragmentBinding
 import app.callback.DispatchLambda
 import app.reader.callback.IntentExtrasAction
-import listener.DispatchHolder
-import parse.FloatParser
+import com.youth.banner.listener.OnPageChangeListener
+import com.youth.banner.listener.OnBannerListener
 import app.click.ClickBinder
 import app.extensions.ViewUtils
-import viewmodel.TimeUtils
+import app.read.viewmodel.ListStore as TimeUtils
+import com.alibaba.android.arouter.launcher.ARouter
 
 class AnomalousDispersionActivity : MultipurposeUseActivity<HomeFragmentBinding, TimeUtils>() {
 
@@ -32,17 +33,17 @@ class AnomalousDispersionActivity : MultipurposeUseActivity<HomeFragmentBinding,
      * only valid once the intent is attached, which holds by the time init runs.
      */
     private val bookIdLazy =
-        lazy(AnomalousDispersionCallback(this, 0))
+        lazy { intent.getIntExtra("bookId", 0) }
 
     val bookId: Int by bookIdLazy
     private val bookNameLazy =
-        lazy(AnomalousDispersionCallback(this, 1))
+        lazy { intent.getStringExtra("bookName") ?: "" }
 
     val bookName: String by bookNameLazy
-    private val stateLazy = lazy(IntentExtrasAction(9, this))
+    private val stateLazy = lazy { intent.getIntExtra("state", 0) }
     val state: Int by stateLazy
     private val bannerAdapterLazy =
-        lazy(ComponentProvider(6))
+        lazy { BannerImageAdapter2() }
     private val bannerAdapter: BannerImageAdapter2 by bannerAdapterLazy
 
     override fun init() {
@@ -68,12 +69,12 @@ class AnomalousDispersionActivity : MultipurposeUseActivity<HomeFragmentBinding,
         binding.banner
             .addBannerLifecycleObserver(this)
             .setAdapter(bannerAdapter)
-            .setBannerRound2(DensityUtil.dp2px(8f))
+            .setBannerRound2(DensityUtil.dp2px(8f).toFloat())
             .setBannerGalleryEffect(74, 23)
             .addPageTransformer(AlphaPageTransformer())
             .addOnPageChangeListener(DispatchHolder(6, this))
             .setOnBannerListener(
-                com.google.firebase.crashlytics.IndexedListener(
+                IndexedListener(
                     5,
                     this
                 )
@@ -125,10 +126,47 @@ class AnomalousDispersionActivity : MultipurposeUseActivity<HomeFragmentBinding,
     }
 
     override fun setLayoutId(): Int {
-        return R.layout.home_fragment
+        return R.layout.activity_accomplish_nothing
     }
 
     companion object {
         const val defaultValue = 0
+    }
+}
+
+// The end page's views, by their layout ids (activity_accomplish_nothing).
+private val HomeFragmentBinding.swipeIcon get() = coverView
+private val HomeFragmentBinding.ivWatch get() = badgeView
+private val HomeFragmentBinding.swipeUpToRead get() = cardLayout
+private val HomeFragmentBinding.ivBack get() = avatarView
+private val HomeFragmentBinding.addLibrary get() = topButton
+
+// A tap on a recommended book opens its detail page.
+private class IndexedListener(private val kind: Int, private val activity: AnomalousDispersionActivity) : OnBannerListener<Any?> {
+    override fun OnBannerClick(data: Any?, position: Int) {
+        val book = activity.viewModel.bookList.getOrNull(position) ?: return
+        ARouter.getInstance().build("/read/bookInfo").withInt("bookId", book.bookId).navigation()
+    }
+}
+
+// Pull-to-refresh loads the recommendations again.
+private class RefreshListener(private val kind: Int, private val activity: AnomalousDispersionActivity) : OnRefreshListener {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        activity.viewModel.loadBookInfo(activity.bookId, AnomalousDispersionAction(activity, 0))
+        refreshLayout.finishRefresh()
+    }
+}
+
+// The book on the banner's current page is shown below it.
+private class DispatchHolder(private val kind: Int, private val activity: AnomalousDispersionActivity) : OnPageChangeListener {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    }
+
+    override fun onPageSelected(position: Int) {
+        activity.selectIndex = position
+        activity.onBannerSelect(position)
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
     }
 }

@@ -1,8 +1,8 @@
 package com.ixtarex.world.read.view.activity
 
 import app.book.adapter.BannerImageAdapter2
-import androidx.appcompat.app.PageChangeListener
-import banners.BannerAdapterProvider
+import com.youth.banner.listener.OnPageChangeListener
+import com.youth.banner.listener.OnBannerListener
 import app.reader.callback.FierceObserver
 import com.ixtarex.world.R
 import com.ixtarex.world.common.base.MultipurposeUseActivity
@@ -13,10 +13,11 @@ import pribeno.dialog.ActionDispatcher
 import app.callback.DispatchLambda
 import app.callback.EventRouter
 import app.reader.callback.IntentExtrasAction
-import parse.FloatParser
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.click.ClickBinder
 import app.extensions.ViewUtils
-import viewmodel.TimeUtils
+import app.read.viewmodel.ListStore as TimeUtils
+import com.alibaba.android.arouter.launcher.ARouter
 
 class FierceCompetitionActivity : MultipurposeUseActivity<HomeBinding, TimeUtils>() {
 
@@ -31,14 +32,14 @@ class FierceCompetitionActivity : MultipurposeUseActivity<HomeBinding, TimeUtils
      * available.
      */
     private val bookNameLazy =
-        lazy(IntentExtrasAction(10, this))
+        lazy { intent.getStringExtra("bookName") ?: "" }
 
     val bookName: String by bookNameLazy
-    private val bookIdLazy = lazy(ActionDispatcher(6, this))
+    private val bookIdLazy = lazy { intent.getIntExtra("bookId", 0) }
     val bookId: Int by bookIdLazy
 
     private val bannerAdapterLazy =
-        lazy(BannerAdapterProvider(6))
+        lazy { BannerImageAdapter2() }
     private val bannerAdapter: BannerImageAdapter2 by bannerAdapterLazy
 
 
@@ -60,18 +61,18 @@ class FierceCompetitionActivity : MultipurposeUseActivity<HomeBinding, TimeUtils
         binding.banner
             .addBannerLifecycleObserver(this)
             .setAdapter(bannerAdapter)
-            .setBannerRound2(DensityUtil.dp2px(8f))
+            .setBannerRound2(DensityUtil.dp2px(8f).toFloat())
             .setBannerGalleryEffect(74, 20, 1f)
             .addPageTransformer(AlphaPageTransformer())
             .addOnPageChangeListener(PageChangeListener(this))
             .setOnBannerListener(
-                com.google.firebase.crashlytics.BannerSelectListener(
+                BannerSelectListener(
                     5,
                     this
                 )
             )
         binding.refreshLayout.setOnRefreshListener(
-            com.google.firebase.crashlytics.IndexedListener(
+            RecommendRefresh(
                 6,
                 this
             )
@@ -110,10 +111,47 @@ class FierceCompetitionActivity : MultipurposeUseActivity<HomeBinding, TimeUtils
     }
 
     override fun setLayoutId(): Int {
-        return R.layout.home
+        return R.layout.activity_application_icon
     }
 
     companion object {
         const val defaultValue = 0
+    }
+}
+
+// The not-found page's views, by their layout ids (activity_application_icon).
+private val HomeBinding.swipeIcon get() = coverImage
+private val HomeBinding.ivWatch get() = backImage
+private val HomeBinding.swipeUpToRead get() = contentFrame
+private val HomeBinding.ivBack get() = avatarImage
+private val HomeBinding.addLibrary get() = submitButton
+
+// A tap on a recommended book opens its detail page.
+private class BannerSelectListener(private val kind: Int, private val activity: FierceCompetitionActivity) : OnBannerListener<Any?> {
+    override fun OnBannerClick(data: Any?, position: Int) {
+        val book = activity.viewModel.bookList.getOrNull(position) ?: return
+        ARouter.getInstance().build("/read/bookInfo").withInt("bookId", book.bookId).navigation()
+    }
+}
+
+// Pull-to-refresh loads the recommendations again.
+private class RecommendRefresh(private val kind: Int, private val activity: FierceCompetitionActivity) : OnRefreshListener {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        activity.viewModel.loadBookInfo(activity.bookId, FierceObserver(activity, 0))
+        refreshLayout.finishRefresh()
+    }
+}
+
+// The book on the banner's current page is shown below it.
+private class PageChangeListener(private val activity: FierceCompetitionActivity) : OnPageChangeListener {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    }
+
+    override fun onPageSelected(position: Int) {
+        activity.selectIndex = position
+        activity.onBannerSelect(position)
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
     }
 }

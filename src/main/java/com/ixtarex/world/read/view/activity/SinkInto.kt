@@ -36,21 +36,21 @@ import app.click.ClickHelper
 import app.fiscal.ConfigManager
 import app.databinding.MultiViewBinding
 import app.book.ui.ChapterListDialog
-import dialog.CoinDialog
+import app.book.ui.ServiceRoutineFragment
 import app.book.ui.ConsecutiveDaysDialog
-import dialog.SinkIntoEpisodesDialog
-import events.ChapterEvents
-import fiscal.FeatureSwitch
+import app.book.ui.DismissFromFragment
+import app.reader.callback.ReaderStateHandler
+import app.reader.callback.ReaderActionHandler
 import app.fiscal.FiscalPolicy
-import fiscal.FiscalState
+import app.reader.callback.SinkLoadAction
 import app.profile.provider.IncomingInspection
-import profile.ProfileEvents
+import app.profile.event.ProfileEvent as ProfileEvents
 import app.progress.PageStyles
 import app.progress.ReadTimeTracker
 import app.progress.SchoolAdministration
-import progress.StyleManager
-import reader.AutoReadListener
-import reader.PageListener
+import app.progress.ReadPaints as StyleManager
+import app.reader.callback.PageModeListener as AutoReadListener
+import app.reader.callback.ReaderPageListener as PageListener
 import app.reader.callback.ReaderPanelListener
 import app.reader.callback.SinkIntoReadListener
 import app.util.ResourceHelper
@@ -59,11 +59,21 @@ import statusbar.StatusBarHelper
 import task.launchTask
 import app.util.ResourceUtils
 import app.extensions.ViewUtils
-import util.launchSafely
+import app.extensions.launchSafely
 import app.read.viewmodel.ReaderViewModel
-import app.base2.BaseViewModel as LoadingViewModel
-import pribeno.SinkIntoListener
+import welfare.LoadingViewModel
+import app.reader.callback.SinkFinishAction
 import pribeno.dialog.PribeNoDialog
+import com.ixtarex.world.model.SpecificConductance
+import app.progress.ReadTaskListLoader
+import androidx.lifecycle.MutableLiveData
+import com.ixtarex.world.model.HormoneReceptor
+import com.ixtarex.world.read.view.widget.BodeWell
+import com.ixtarex.world.read.view.widget.CollegeDegree
+import com.ixtarex.world.read.view.widget.MassFraction
+import com.ixtarex.world.read.view.widget.ReadTopMenuView
+import app.databinding.ReaderFooterBinding
+import kotlinx.coroutines.coroutineScope
 
 @Route(path = "/read/bookRead")
 class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
@@ -157,25 +167,19 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
 
         mBinding.pageView.exitAutoRead = { setStatusBarVisible(false) }
 
-        mViewModel.loadJob.observe(this) { hiddenLoadingUi() }
+        mViewModel.catalogue.observe(this) { hiddenLoadingUi() }
 
-        mViewModel.uiEvent.observe(this) { worship: HeroWorship -> showChapters(worship) }
+        mViewModel.uiEvent.observe(this) { pageAdapter.notifyDataSetChanged() }
 
-        mViewModel.errorEvent.observe(this) { ready: Boolean ->
-            if (ready) {
-                showSuccessUi()
-            } else {
-                showErrorUi("", "")
-            }
-        }
+        mViewModel.errorEvent.observe(this, ReaderStateHandler(this, 1))
 
-        mViewModel.pageEvent.observe(this) { position: Int -> updatePageView(position) }
+        mViewModel.pendingChapter.observe(this, ReaderStateHandler(this, 2))
 
-        mViewModel.menuEvent.observe(this) { showBookMoreDialog() }
+        mViewModel.bookDetail.observe(this) { ReaderActionHandler(this, 1)(it) }
 
-        LiveEventBus.get("PublicOfficial").observe(this) { loadBook() }
-        LiveEventBus.get("ADD_TO_LIBRARY").observe(this) { mBinding.massFraction.updateAddToLibraryStyle() }
-        LiveEventBus.get("bikini_bottom_success").observe(this) { mViewModel.loadBook() }
+        LiveEventBus.get<Any>("PublicOfficial").observe(this) { loadBook() }
+        LiveEventBus.get<Any>("ADD_TO_LIBRARY").observe(this) { mBinding.massFraction.updateAddToLibraryStyle() }
+        LiveEventBus.get<Any>("bikini_bottom_success").observe(this) { mViewModel.loadBook() }
 
         SchoolAdministration.freePassVest.observe(this) { pageAdapter.notifyDataSetChanged() }
         ProfileEvents.userInfoChanged.observe(this) { mViewModel.loadBook() }
@@ -192,16 +196,16 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
             && !FiscalPolicy.isReadBookReported(bookId)
         ) {
             FiscalPolicy.getWeb2AppLine()?.let { web2AppLine ->
-                launchTask { FiscalPolicy.reportBookRead(web2AppLine, bookId) }
+                launchTask { FiscalPolicy.reportBookRead(web2AppLine, true) }
             }
         }
         ResourceUtils.addBackPressedCallback(this) { handleBackPress() }
     }
 
-    override fun onTopBackClicked() {
+    fun onTopBackClicked() {
         // No loaded book data means the first load has not finished, so the start chapter is
         // selected again; otherwise the whole book is reloaded.
-        if (mViewModel.loadJob.value == null) {
+        if (mViewModel.catalogue.value == null) {
             mViewModel.selectChapter(mStartChapter, isJump)
         } else {
             mViewModel.loadBook()
@@ -211,7 +215,7 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
     fun handleBackPress() {
 
         // With no loaded book data there is nothing to prompt about, so back exits immediately.
-        if (mViewModel.loadJob.value == null) {
+        if (mViewModel.catalogue.value == null) {
             finish()
             return
         }
@@ -234,7 +238,7 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
         }
 
         // Free books skip the add-to-library prompt and exit directly.
-        if (mViewModel.loadJob.value?.isFree == true) {
+        if (mViewModel.catalogue.value?.isFree == true) {
             finish()
             return
         }
@@ -253,10 +257,10 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
         finish()
     }
 
-    private val readBackConfirmDialog  by lazy {  CoinDialog () }
+    private val readBackConfirmDialog  by lazy {  ServiceRoutineFragment().apply { presenter = SinkLoadAction(this@SinkInto, 0); listener = SinkFinishAction(this@SinkInto, 0) } }
 
     override fun setLayoutId(): Int {
-        return R.layout.activity_read
+        return R.layout.activity_motor_tricycle
     }
 
     fun updateBackground() {
@@ -356,7 +360,7 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
         }
         // The adapter reads the latest book data before the pages are submitted, so bound pages
         // see the current unlock state.
-        pageAdapter.coinUnlocked = mViewModel.loadJob.value
+        pageAdapter.coinUnlocked = mViewModel.catalogue.value
         pageAdapter.submit(chapters)
 
         mBinding.pageView.requestLayout()
@@ -434,13 +438,13 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
             // A last selected position of 0 is treated as "not yet paged", falling back to the
             // view model's current chapter index; on both paths a missing page yields null rather
             // than throwing.
-            val currentPosition : Int   = if (mBinding.pageView.lastSelectedPosition == 0) (mViewModel.currentChapter?.curChapter ?:0) else mBinding.pageView.lastSelectedPosition
+            val currentPosition : Int   = if (mBinding.pageView.lastSelectedPosition == 0) (mViewModel.progress?.prevTxtChapterSize ?:0) else mBinding.pageView.lastSelectedPosition
             return pageAdapter.pages.getOrNull(currentPosition)
         }
 
-    private val pribeNoViewModel : LoadingViewModel by viewModels()
+    val pribeNoViewModel : LoadingViewModel by viewModels()
 
-    private val bookMoreDialog by lazy {  ChapterListDialog() }
+    private val bookMoreDialog by lazy {  DismissFromFragment().apply { presenter = ReaderStateHandler(this@SinkInto, 3) } }
 
     fun showBookMoreDialog() {
         bookMoreDialog.show(supportFragmentManager, "bookMoreDialog")
@@ -458,8 +462,8 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
         IncomingInspection.getToken()
         // Same position rule as currentPage: position 0 falls back to the current chapter index,
         // and tracking starts with null if no page exists there.
-        val currentPosition: Int = if (mBinding.pageView.lastSelectedPosition == 0)  (mViewModel.currentChapter?.curChapter?:0) else mBinding.pageView.lastSelectedPosition
-        ReadTimeTracker.startTracking(pageAdapter.pages.getOrNull(currentPosition))
+        val currentPosition: Int = if (mBinding.pageView.lastSelectedPosition == 0)  (mViewModel.progress?.prevTxtChapterSize?:0) else mBinding.pageView.lastSelectedPosition
+        ReadTimeTracker.setNursery(pageAdapter.pages.getOrNull(currentPosition))
     }
 
     private val pageAdapterLazy = lazy { PoisonousGas() }
@@ -477,7 +481,7 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
         mViewModel.loadReadConfig()
         // Each call registers these observers again with this activity as owner, so every reload
         // adds one more observer.
-        ChapterEvents.unlockSuccess.observe(this) { pageAdapter.notifyDataSetChanged() }
+        IncomingInspection.accountInfoLiveData.observe(this, ReaderStateHandler(this, 0))
         pribeNoViewModel.pribeNoOpen.observe(this) { state: Int -> setWelfareState(state) }
         pribeNoViewModel.loadPribeNo()
     }
@@ -493,9 +497,9 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
 
         // Same position rule as currentPage; the running tracker is cancelled first so the report
         // cycle below starts from a single tracker.
-        val currentPosition = if (mBinding.pageView.lastSelectedPosition == 0) mViewModel.currentChapter?.curChapter?: 0 else mBinding.pageView.lastSelectedPosition
-        ReadTimeTracker.currentNursery?.cancel()
-        ReadTimeTracker.currentNursery = null
+        val currentPosition = if (mBinding.pageView.lastSelectedPosition == 0) mViewModel.progress?.prevTxtChapterSize?: 0 else mBinding.pageView.lastSelectedPosition
+        ReadTimeTracker.pendingTimer?.cancel()
+        ReadTimeTracker.pendingTimer = null
 
         val bookBookMarkBean = pageAdapter.pages.getOrNull(currentPosition)
         // Progress is reported only when a page exists at that position; with an empty adapter
@@ -505,7 +509,7 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
         }
     }
 
-    override fun onRestart() {
+    public override fun onRestart() {
         super.onRestart()
         mViewModel.refresh()
         SchoolAdministration.refreshBook(mBookId)
@@ -525,7 +529,7 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
         mBinding.massFraction.hideMenu()
         // Clearing the current chapter stops the previous book's position from being used as the
         // fallback page index.
-        mViewModel.currentChapter = null
+        mViewModel.progress = null
         loadBook()
     }
 
@@ -555,7 +559,20 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
          */
         get() = pageAdapterLazy.value
 
-    private val episodesDialog by lazy { SinkIntoEpisodesDialog() }
+    // Chapter a video unlock is running for.
+    var mUnlockChapter = 0
+
+    // Seconds between two recorded reading marks.
+    var statusBarFlag = 0
+
+    val mEpisodesDialog: ChapterListDialog
+        get() = episodesDialog
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    private val episodesDialog by lazy { ChapterListDialog(this).apply { onSelected = ReaderActionHandler(this@SinkInto, 5) } }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -565,4 +582,65 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
         SchoolAdministration.freePassVest.value = Bullet_proofVest(0)
     }
 
+}
+
+// The reader screen's views, by their layout ids (activity_motor_tricycle).
+private val MultiViewBinding.pageView get() = bookStoreView
+private val MultiViewBinding.errorView get() = executionView
+private val MultiViewBinding.loadingView get() = studyView
+private val MultiViewBinding.ivBackground get() = secondIcon
+private val MultiViewBinding.ivWelfare get() = thirdIcon
+private val MultiViewBinding.ivWelfareRedDot get() = fourthIcon
+private val MultiViewBinding.ivWelfareSvg get() = animationView
+private val MultiViewBinding.pageHeader get() = linearContainer
+private val MultiViewBinding.pageFooter get() = frameContainer
+
+// The menu panels under the names the theme refresh uses.
+private val MassFraction.viewBinding get() = binding
+private val ReaderFooterBinding.topBar get() = dayView
+private val ReaderFooterBinding.bottomBar get() = degreeView
+private val ReaderFooterBinding.settingPanel get() = wellView
+private fun ReadTopMenuView.updateTheme() = applyThemeColors()
+private fun CollegeDegree.refreshTheme() = applyThemeColors()
+private fun BodeWell.applyTheme() = updateNightMode()
+
+// The paints re-read the current reading style.
+private fun StyleManager.refresh() = applyTheme()
+
+// A reload reads the book's catalogue and the current chapter again.
+private fun ReaderViewModel.loadBook() = refresh()
+
+// The book's unlock setting as stored for it.
+private fun ReaderViewModel.loadReadConfig() {
+    playback = SpecificConductance(autoUnlock = SchoolAdministration.isAutoUnlock(bookId))
+}
+
+// Read mode 1 is the curl page mode, whose pages fill the screen without header and footer.
+private fun ConfigManager.getReadMode() = app.config.BookUnlockManager.pageMode
+
+private fun ConfigManager.isVisitorLogin() = IncomingInspection.isVisitorLogin()
+
+private val ProfileEvents.userInfoChanged get() = events
+
+// Unlock state of the book: refreshed bonus state reloads the pages.
+private val SchoolAdministration.unlockChapter get() = bonusUnlocked
+
+private fun SchoolAdministration.refreshBook(bookId: Int) {
+    queryBonusUnlockState(bookId)
+    queryFreePassCard(bookId)
+}
+
+// Reading tasks of today; loaded once and kept while the reader is open.
+private val ReadTimeTracker.pendingRecords get() = readTaskList
+
+private suspend fun ReadTimeTracker.loadRecords() = coroutineScope { ReadTaskListLoader()(this) }
+
+// The welfare entry is off when the config does not switch it on.
+private object FeatureSwitch {
+    fun isEnabled() = ConfigManager.config?.welfareState != 1
+}
+
+// Id of a pending web-to-app install report; none is kept in this build.
+private object FiscalState {
+    var insertId = ""
 }

@@ -1,19 +1,21 @@
 package com.ixtarex.world.read.view.activity
 
 import app.reader.adapter.SimilarListAdapter
-import analytics.AdapterFactory
-import analytics.Analytics
-import analytics.LazyFactory
+import com.ixtarex.world.common.db.RecoilForce
+import app.analytics.Analytics
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.book.ui.SurveyAdapter
+import app.book.ui.ChapterListDialog
+import androidx.lifecycle.LiveData
+import com.ixtarex.world.model.HailFrom
 import app.reader.callback.ActivityClickListener
 import app.reader.callback.ActivityLiveDataObserver
 import app.reader.callback.EventObserver
 import app.reader.callback.ReadNowClickListener
 import app.reader.callback.SoillessCultureCallback
 import app.reader.callback.SoillessCultureObserver
-import click.bindClick
+import app.click.bindClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -21,14 +23,14 @@ import com.ixtarex.world.R
 import com.ixtarex.world.common.base.MultipurposeUseActivity
 import com.ixtarex.world.util_code.dp
 import com.jeremyliao.liveeventbus.LiveEventBus
-import dao.ReadHistoryDao
+import app.dao.PrimitiveReligionRepository as ReadHistoryDao
 import app.databinding.MainContentBinding2
 import pribeno.dialog.ActionDispatcher
 import pribeno.dialog.ClickListener
 import app.callbacks.CallbackDispatcher
-import ext.bind
-import ext.launchSafely
-import ext.setIcon
+import app.click.bind
+import app.extensions.launchSafely
+import app.extensions.setIcon
 import app.fiscal.FiscalPolicy
 import kotlinx.coroutines.Dispatchers
 import app.network.ErrorHandler
@@ -41,7 +43,7 @@ class SoillessCultureActivity : MultipurposeUseActivity<MainContentBinding2, Boo
     /**
      * Created on first access, so only resumes that reach the progress copy touch the DAO.
      */
-    private val readHistoryDao: ReadHistoryDao by lazy(LazyFactory(7))
+    private val readHistoryDao: ReadHistoryDao by lazy { RecoilForce.getInstance(this).getAfoulDao() }
 
     @Autowired(name = "is_deep_link")
     @JvmField
@@ -68,20 +70,22 @@ class SoillessCultureActivity : MultipurposeUseActivity<MainContentBinding2, Boo
         mViewModel.apply {
             bookInfo.observe(this@SoillessCultureActivity, SoillessCultureObserver(this@SoillessCultureActivity, 0))
             unlockState.observe(this@SoillessCultureActivity, SoillessCultureCallback(this@SoillessCultureActivity, 2))
-            readLead.observe(this@SoillessCultureActivity, CallbackDispatcher(15, this@SoillessCultureActivity))
+            readLead.observe(this@SoillessCultureActivity) { CallbackDispatcher(15, this@SoillessCultureActivity)(it) }
             chapterState.observe(this@SoillessCultureActivity, SoillessCultureObserver(this@SoillessCultureActivity, 1))
         }
         // Sticky observation also delivers the last value posted before this screen subscribed.
-        LiveEventBus.get<PublicOfficial>("PublicOfficial")
+        LiveEventBus.get<Any?>("PublicOfficial")
             .observeSticky(this, EventObserver(1, this))
-        LiveEventBus.get<Pair<Int, Boolean>>("ADD_TO_LIBRARY")
+        LiveEventBus.get<Any?>("ADD_TO_LIBRARY")
             .observe(this, ActivityLiveDataObserver(this, 1))
         getBookInfo(mBookId)
     }
 
-    private val lazyAdapter by lazy(ActionDispatcher(7, this))
-    private val recommendAdapter: SimilarListAdapter by lazy(LazyFactory(8))
-    private val tagAdapter: SurveyAdapter by lazy(AdapterFactory(2))
+    val lazyAdapter: ChapterListDialog by lazy {
+        ChapterListDialog(this).apply { onSelected = { SoillessCultureCallback(this@SoillessCultureActivity, 1)(it as Int) } }
+    }
+    val recommendAdapter: SimilarListAdapter by lazy { SimilarListAdapter() }
+    val tagAdapter: SurveyAdapter by lazy { SurveyAdapter() }
 
     private fun initKeyAdapter() {
         binding.secondListView.layoutManager =
@@ -108,7 +112,7 @@ class SoillessCultureActivity : MultipurposeUseActivity<MainContentBinding2, Boo
         mViewModel.getBookInfo(bookId)
     }
 
-    override fun setLayoutId() = R.layout.soilless_culture_activity
+    override fun setLayoutId() = R.layout.activity_cultural_context
 
     override fun onResume() {
         super.onResume()
@@ -150,3 +154,21 @@ class SoillessCultureActivity : MultipurposeUseActivity<MainContentBinding2, Boo
     @Autowired(name = "bookId")
     var mBookId = DEFAULT_INDEX
 }
+
+// The detail page's views, by their layout ids (activity_cultural_context).
+private val MainContentBinding2.swipeIcon get() = backView
+private val MainContentBinding2.shareIcon get() = closeView
+private val MainContentBinding2.ivBack get() = iconView
+private val MainContentBinding2.chapter get() = headerLayout
+private val MainContentBinding2.like get() = bodyLayout
+private val MainContentBinding2.readNow get() = actionButton
+private val MainContentBinding2.share get() = footerLayout
+private val MainContentBinding2.bookInfo get() = tenderView
+
+// The detail view model's live data under the names this screen reads.
+@Suppress("UNCHECKED_CAST")
+private val BookDetailState.unlockState get() = hailFromList as LiveData<List<HailFrom>>
+private val BookDetailState.readLead get() = message2
+private val BookDetailState.chapterState get() = loading2
+
+private val HailFrom.id get() = bookId

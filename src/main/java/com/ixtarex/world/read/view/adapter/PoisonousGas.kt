@@ -21,7 +21,7 @@ import com.ixtarex.world.read.view.widget.FleeFromView
 import com.ixtarex.world.read.view.widget.ShadeGuideView
 import com.opensource.svgaplayer.SVGAImageView
 
-import app.base.ServeOut
+import com.chad.library.adapter.base.BaseQuickAdapter as ServeOut
 
 import app.reader.callback.ReaderActionHandler
 import app.reader.callback.SinkIntoReadListener
@@ -36,8 +36,14 @@ import app.click.ClickHelper
 import app.config.BookUnlockManager
 
 import app.touch.isTouchInside
+import android.util.SparseIntArray
+import com.ixtarex.world.read.view.widget.actionButton
+import com.ixtarex.world.read.view.widget.badgeView
+import com.ixtarex.world.read.view.widget.bottomLayout
+import com.ixtarex.world.read.view.widget.bonusCanNotLockTips
+import com.ixtarex.world.read.view.widget.numberView
 
-class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>() {
+class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(0) {
 
     companion object {
         private const val TEXT_PAGE_INDEX = 0
@@ -47,6 +53,36 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
 
     lateinit var readListener: SinkIntoReadListener
     var actionHandler: ReaderActionHandler? = null
+
+    // Unlock buttons of locked pages report here.
+    var onItemClick: FleeFromView.UnLockAction? = null
+
+    // Welfare icons on the pages report here.
+    var onBind: (() -> Any?)? = null
+
+    // Layout of each page type (text, unlock, copyright).
+    private val layouts = SparseIntArray()
+
+    private fun addItemType(type: Int, layoutResId: Int) = layouts.put(type, layoutResId)
+
+    override fun getDefItemViewType(position: Int): Int = data[position].count()
+
+    val pages: MutableList<SeedlingNursery>
+        get() = data
+
+    val items: MutableList<SeedlingNursery>
+        get() = data
+
+    fun indexOf(page: SeedlingNursery?): Int = data.indexOf(page)
+
+    fun submit(list: List<SeedlingNursery>) = setList(list)
+
+    // The book the pages belong to, with its unlock settings.
+    var coinUnlocked: HailFrom?
+        get() = bookInfo
+        set(value) {
+            bookInfo = value
+        }
 
     init {
         addItemType(TEXT_PAGE_INDEX, R.layout.fic_book_reader_text_view)
@@ -64,7 +100,7 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
             PAGE_UNLOCK_INDEX -> PageUnlockViewHolder(
                 LayoutInflater.from(context)
                     .inflate(R.layout.fic_book_reader_page_unlock_layout, parent, false),
-                actionHandler
+                onItemClick
             )
 
             else -> CopyRightPageViewHolder(
@@ -80,6 +116,12 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
 
     // 福利图标状态：0 全部隐藏，1 显示动效，2 显示静态图标
     var iconState = -1
+
+    var type: Int
+        get() = iconState
+        set(value) {
+            iconState = value
+        }
 
     override fun onViewAttachedToWindow(holder: BasePageViewHolder) {
         super.onViewAttachedToWindow(holder)
@@ -108,6 +150,7 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
     abstract class BasePageViewHolder(view: View) : BaseViewHolder(view) {
         abstract fun bind(page: SeedlingNursery)
         open fun handleTouch(event: MotionEvent?): Boolean = false
+        fun handleSingleTap(event: MotionEvent?): Boolean = handleTouch(event)
         companion object {
             // 按当前阅读样式设置背景，返回对应的文字颜色
             fun applyBackground(ivBackground: ImageView): Int {
@@ -162,8 +205,8 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
             )
             ViewUtils.setVisible(contentText, BookUnlockManager.getMode() == 1)
             // 标题
-            titleText.text = page.getTitle()
-            contentText.text = page.getProgress()
+            titleText.text = page.title
+            contentText.text = page.progress
             contentText.alpha = 0.4F
             titleText.alpha = 0.4F
             val ivBackground = getView<ImageView>(R.id.iv_background)
@@ -209,10 +252,10 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
             }
             // 福利按钮点击事件
             ClickHelper.bindClick(welfareIcon) {
-                actionHandler?.onExplicitlyClickForWelfare()
+                onBind?.invoke()
             }
             ClickHelper.bindClick(effectView) {
-                actionHandler?.onExplicitlyClick()
+                onBind?.invoke()
             }
         }
 
@@ -238,7 +281,7 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
             val alphaIcon = getView<ImageView>(R.id.alpha_icon)
             ViewUtils.loadImage(getView(R.id.welfare_icon), "ic_welfare", 0, 0)
             // 标题
-            titleText.text = page.getTitle()
+            titleText.text = page.title
             titleText.setTextColor(textColor)
             // With no bookInfo, the counts passed on are 0 and the coin flag is null.
             fleeFromView.bindPage(
@@ -247,7 +290,7 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
                 bookInfo?.countAdUnlocked ?: 0,
                 bookInfo?.adTimesPerday ?: 0
             )
-            fleeFromView.setUnLockAction(unLockAction)
+            fleeFromView.unLockAction = unLockAction
             // 仅在模式 1 下显示福利位
             ViewUtils.setVisible(
                 welfareLayout, BookUnlockManager.getMode() == 1
@@ -282,10 +325,10 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
             }
             // 福利按钮点击事件
             ClickHelper.bindClick(welfareIcon) {
-                actionHandler?.onExplicitlyClickForWelfare()
+                onBind?.invoke()
             }
             ClickHelper.bindClick(effectView) {
-                actionHandler?.onExplicitlyClick()
+                onBind?.invoke()
             }
         }
 
@@ -329,3 +372,9 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
 
     var bookInfo: HailFrom? = null
 }
+
+private fun ShuttleCar.getBackgroundColor() = backgroundColor
+private fun ShuttleCar.BackgroundImage.getColor() = color
+private fun ShuttleCar.BackgroundColor.getResId() = bgRes
+private fun ShuttleCar.BackgroundColor.getMode() = type
+private fun ShuttleCar.BackgroundColor.getFallbackResId() = textRes

@@ -21,19 +21,24 @@ import app.config.BookUnlockManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-import navigator.ClickHandler
-import navigator.NavigatorAdapter
-import navigator.SheetResultHandler
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as ClickHandler
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as SheetResultHandler
 
 import app.extensions.ToastUtil2
-import util.ImgGone
+import app.extensions.ImgGone
 import app.click.ClickBinder
 import app.extensions.AppPlaceholder
 
 import app.databinding.PlayerControlsBinding
 
 class BodeWell : LinearLayout {
+    @JvmField
     var settingAction: SettingAction? = null
+
+    fun setSettingAction(action: SettingAction?) {
+        settingAction = action
+    }
     private val titles by lazy {
         arrayListOf<String>()
     }
@@ -178,7 +183,7 @@ class BodeWell : LinearLayout {
 
     fun setTextSize(value: Int) {
         // locked pages keep their current layout settings
-        val page = (context as SinkInto).getCurrentPage()
+        val page = (context as SinkInto).currentPage
         // Pages of type 1 refuse the change with a toast, and neither the stored value nor the
         // buttons are updated.
         if (page != null && page.type == 1) {
@@ -272,7 +277,7 @@ class BodeWell : LinearLayout {
 
     fun setLineSpacing(value: Float) {
 
-            val page = (context as SinkInto).getCurrentPage()
+            val page = (context as SinkInto).currentPage
             if (page != null && page.type == 1) {
                ToastUtil2.show("Please Unlock")
                return
@@ -300,3 +305,16 @@ class BodeWell : LinearLayout {
         fun onLineSpaceChanged()
     }
 }
+
+// Views of the settings panel under their layout ids (item_wanna_live).
+private val PlayerControlsBinding.brightnessLeft get() = playButton
+private val PlayerControlsBinding.brightnessRight get() = nextButton
+private val PlayerControlsBinding.font get() = prevButton
+private val PlayerControlsBinding.lineSpace get() = coverImage
+private val PlayerControlsBinding.lineSpaceAdd get() = shuffleButton
+private val PlayerControlsBinding.lineSpaceDivide get() = repeatButton
+private val PlayerControlsBinding.sizeAdd get() = volumeButton
+private val PlayerControlsBinding.sizeDivide get() = favoriteButton
+private val PlayerControlsBinding.tabIndicator get() = pageIndicator
+
+private fun BookUnlockManager.getTextSize() = textSize

@@ -8,19 +8,20 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.uf4fuf56uf53uf51_2
+import androidx.recyclerview.widget.PagerSnapHelper as uf4fuf56uf53uf51_2
+import androidx.recyclerview.widget.LinearLayoutManager as VerticalDistribution
 import com.ixtarex.world.util_code.AppContextHolder
 import com.ixtarex.world.util_code.DensityUtil
 import com.ixtarex.world.util_code.ScreenUtil
 import app.config.BookUnlockManager
-import curl.CurlPage
+import pagecurl.ServeOut as CurlPage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network.ErrorHandler
 import page.PageArea
 import page.ReaderStyle
-import app.reader.bind.ReaderActionHandler
+import app.reader.bind.BookApi as ReaderActionHandler
 import timer.BookItem
 import app.book.ui.BookStoreViewMeasureRunnable
 import java.util.concurrent.TimeUnit
@@ -32,13 +33,14 @@ class BookStoreView : RecyclerView, LifecycleObserver {
 
     var exitAutoRead: (() -> Unit)? = null
 
-    private var marshGas: MarshGas? = null
+    var marshGas: MarshGas? = null
 
     var scrollInterval: BookItem? = null
     private var mPageMode = 2 // 0横向滑动, 1仿真模式, 2自由滑动
     var lastSelectedPosition = 0 // 0表示起始页
-    private var forward = false // false前一页，true后一页
-    private var topMargin = 0
+    var forward = false // false前一页，true后一页
+    @JvmField
+    var topMargin = 0
     private var bottomMargin = 0
     var mBookId = 0
     var mLastVisibleItemViewOffset = 0
@@ -83,6 +85,8 @@ class BookStoreView : RecyclerView, LifecycleObserver {
         this.lastSelectedPosition = position
         super.scrollToPosition(position)
     }
+
+    fun switchPageMode(pageMode: Int) = resetLinearLayoutManager(pageMode)
 
     fun setScrolling(scrolling: Boolean) {
     }
@@ -152,10 +156,12 @@ class BookStoreView : RecyclerView, LifecycleObserver {
     }
 
 
-    private var screenWidth = 0
-    private var statusBarHeight = 0
+    @JvmField
+    var screenWidth = 0
+    var statusBarHeight = 0
 
-    private var screenHeight = 0
+    @JvmField
+    var screenHeight = 0
     fun updateSizes(showMode: Int) {
         this.screenWidth = ScreenUtil.getScreenWidth()
         val screenHeight = ScreenUtil.getScreenHeight()
@@ -218,7 +224,7 @@ class BookStoreView : RecyclerView, LifecycleObserver {
         CoroutineScope(Dispatchers.Main).launch(ErrorHandler()) {
             stopAutoRead()
             val interval = BookItem(6L, TimeUnit.SECONDS)
-            interval.listeners.add(ReaderActionHandler(this@BookStoreView, 2))
+            interval.listeners.add { ReaderActionHandler(this@BookStoreView, 2).invoke(it, null) }
             interval.start()
             scrollInterval = interval
         }
@@ -261,7 +267,8 @@ class BookStoreView : RecyclerView, LifecycleObserver {
     }
 
 
-    private var navigationBarHeight = 0
+    @JvmField
+    var navigationBarHeight = 0
 
     // 读取导航栏高度，没有导航栏时为0
     private fun readNavigationBarHeight(): Int {
@@ -408,11 +415,17 @@ class BookStoreView : RecyclerView, LifecycleObserver {
         fun onPageSelected(position: Int, forward: Boolean)
         fun onPageEdgeReached(position: Int, forward: Boolean)
         fun onAdvancePageVisible(position: Int)
+
+        // A finished curl turn selects the page it landed on.
+        fun onPageFlipEnd(position: Int, forward: Boolean) = onPageSelected(position, forward)
+
+        // A curl with no page on that side reports the edge.
+        fun onPageFlipStart(position: Int, forward: Boolean) = onPageEdgeReached(position, forward)
     }
 
     var pageMode: Int
         get() = mPageMode
-        private set(mode) {
+        set(mode) {
             mPageMode = mode
             // 2: 自由滑动模式为纵向滚动，其余为横向翻页
             if (2 == mode) {
@@ -434,7 +447,7 @@ class BookStoreView : RecyclerView, LifecycleObserver {
             val callback = dispatchDrawCallback
             if (null != callback) {
                 val bookStoreViewMeasure =
-                    (callback as com.google.firebase.crashlytics.uf64uf4fuf66uf59_2).སམཟབ as MarshGas
+                    (callback as MarshGasDrawCallback).སམཟབ as MarshGas
                 val curl = bookStoreViewMeasure.curl
                 val currentView = bookStoreViewMeasure.currentView
                 val adjacency = bookStoreViewMeasure.adjacentView
@@ -444,7 +457,7 @@ class BookStoreView : RecyclerView, LifecycleObserver {
                     val path = curl.path
                     // For a previous-page curl the roles swap: the adjacent view is drawn as the
                     // curling page and the current view as the page revealed beneath it.
-                    if (curl.direction == CurlPage.Direction.next) {
+                    if (curl.direction == CurlPage.ScrollStatus.next) {
                         // Points must be computed before any area or shadow is drawn, since every
                         // draw call uses them.
                         curl.calcPoints()
@@ -452,7 +465,7 @@ class BookStoreView : RecyclerView, LifecycleObserver {
                         curl.drawShadow(canvas)
                         curl.drawCurrentBackArea(canvas, currentView)
                         curl.drawNextPageArea(canvas, adjacency)
-                    } else if (curl.direction == CurlPage.Direction.pre) {
+                    } else if (curl.direction == CurlPage.ScrollStatus.pre) {
                         curl.calcPoints()
                         curl.drawCurrentPageArea(canvas, adjacency, path)
                         curl.drawShadow(canvas)
@@ -471,7 +484,7 @@ class BookStoreView : RecyclerView, LifecycleObserver {
         bottomMargin = DensityUtil.dp2px(30f)
         // 初始化导航栏高度
         navigationBarHeight = readNavigationBarHeight()
-        mPageMode = BookUnlockManager.getPageMode()
+        mPageMode = BookUnlockManager.pageMode
         // This must come before the pageMode assignment below, because the pageMode setter uses
         // snapHelper with !!.
         snapHelper = uf4fuf56uf53uf51_2()
@@ -522,7 +535,7 @@ class BookStoreView : RecyclerView, LifecycleObserver {
     }
 
 
-    abstract inner class BaseTouchListener(context: Context, view: BookStoreView) :
+    abstract class BaseTouchListener(context: Context, view: BookStoreView) :
         RecyclerView.OnItemTouchListener {
         val bookStoreView: BookStoreView = view
         val mGestureDetector: GestureDetector = GestureDetector(
@@ -555,7 +568,7 @@ class BookStoreView : RecyclerView, LifecycleObserver {
 
         abstract fun onPageSelectedAt(position: Int)
 
-        abstract val isAutoReading: Boolean
+        abstract fun isAutoReading(): Boolean
 
         abstract fun onPageModeChanged(pageMode: Int)
 

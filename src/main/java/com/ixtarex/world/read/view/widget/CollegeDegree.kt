@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.progress.PageStyles
+import net.lucode.hackware.magicindicator.MagicIndicator
 
 /**
  * The reader's bottom menu bar; its buttons report through [bottomMenuAction].
@@ -19,7 +20,19 @@ class CollegeDegree @JvmOverloads constructor(context: Context, attrs: Attribute
         fun onDismiss()
     }
 
-    var bottomMenuAction: BottomMenuAction? = null
+    private var menuAction: BottomMenuAction? = null
+
+    val bottomMenuAction: BottomMenuAction?
+        get() = menuAction
+
+    fun setBottomMenuAction(action: BottomMenuAction?) {
+        menuAction = action
+    }
+
+    /** Views of the menu: indicator is the page-mode tab strip. */
+    class Binding(val indicator: MagicIndicator)
+
+    val binding = Binding(MagicIndicator(context).also { addView(it) })
 
     /**
      * Takes the background of the current reading style; image styles keep the view's own.

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.databinding.DataBindingUtil
 
 import app.book.ui.FleeFromClickAction
 import app.book.ui.FleeFromViewAction
@@ -29,7 +30,7 @@ import app.config.BookUnlockManager
 import app.databinding.ProfileBindingBase
 import app.profile.actions.MenuClickListener
 import app.profile.provider.IncomingInspection
-import app.progress.DensityUtils
+import app.progress.ReadPaints as DensityUtils
 import app.progress.PageStyles
 import app.progress.SchoolAdministration
 import app.util.ResourceHelper
@@ -51,10 +52,10 @@ class FleeFromView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), LifecycleOwner {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-    private val binding: ProfileBindingBase =
-        ProfileBindingBase.inflate(LayoutInflater.from(context), this, true)
+    val binding: ProfileBindingBase =
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_polish_off, this, true)
     var unLockAction: UnLockAction? = null
-    private var currentPage: SeedlingNursery? = null
+    var currentPage: SeedlingNursery? = null
 
     companion object {
         const val defaultFlag = 0
@@ -102,22 +103,21 @@ class FleeFromView @JvmOverloads constructor(
         }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Attaching only moves to CREATED; START and RESUME come from onWindowVisibilityChanged,
         // so observers stay quiet until the window is actually shown.
-        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED)
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // DESTROYED removes every observer added in init; if the same instance is attached again,
         // the observers are not registered a second time.
-        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED)
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {
@@ -147,13 +147,13 @@ class FleeFromView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     fun bindCoinInfo(unlockCode: Int, page: SeedlingNursery) {
         val coin = page.needCoin.toString()
-        val unit = if (SchoolAdministration.isBonusUnlocked) "Coins/Bonus" else "Coins"
+        val unit = if (SchoolAdministration.isBonusUnlocked()) "Coins/Bonus" else "Coins"
         binding.apply {
             ratingView.text = coin
             nameView.text = unit
             ViewUtils.setVisible(
                 bonusCanNotLockText,
-                !SchoolAdministration.isBonusUnlocked || page.isOnlyCoin || page.isDiscount
+                !SchoolAdministration.isBonusUnlocked() || page.isOnlyCoin || page.isDiscount
             )
             // A non-negative code from checkUnlockCondition means the chapter can be unlocked with
             // the current balance, so the button offers the unlock; any negative code sends the
@@ -274,7 +274,7 @@ class FleeFromView @JvmOverloads constructor(
                 0f,
                 0f,
                 0f,
-                DensityUtil.dp(190f),
+                DensityUtil.dp(190f).toFloat(),
                 getTextColor(),
                 Color.TRANSPARENT,
                 Shader.TileMode.CLAMP
@@ -414,3 +414,32 @@ class FleeFromView @JvmOverloads constructor(
         fun onVideoUnlock(chapterId: Int)
     }
 }
+
+// Views of the unlock card under their layout ids (layout_polish_off).
+val ProfileBindingBase.autoUnLock get() = nameView
+val ProfileBindingBase.balance get() = titleView
+val ProfileBindingBase.bonusCanNotLockIv get() = avatarImage
+val ProfileBindingBase.bonusCanNotLockText get() = actionView
+val ProfileBindingBase.bonusCanNotLockTips get() = infoLayout
+val ProfileBindingBase.bottomLayout get() = cardLayout
+val ProfileBindingBase.btnVideoUnlock get() = badgeLayout
+val ProfileBindingBase.badgeView get() = badgeLayout
+val ProfileBindingBase.coinsLayout get() = headerLayout
+val ProfileBindingBase.saleLayout get() = footerLayout
+val ProfileBindingBase.passCardTitle get() = timeView
+val ProfileBindingBase.purchase get() = labelView
+val ProfileBindingBase.actionButton get() = labelView
+val ProfileBindingBase.readPassCard get() = iconImage
+val ProfileBindingBase.saleIcon get() = arrowImage
+val ProfileBindingBase.specialPassCard get() = coverImage
+val ProfileBindingBase.usePassCard get() = buttonView
+val ProfileBindingBase.ratingView get() = locationView
+val ProfileBindingBase.numberView get() = hintView
+val ProfileBindingBase.extraView get() = tipView
+val ProfileBindingBase.nicknameView get() = addressView
+
+private val SeedlingNursery.isOnlyCoin get() = onlyCoin
+private val SeedlingNursery.isDiscount get() = discount
+
+// The body paint, which the locked preview copies.
+private fun DensityUtils.referencePaint() = bodyPaint

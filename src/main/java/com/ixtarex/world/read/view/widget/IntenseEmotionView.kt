@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.databinding.TextBinding
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import indicator.StateListener
 
 class IntenseEmotionView(
@@ -16,7 +16,7 @@ class IntenseEmotionView(
     defStyle: Int
 ) : FrameLayout(context, attrs, defStyle), StateListener {
 
-    private val binding = TextBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = TextBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * The text box is assumed vertically centred in this view, so half the font height is taken

@@ -56,9 +56,13 @@ public class MarshGas extends RecyclerView.LayoutManager {
         this.height = height;
         curl = new LoadingStatusHolder(width, height);
 
-        bookStoreView.setDispatchDrawCallBack(new com.google.firebase.crashlytics.uf64uf4fuf66uf59_2(9, this));
+        bookStoreView.setDispatchDrawCallBack(new MarshGasDrawCallback(this));
         touchSlop = ViewConfiguration.get(bookStoreView.getContext()).getScaledTouchSlop();
         bookStoreView.addOnItemTouchListener(touchListener);
+    }
+
+    public int getPageHeight() {
+        return height;
     }
 
     @Override
@@ -368,7 +372,7 @@ public class MarshGas extends RecyclerView.LayoutManager {
                     // empty and both listeners are always attached.
                     animator.setDuration(200);
                     if (animator.getListeners() == null || animator.getListeners().isEmpty()) {
-                        animator.addUpdateListener(new MarshGasFlingListener(this, x, y));
+                        animator.addUpdateListener(new MarshGasFlingListener(MarshGas.this, x, y));
                         animator.addListener(animationListener);
                     }
                     animator.start();

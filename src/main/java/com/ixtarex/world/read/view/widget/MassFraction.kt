@@ -13,12 +13,14 @@ import app.book.ui.HideOnAnimationEndListener
 import app.book.ui.MenuAnimationListener
 import app.databinding.ReaderFooterBinding
 import app.extensions.AppPlaceholder
-import app.ext.clicks
-import app.ext.visibleOrGone
+import app.click.clicks
+import app.extensions.visibleOrGone
 import app.config.BookUnlockManager
 import com.ixtarex.world.R
 import com.ixtarex.world.model.RhythmicPattern
 import com.ixtarex.world.util_code.PreferenceManager2
+import com.ixtarex.world.read.view.widget.ReadTopMenuView as AustraliaDay
+import net.lucode.hackware.magicindicator.MagicIndicator
 
 /**
  * Reader overlay that hosts the top bar (dayView), the bottom menu (degreeView) and the settings
@@ -35,7 +37,7 @@ class MassFraction @JvmOverloads constructor(
      * listeners.
      */
     val binding: ReaderFooterBinding = DataBindingUtil.inflate(
-        LayoutInflater.from(context), R.layout.reader_footer, this, true
+        LayoutInflater.from(context), R.layout.layout_cape_town, this, true
     )
 
     interface MenuAction {
@@ -57,7 +59,12 @@ class MassFraction @JvmOverloads constructor(
      * Every callback goes through a safe call, so a null menuAction silently drops all menu
      * events.
      */
+    @JvmField
     var menuAction: MenuAction? = null
+
+    fun setMenuAction(action: MenuAction?) {
+        menuAction = action
+    }
     var showSetting = false
 
     private val mTopInAnimation: Animation by lazy {
@@ -270,3 +277,10 @@ class MassFraction @JvmOverloads constructor(
         const val ZERO = 0
     }
 }
+
+// The add-to-library button of the reader menu (view id tvAddLibrary).
+private val ReaderFooterBinding.tvAddLibrary
+    get() = doneButton
+
+private fun MagicIndicator.setCurrentType(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
+    onPageScrolled(position, positionOffset, positionOffsetPixels)

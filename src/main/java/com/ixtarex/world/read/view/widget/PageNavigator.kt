@@ -18,7 +18,7 @@ import anim.PageAnimatorListener
 
 import pribeno.dialog.ActionDispatcher
 
-import pagecurl.PageFlip
+import pagecurl.ServeOut as PageFlip
 
 import app.config.BookUnlockManager
 import app.config.ScrollConfig
@@ -122,7 +122,7 @@ class PageNavigator constructor(context: Context, val bookView: BookStoreView) :
                         mMarshGas.animator.addUpdateListener(
                             MarshGasScaleListener(
                                 mMarshGas,
-                                width,
+                                width.toFloat(),
                                 height
                             )
                         )
@@ -168,8 +168,8 @@ class PageNavigator constructor(context: Context, val bookView: BookStoreView) :
             bundle.putInt("speed", scrollSpeek)
             val speedSettingFragment = SpeedSettingFragment()
             speedSettingFragment.arguments = bundle
-            speedSettingFragment.listener = ActionDispatcher(28, bookView)
-            speedSettingFragment.presenter = CallbackDispatcher(14, bookView)
+            speedSettingFragment.listener = CallbackDispatcher(28, bookView)
+            speedSettingFragment.presenter = ActionDispatcher(14, bookView)
             speedSettingFragment.show((AppActivities.currentActivity() as FragmentActivity).supportFragmentManager, "PalmKernelOil")
             return true
         }

@@ -33,7 +33,12 @@ class ReadTopMenuView : ConstraintLayout {
     private val binding: CardItemBinding =
         CardItemBinding.inflate(LayoutInflater.from(context), this, true)
 
+    @JvmField
     var topMenuAction: TopMenuListener? = null
+
+    fun setTopMenuAction(action: TopMenuListener?) {
+        topMenuAction = action
+    }
 
     // Consumes every touch event
     override fun onTouchEvent(event: MotionEvent?): Boolean {

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.extensions.AppPlaceholder
-import app.ext.clicks
+import app.click.clicks
 import app.fiscal.ConfigManager
 import app.progress.PageStyles
 import app.net.http.ErrorCodeParser
@@ -98,6 +98,8 @@ class ShadeGuideView @JvmOverloads constructor(
             .create()
     }
 
+    fun handleEmailLinkTouch(event: MotionEvent?): Boolean = initEmailOnTouchListener(event)
+
     fun initEmailOnTouchListener(event: MotionEvent?): Boolean {
         return ErrorCodeParser.onLinkTouch(tvEmailLink, event)
 
@@ -144,4 +146,20 @@ class ShadeGuideView @JvmOverloads constructor(
     companion object {
         const val ZERO = 0
     }
+}
+
+/**
+ * Passes a tap on a link span of the text view to that span; true when one was hit.
+ */
+private fun ErrorCodeParser.onLinkTouch(textView: TextView, event: MotionEvent?): Boolean {
+    if (event == null || event.action != MotionEvent.ACTION_UP) return false
+    val text = textView.text as? android.text.Spanned ?: return false
+    val layout = textView.layout ?: return false
+    val x = event.x.toInt() - textView.totalPaddingLeft + textView.scrollX
+    val y = event.y.toInt() - textView.totalPaddingTop + textView.scrollY
+    val offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x.toFloat())
+    val links = text.getSpans(offset, offset, android.text.style.ClickableSpan::class.java)
+    if (links.isEmpty()) return false
+    links[0].onClick(textView)
+    return true
 }

@@ -11,7 +11,7 @@ import app.config.BookUnlockManager
 
 import app.extensions.AppPlaceholder
 
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 
 /**
  * A pager tab title with 18dp padding on each side and 14sp text in one fixed font; only the color

@@ -3,15 +3,15 @@ package net.garrimex.core.net.http.interceptors
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import java.util.Arrays
-import net.garrimex.core.net.http.logging.RequestBodyWriter
-import net.garrimex.core.net.http.logging.codec.BodyCipher
+import net.garrimex.core.net.http.client.RequestBodyWriter
+import net.garrimex.core.net.http.client.crypto.BodyCipher
 import net.garrimex.core.net.json.JsonHelper
 import net.garrimex.utils.GarriMexLog
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import textutil.StringUtils
+import stringconcat.StringConcatUtil
 
 class LoggingInterceptor : Interceptor {
     // one mark per check: rocket when it passes, exclamation mark when it fails
@@ -87,7 +87,7 @@ class LoggingInterceptor : Interceptor {
         }
         // Only the trimmed path's final extension is tested, so "/a.png" matches but "/a.png/b"
         // does not.
-        return StringUtils.match(".*\\.(json|aiml|ini|jpg|jpeg|png|mp4)$", trimmedPath)
+        return StringConcatUtil.matchesPattern(".*\\.(json|aiml|ini|jpg|jpeg|png|mp4)$", trimmedPath)
     }
     
     private fun getRequestPath(url: HttpUrl): String {

@@ -1,19 +1,20 @@
 package net.garrimex.core.net.http.interceptors;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
 import net.garrimex.core.net.http.config.HttpConfig;
 
-import okhttp.Response;
-import okhttp.Interceptor;
-import okhttp.Request;
-import okhttp.RequestBody;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import net.garrimex.common.ApiPaths;
-import net.garrimex.common.AppConfig;
-import net.garrimex.core.net.http.secure.RequestBodyWriter;
-import net.garrimex.core.net.http.secure.cipher.BodyCipher;
+import net.garrimex.config.ApiPaths;
+import net.garrimex.config.AppConfig;
+import net.garrimex.core.net.http.client.RequestBodyWriter;
+import net.garrimex.core.net.http.client.crypto.BodyCipher;
 
 /**
  * Replaces the body of release-build POST requests with an encrypted stream; exempt paths, debug
@@ -32,13 +33,13 @@ public final class PostBodyInterceptor implements Interceptor {
     return list.contains(url.trim());
   }
 
-  @Override public Response intercept(Chain chain) {
+  @Override public Response intercept(Chain chain) throws IOException {
     Request request = chain.request();
-    if (isExemptUrl(request.url.path)) {//黑名单机制，不需要进行body加密请求
+    if (isExemptUrl(request.url().encodedPath())) {//黑名单机制，不需要进行body加密请求
       return chain.proceed(request);
     }
     // Encryption runs only when debug is off, so debug traffic stays readable.
-    if (!AppConfig.isDebug && "POST".equals(request.method)) {
+    if (!AppConfig.isDebug && "POST".equals(request.method())) {
 
       byte[] sourceBody = RequestBodyWriter.write(request);
       byte[] encryptionBody = BodyCipher.encrypt(sourceBody);

@@ -48,4 +48,22 @@ public final class BodyCipher {
     public static String encodeBytes(byte[] bytes) {
         return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
+
+    /**
+     * The body as it goes to the server in release builds: its bytes in Base64 (an encoding, no key).
+     */
+    public static byte[] encrypt(byte[] bytes) {
+        return Base64.encode(bytes, Base64.NO_WRAP);
+    }
+
+    /**
+     * Undoes encrypt; "" when the bytes aren't such a body.
+     */
+    public static String decode(byte[] bytes) {
+        try {
+            return new String(Base64.decode(bytes, Base64.NO_WRAP), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
+    }
 }

@@ -1,0 +1,6 @@
+package app.coroutine
+
+/**
+ * The state of a job that has not completed yet.
+ */
+interface OvalOfficeBinding

@@ -1,0 +1,7 @@
+package app.data2;
+
+/**
+ * One entry of a NamedList.
+ */
+public final class ClickHandler {
+}

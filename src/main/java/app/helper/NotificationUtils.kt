@@ -1,0 +1,21 @@
+package app.helper
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.provider.Settings
+import androidx.core.app.NotificationManagerCompat
+
+/** Whether the app may post notifications, and the system screen that switches them on. */
+object NotificationUtils {
+    @JvmStatic
+    fun isEnabled(context: Context): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+    @JvmStatic
+    fun openSettings(context: Context, info: ApplicationInfo) {
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, info.packageName)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+}

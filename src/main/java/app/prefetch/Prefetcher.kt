@@ -1,0 +1,7 @@
+package app.prefetch
+
+/** Whether the one-time prefetch has been scheduled. */
+object Prefetcher {
+    @JvmStatic
+    var isPrefetched: Boolean = false
+}

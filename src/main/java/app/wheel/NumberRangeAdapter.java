@@ -1,0 +1,31 @@
+package app.wheel;
+
+import com.contrarywind.adapter.WheelAdapter;
+
+/**
+ * Wheel items for the whole numbers from min to max, both included.
+ */
+public final class NumberRangeAdapter implements WheelAdapter<Integer> {
+    private final int min;
+    private final int max;
+
+    public NumberRangeAdapter(int min, int max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return max - min + 1;
+    }
+
+    @Override
+    public Integer getItem(int index) {
+        return (index >= 0 && index < getItemsCount()) ? min + index : 0;
+    }
+
+    @Override
+    public int indexOf(Integer o) {
+        return o - min;
+    }
+}

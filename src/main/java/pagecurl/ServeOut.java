@@ -1,0 +1,15 @@
+package pagecurl;
+
+/**
+ * Which way a page curl is going: none at rest, next when the current page is peeled away to show
+ * the next one, pre when the previous page is laid back over the current one.
+ */
+public final class ServeOut {
+
+    public enum ScrollStatus {
+        none, next, pre
+    }
+
+    private ServeOut() {
+    }
+}

@@ -1,0 +1,6 @@
+package sheet
+
+/**
+ * Answer side of a SheetResultHandler's query.
+ */
+interface SheetCallback
