@@ -10,6 +10,15 @@ public final class ServeOut {
         none, next, pre
     }
 
+    /** The ways a curl turns, under the names the drawing code compares with. */
+    public static final class Direction {
+        public static final ScrollStatus next = ScrollStatus.next;
+        public static final ScrollStatus pre = ScrollStatus.pre;
+
+        private Direction() {
+        }
+    }
+
     private ServeOut() {
     }
 }

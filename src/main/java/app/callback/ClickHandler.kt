@@ -140,7 +140,7 @@ class ClickHandler(val actionId: Int, val target: Any) : View.OnClickListener {
             else -> {
                 // Every unlisted actionId falls through here, so a new action needs its own branch
                 // or the cast to ErrorState will fail.
-                ErrorState.ཤཏསཙ(target as ErrorState, v!!)
+                ErrorState.ཤཏསཙ(target as ErrorState, v)
             }
         }
     }

@@ -23,8 +23,8 @@ import app.fiscal.ConfigManager
 import app.base2.BaseDialogFragment
 import app.profile.actions.ProfileFragment
 import app.util.TextHelper
-import app.extensions.ToastUtil2
-import app.extensions.visibleOrGone
+import app.util.textOf
+import app.util.visibleOrGone
 import app.databinding.EditFormBinding
 import app.databinding.EditTextFormBinding
 import app.databinding.ListSearchBinding
@@ -52,12 +52,12 @@ class ClickHandler2(
                 val activity = target as MinistryOfCommunicationsActivity
                 val binding = activity.binding as ListSearchBinding
                 // Nothing is searched, and the keyboard stays open, when the box is empty.
-                if (ToastUtil2.textOf(binding.searchEdit.text).isNotEmpty()) {
+                if (binding.searchEdit.text.textOf().isNotEmpty()) {
                     TextHelper.hideKeyboard(activity)
                     // An all-digit query is searched with type 4, anything else with type 0, so
                     // "12345" and "abc" go down different search paths.
-                    val type = if (TextUtils.isDigitsOnly(ToastUtil2.textOf(binding.searchEdit.text))) 4 else 0
-                    (activity.viewModel as SearchViewModel).search(ToastUtil2.textOf(binding.searchEdit.text), type, true)
+                    val type = if (TextUtils.isDigitsOnly(binding.searchEdit.text.textOf())) 4 else 0
+                    (activity.viewModel as SearchViewModel).search(binding.searchEdit.text.textOf(), type, true)
                 }
             }
 
@@ -75,8 +75,8 @@ class ClickHandler2(
                 // The two password fields are compared after trimming, so a trailing space in
                 // either one still counts as a match.
                 if (TextUtils.equals(
-                        ToastUtil2.textOf(binding.secondInput.text).trim(),
-                        ToastUtil2.textOf(binding.inputEdit.text).trim()
+                        binding.secondInput.text.textOf().trim(),
+                        binding.inputEdit.text.textOf().trim()
                     )
                 ) {
                     // The error is hidden before the reset request so an earlier mismatch message
@@ -84,10 +84,10 @@ class ClickHandler2(
                     binding.hintText.visibleOrGone(false)
                     val viewModel = activity.viewModel as UserLiveDataViewModel
                     val email = activity.mEmail
-                    val emailCode = ToastUtil2.textOf(binding.thirdInput.text).trim()
+                    val emailCode = binding.thirdInput.text.textOf().trim()
                     // The password sent is the trimmed first field, so surrounding spaces are
                     // never part of the new password.
-                    val password = ToastUtil2.textOf(binding.inputEdit.text).trim()
+                    val password = binding.inputEdit.text.textOf().trim()
                     viewModel.resetPassword(email, emailCode, password, password, "reset_password")
                 } else {
                     // On a mismatch the error is shown and focus returns to the first password
@@ -107,11 +107,11 @@ class ClickHandler2(
                 val binding = activity.binding as EditTextFormBinding
                 // The code request is only sent for an address that passes the format check.
                 // Nothing here hides the error again once the address becomes valid.
-                if (!EmailFormatValidator.isValid(ToastUtil2.textOf(binding.inputEditText.text))) {
+                if (!EmailFormatValidator.isValid(binding.inputEditText.text.textOf())) {
                     binding.inputTitle.visibleOrGone(true)
                 } else {
                     (activity.viewModel as StringLiveDataViewModel).sendEmailFindPasswordVerify(
-                        ToastUtil2.textOf(binding.inputEditText.text)
+                        binding.inputEditText.text.textOf()
                     )
                 }
             }

@@ -149,15 +149,15 @@ class DispatchLambda(
                 val this_ = target as RecommendFor
                 // No columnInfo means there is nothing to open. The later !! calls rely on this
                 // check.
-                if (this_.item?.columnInfo == null) return Unit
-                val name = this_.item?.columnInfo!!.name
+                if (this_.bannerData?.columnInfo == null) return Unit
+                val name = this_.bannerData?.columnInfo!!.name
                 // The cached name has all spaces removed. The title passed with the route keeps
                 // the raw name.
                 ClassifyCache.setName(name?.replace(" ", "")?.trim())
                 ARouter.getInstance().build("/featured/classify")
-                    .withString("title", this_.item?.columnInfo!!.name)
-                    .withInt("homepageCode", this_.item?.columnInfo!!.homepageCode)
-                    .withInt("placeCode", this_.item?.columnInfo!!.placeCode)
+                    .withString("title", this_.bannerData?.columnInfo!!.name)
+                    .withInt("homepageCode", this_.bannerData?.columnInfo!!.homepageCode)
+                    .withInt("placeCode", this_.bannerData?.columnInfo!!.placeCode)
                     .navigation()
             }
             13 -> {
@@ -325,9 +325,9 @@ class DispatchLambda(
             }
             27 -> {
                 val this_ = target as ServiceRoutineFragment
-                // Dismissal happens before the listener runs.
+                // Dismissal happens before the book is added (presenter; "next time" runs the listener).
                 this_.dismiss()
-                this_.listener?.invoke()
+                this_.presenter.invoke()
             }
             else -> {
                 val it = p1 as Throwable

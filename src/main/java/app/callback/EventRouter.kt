@@ -284,18 +284,18 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                 val this15 = target as AverageDiameter
                 // Clicks do nothing until columnInfo is set; the !! calls below rely on this check
                 // and on currentItem not changing in between.
-                if (this15.item?.columnInfo != null) {
+                if (this15.currentItem?.columnInfo != null) {
                     // Column name without spaces
                     with(Action) {
                         // The tracking name has its spaces removed, while the route title keeps
                         // the name exactly as shown.
-                        setName(this15.item?.columnInfo!!.name?.replace(" ", "")?.trim())
+                        setName(this15.currentItem?.columnInfo!!.name?.replace(" ", "")?.trim())
                     }
                     ARouter.getInstance()
                         .build("/featured/classify")
-                        .withString("title", this15.item?.columnInfo!!.name)
-                        .withInt("homepageCode", this15.item?.columnInfo!!.homepageCode)
-                        .withInt("placeCode", this15.item?.columnInfo!!.placeCode)
+                        .withString("title", this15.currentItem?.columnInfo!!.name)
+                        .withInt("homepageCode", this15.currentItem?.columnInfo!!.homepageCode)
+                        .withInt("placeCode", this15.currentItem?.columnInfo!!.placeCode)
                         .navigation()
                 }
             }

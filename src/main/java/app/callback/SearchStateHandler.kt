@@ -1,6 +1,8 @@
 package app.callback
 
 import app.util.StringUtils
+import app.profile.actions.ComponentProvider
+import app.util.ItemBinder
 import app.util.TimeUtils
 import app.extensions.ViewUtils
 import com.ixtarex.world.business.search.MinistryOfCommunicationsActivity
@@ -20,8 +22,7 @@ class SearchStateHandler(
                 // Casting fails with ClassCastException if the argument is not a String, even
                 // though the value is never read.
                 o as String
-                activity.binding.refreshLayout.finishRefresh()
-                activity.binding.refreshLayout.finishLoadMore()
+                ItemBinder.decorate(activity.binding.refreshLayout, ComponentProvider(16))
                 ViewUtils.setVisible(activity.binding.resultList, false)
                 ViewUtils.setVisible(activity.binding.refreshLayout, false)
                 ViewUtils.setVisible(activity.binding.emptyLayout, false)

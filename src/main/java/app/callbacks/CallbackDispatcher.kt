@@ -18,6 +18,7 @@ import com.ixtarex.world.business.home.widget.GrandCanyonNationalPark
 import com.ixtarex.world.business.login.FloraAndFaunaActivity
 import com.ixtarex.world.business.login.RadiatorFinActivity
 import com.ixtarex.world.business.login.SalaryEarnerActivity
+import com.ixtarex.world.business.login.SedimentaryCycleActivity
 import com.ixtarex.world.model.AdaptiveFaculty
 import com.ixtarex.world.model.EquitableRelief
 import com.ixtarex.world.model.FairDeal
@@ -45,6 +46,8 @@ import privacy.PrivacyDialog
 import app.callback.EventRouter
 import app.net.http.ErrorCodeParser
 import app.callback.DispatchLambda
+import app.login.LoginViewModel
+import app.login.guestLogin
 import app.profile.actions.ProfileFragment
 import app.book.ui.ShareFragment
 import app.resource.Resource as ResultState
@@ -172,6 +175,23 @@ class CallbackDispatcher(
 
 
 
+            6 -> {
+                val it = p1 as View
+                val mLoginActivity = LIMPHOMA as SedimentaryCycleActivity
+                val loginViewModel = mLoginActivity.viewModel as LoginViewModel
+                val callback = DispatchLambda(7, mLoginActivity)
+                val request = RequestBuilder()
+                request.block = { guestLogin(callback) }
+                request.onError = { HomeActionHandler(6)(it) }
+                request.retryCount = 1
+                // requestType 1 is set on the guest-login request and on the book-detail request
+                // alike.
+                loginViewModel.viewModelScope.launch(
+                    block = LaunchRequestBlock(request, loginViewModel, null)
+                )
+                Unit
+            }
+
             8 -> {
                 val it = p1 as View
                 (LIMPHOMA as NativeSonActivity).finish()
@@ -201,24 +221,24 @@ class CallbackDispatcher(
                 val upon = LIMPHOMA as ActUpon
                 // Navigation and the analytics name need columnInfo; with no current item or no
                 // columnInfo the click does nothing.
-                if (upon.item?.columnInfo != null) {
+                if (upon.currentItem?.columnInfo != null) {
                     // The analytics name has all spaces removed, so "Top Picks" is logged as
                     // "TopPicks".
                     Analytics.setName(
-                        upon.item?.columnInfo!!.name?.replace(" ", "")?.trim()
+                        upon.currentItem?.columnInfo!!.name?.replace(" ", "")?.trim()
                     )
                     ARouter.getInstance().build("/featured/classify")
                         .withString(
                             "title",
-                            upon.item?.columnInfo!!.name
+                            upon.currentItem?.columnInfo!!.name
                         )
                         .withInt(
                             "homepageCode",
-                            upon.item?.columnInfo!!.homepageCode
+                            upon.currentItem?.columnInfo!!.homepageCode
                         )
                         .withInt(
                             "placeCode",
-                            upon.item?.columnInfo!!.placeCode
+                            upon.currentItem?.columnInfo!!.placeCode
                         )
                         .navigation()
                 }

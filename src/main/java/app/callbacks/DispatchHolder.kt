@@ -1,6 +1,7 @@
 package app.callbacks
 
 import android.view.View
+import androidx.appcompat.app.Logger
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.book.ui.ProjectDocumentationFragment
@@ -40,10 +41,10 @@ class DispatchHolder(@JvmField val id: Int) : Function1<Any?, Unit> {
                 p1 as Throwable
             }
             2 -> {
-                (p1 as Throwable).printStackTrace()
+                Logger.logError(p1 as Throwable, "it", p1)
             }
             3 -> {
-                (p1 as Throwable).printStackTrace()
+                Logger.logError(p1 as Throwable, "it", p1)
             }
             4 -> {
                 val email = p1 as String
@@ -60,10 +61,10 @@ class DispatchHolder(@JvmField val id: Int) : Function1<Any?, Unit> {
                     .navigation()
             }
             7 -> {
-                (p1 as Throwable).printStackTrace()
+                Logger.logError(p1 as Throwable, "it", p1)
             }
             8 -> {
-                (p1 as Throwable).printStackTrace()
+                Logger.logError(p1 as Throwable, "it", p1)
             }
             9 -> {
                 p1 as View
@@ -80,7 +81,7 @@ class DispatchHolder(@JvmField val id: Int) : Function1<Any?, Unit> {
                 SchoolAdministration.bonusUnlocked.postValue(false)
             }
             12 -> {
-                (p1 as Throwable).printStackTrace()
+                Logger.logError(p1 as Throwable, "it", p1)
                 hideLoading()
             }
             13 -> {
@@ -135,7 +136,7 @@ class DispatchHolder(@JvmField val id: Int) : Function1<Any?, Unit> {
             }
             22 -> {
                 p1 as View
-                SupportState.showHumanSupport()
+                SupportState.show()
             }
             else -> {
                 p1 as View

@@ -11,10 +11,12 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.net.Uri
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.uf66uf5auf53uf60_2
 import app.billing.BillingManager
 import app.click.ClickHelper
+import app.contract.CameraPermissionContract
+import app.contract.CaptureContract
+import app.contract.ContentPickContract
 import app.databinding.WebPageBinding
 import app.fiscal.DeepLinkRouter
 import app.network.CameraPermissionCallback
@@ -83,13 +85,15 @@ class WebFragment : BaseBindingFragment<WebPageBinding, TimeUtils>() {
         // Activity result launchers must be registered before the fragment is started, so this
         // runs during view setup.
         viewModel.onStart = registerForActivityResult(
-            ActivityResultContracts.PickVisualMedia()
-        ) { UriCallback2(viewModel, 0).onActivityResult(it) }
+            ContentPickContract(),
+            UriCallback2(viewModel, 0)
+        )
         viewModel.onFailure = registerForActivityResult(
-            ActivityResultContracts.RequestPermission()
-        ) { CameraPermissionCallback(viewModel, 0).onActivityResult(it) }
+            CameraPermissionContract(),
+            CameraPermissionCallback(viewModel, 0)
+        )
         viewModel.onUri = registerForActivityResult(
-            ActivityResultContracts.TakePicture(),
+            CaptureContract(),
             UriCallback(viewModel, 0)
         )
         binding.webView.apply {
@@ -274,7 +278,7 @@ class WebFragment : BaseBindingFragment<WebPageBinding, TimeUtils>() {
                 .getBoolean("turn", false)
         ) {
                 val device = PreferenceManager2.getInstance().prefs.getString(
-                    "device", GotoPayCoroutine.defaultDevice()
+                    "device", GotoPayCoroutine.getDefaultDevice()
                 )
                 // 当开启时
                 val deviceCookie = String.format("device=%s", device)

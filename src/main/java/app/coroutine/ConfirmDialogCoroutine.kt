@@ -1,11 +1,14 @@
 package app.coroutine
 
 import app.base2.BaseViewModel
+import app.extensions.BaseRequest
+import app.extensions.RxHttpRequestCoroutine
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs [request]'s work and then its follow-up action (a no-argument action, or a one-argument
- * one given null); a failure goes to [viewModel]'s error handling and skips the action.
+ * one given null) through RxHttpRequestCoroutine; a failure goes to [viewModel]'s error handling and
+ * skips the action.
  */
 class ConfirmDialogCoroutine(
     private val request: GotoPayCoroutine,
@@ -15,14 +18,14 @@ class ConfirmDialogCoroutine(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            (request.block as (suspend (CoroutineScope) -> Unit)?)?.invoke(scope)
+        val base = BaseRequest()
+        (request.block as (suspend (CoroutineScope) -> Unit)?)?.let { block -> base.requestBlock = { block(this) } }
+        base.onSuccess = {
             when (val action = request.action) {
                 is Function0<*> -> action()
                 is Function1<*, *> -> (action as (Any?) -> Any?)(null)
             }
-        } catch (e: Throwable) {
-            viewModel.onError(e)
         }
+        RxHttpRequestCoroutine(base, viewModel).invoke(scope)
     }
 }

@@ -8,8 +8,8 @@ interface EnvironmentalAdaptationRepository :
     /**
      * Both range bounds and the type are passed through as given.
      */
-    suspend fun queryRange(from: Int, to: Int, type: Int, equalId: Long)
+    suspend fun queryRange(from: Int, to: Int, type: Int, equalId: Long): List<EnvironmentalAdaptation>?
     suspend fun getById(equalId: Int)
-    suspend fun getByIds(select: ArrayList<*>, type: Int)
+    suspend fun getByIds(select: ArrayList<*>, type: Int): Int
     suspend fun updateByIds(select: ArrayList<*>, equalId: Long)
 }

@@ -1,11 +1,13 @@
 package app.request
 
 import app.base2.BaseViewModel
+import app.extensions.BaseRequest
+import app.extensions.RxHttpRequestCoroutine
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs [builder]'s work; a failure goes to [viewModel]'s error handling first and then to the
- * builder's callback.
+ * Runs [builder]'s work through RxHttpRequestCoroutine; a failure goes to [viewModel]'s error
+ * handling first and then to the builder's callback.
  */
 class RequestCoroutine(
     private val builder: RequestBuilder,
@@ -15,11 +17,9 @@ class RequestCoroutine(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            (builder.gotoPay as (suspend (CoroutineScope) -> Unit)?)?.invoke(scope)
-        } catch (e: Throwable) {
-            viewModel.onError(e)
-            (builder.callback as ((Any?) -> Any?)?)?.invoke(e)
-        }
+        val base = BaseRequest()
+        (builder.gotoPay as (suspend (CoroutineScope) -> Unit)?)?.let { block -> base.requestBlock = { block(this) } }
+        (builder.callback as ((Any?) -> Any?)?)?.let { callback -> base.onError = { e -> callback(e) } }
+        RxHttpRequestCoroutine(base, viewModel).invoke(scope)
     }
 }

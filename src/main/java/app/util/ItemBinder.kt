@@ -57,6 +57,14 @@ object ItemBinder {
     @JvmStatic
     fun bindRefreshListener(refreshLayout: RefreshLayout, onLoadMore: () -> Unit) = bindLoadMore(refreshLayout, onLoadMore)
 
+    /** Ends the layout's refresh and load-more, then runs then. */
+    @JvmStatic
+    fun decorate(layout: RefreshLayout, then: () -> Any?) {
+        layout.finishRefresh()
+        layout.finishLoadMore()
+        then()
+    }
+
     /**
      * Puts a page into [adapter]: a first page (refresh) replaces the list, a later page is added.
      * Ends the refresh or load-more animation; load-more stays on while the page says hasMore.

@@ -22,8 +22,6 @@ class StyleProgressAdapter(layout: Int, data: MutableList<Any>?) :
 
     fun resetList(list: List<FormalStyle>?) = setList(list)
 
-    fun setNewData(list: MutableList<Any>) = setNewInstance(list)
-
     fun setLoadState(hasMore: Boolean?) {
         currentStatus = hasMore
     }

@@ -267,6 +267,22 @@ class ReaderViewModel : AbstractArt() {
 
     fun addBook() = rxHttpRequest { requestBlock = { AddToLibraryContinuation(this@ReaderViewModel)() } }
 
+    /**
+     * Loads the book's unlock setting and its catalogue, then the current chapter (the catalogue
+     * is what findChapter, loadChapter and refresh read).
+     */
+    fun loadReadConfig() = rxHttpRequest {
+        requestBlock = {
+            playback = SpecificConductance(autoUnlock = SchoolAdministration.isAutoUnlock(bookId))
+            catalogue.value = ExchangeVows.bookDetailRequest(bookId).await()
+            refresh()
+        }
+        onError = ErrorStateHandler(this@ReaderViewModel, 0)
+    }
+
+    /** Reloads the book: its catalogue and the current chapter. */
+    fun loadBook() = loadReadConfig()
+
     fun refresh() {
         // evicts every cached chapter
         listCache.trimToSize(-1)

@@ -48,7 +48,7 @@ public final class ActivityLiveDataObserver implements Observer {
             PublicOfficial publicOfficial = (PublicOfficial) obj;
             SinkInto sinkInto = (SinkInto) this.activity;
             // Ignores updates for other books.
-            if (sinkInto.getMBookId() == publicOfficial.bookId) {
+            if (sinkInto.mBookId == publicOfficial.bookId) {
                 ReaderViewModel readerViewModel = sinkInto.getViewModel();
                 GotoPayCoroutine gotoPayCoroutine = new GotoPayCoroutine();
                 gotoPayCoroutine.block = new BatchUnlockButton(readerViewModel, null);
@@ -67,7 +67,7 @@ public final class ActivityLiveDataObserver implements Observer {
             int intValue = ((Number) eventPair.getFirst()).intValue();
             Boolean value = (Boolean) eventPair.getSecond();
             // Only an event for this activity's book changes its bookshelf state.
-            if (intValue == soillessCultureActivity.getMBookId()) {
+            if (intValue == soillessCultureActivity.mBookId) {
                 ((BookDetailState) soillessCultureActivity.getViewModel()).bookshelfState.setValue(value);
             }
         } else if (i == 2) {

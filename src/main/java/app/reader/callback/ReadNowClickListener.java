@@ -42,6 +42,6 @@ public final class ReadNowClickListener implements View.OnClickListener {
         Analytics.logEvent("Book", "click", "ReadNow");
         Analytics.logEvent("Book", "click", "ReadNow");
         // Passes bookId and chapter as int extras to the reader route.
-        ARouter.getInstance().build("/read/bookRead").withInt("bookId", activity.getMBookId()).withInt("chapter", chapter).navigation();
+        ARouter.getInstance().build("/read/bookRead").withInt("bookId", activity.mBookId).withInt("chapter", chapter).navigation();
     }
 }

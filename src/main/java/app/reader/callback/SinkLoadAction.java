@@ -77,7 +77,7 @@ public final class SinkLoadAction implements Function0Action {
                 int initialValue = SinkInto.INITIAL_VALUE;
                 ChapterListDialog chapterListDialog = new ChapterListDialog(sinkInto);
                 // Selecting a chapter runs handler variant 5 on the same activity.
-                chapterListDialog.setOnSelected(new ReaderActionHandler(sinkInto, 5));
+                chapterListDialog.onSelected = new ReaderActionHandler(sinkInto, 5);
                 return chapterListDialog;
             }
             case 5:

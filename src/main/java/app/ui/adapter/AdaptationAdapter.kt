@@ -27,8 +27,6 @@ class AdaptationAdapter constructor() :
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int) = createBaseViewHolder(parent, layouts.get(viewType))
 
-    fun setNewData(list: MutableList<Any?>) = setNewInstance(list)
-
     @Suppress("UNCHECKED_CAST")
     val items: List<EnvironmentalAdaptation>
         get() = data as List<EnvironmentalAdaptation>

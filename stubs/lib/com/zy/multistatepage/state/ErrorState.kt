@@ -27,7 +27,7 @@ class ErrorState : MultiState() {
 
     companion object {
         @JvmStatic
-        fun ཤཏསཙ(state: ErrorState, view: View) {
+        fun ཤཏསཙ(state: ErrorState, view: View?) {
             val container = state.container ?: return
             container.onRetryEventListener?.onRetryEvent(container)
         }

@@ -12,4 +12,7 @@ object DeviceInfo {
 
     @JvmStatic
     fun defaultDevice(): String = getDeviceId()
+
+    @JvmStatic
+    fun getDefaultDevice(): String = getDeviceId()
 }

@@ -17,6 +17,11 @@ import java.io.File
 @Route(path = "/profile/settings")
 class ToPutItSimplyActivity : MultipurposeUseActivity<LinearItemsBinding, BaseViewModel>() {
 
+    companion object {
+        // Read by the decompiled menu handler (MenuClickListener).
+        const val DEFAULT_POSITION = 0
+    }
+
     override fun setLayoutId(): Int {
         return R.layout.activity_declaration_of_war
     }

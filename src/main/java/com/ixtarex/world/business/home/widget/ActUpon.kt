@@ -35,6 +35,8 @@ class ActUpon @JvmOverloads constructor(
         }
 
     var item: RefreshOneself? = null
+    // The item under the name the dispatchers read it by.
+    val currentItem: RefreshOneself? get() = item
 
     fun bind(item: RefreshOneself) {
         with(binding) {

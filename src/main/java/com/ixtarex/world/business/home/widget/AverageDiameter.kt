@@ -31,6 +31,8 @@ class AverageDiameter @JvmOverloads constructor(
             headerText.setDebouncedListeners(EventRouter(12, this@AverageDiameter))
         }
     var item: RefreshOneself? = null
+    // The item under the name the dispatchers read it by.
+    val currentItem: RefreshOneself? get() = item
 
     /**
      * first defaults to false, so callers that pass nothing get no extra padding.

@@ -27,6 +27,8 @@ class RecommendFor @JvmOverloads constructor(
 
     val data = ArrayList<Any>()
     var item: RefreshOneself? = null
+    // The item under the name the dispatchers read it by.
+    val bannerData: RefreshOneself? get() = item
     private val mAdapter by lazy {
         LoopingAdapter(
             R.layout.em, data

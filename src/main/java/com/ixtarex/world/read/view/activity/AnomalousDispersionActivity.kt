@@ -23,6 +23,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 class AnomalousDispersionActivity : MultipurposeUseActivity<HomeFragmentBinding, TimeUtils>() {
 
     var onBookshelf = false
+
+    // Set once the book was added to the library from this page.
+    var inLibrary = false
     /**
      * -1 means no book has been selected yet.
      */

@@ -64,7 +64,6 @@ import app.read.viewmodel.ReaderViewModel
 import welfare.LoadingViewModel
 import app.reader.callback.SinkFinishAction
 import pribeno.dialog.PribeNoDialog
-import com.ixtarex.world.model.SpecificConductance
 import app.progress.ReadTaskListLoader
 import androidx.lifecycle.MutableLiveData
 import com.ixtarex.world.model.HormoneReceptor
@@ -143,6 +142,7 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
 
         pageAdapter.onItemClick = SinkIntoReadListener(this)
         pageAdapter.onBind = { showLetItBeDialog() }
+        pageAdapter.actionHandler = ReaderActionHandler(this, 3)
         mBinding.pageView.setAdapter(pageAdapter)
 
         mBinding.massFraction.setMenuAction(ReaderPanelListener(this))
@@ -196,7 +196,7 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
             && !FiscalPolicy.isReadBookReported(bookId)
         ) {
             FiscalPolicy.getWeb2AppLine()?.let { web2AppLine ->
-                launchTask { FiscalPolicy.reportBookRead(web2AppLine, true) }
+                launchTask { FiscalPolicy.reportBookRead(web2AppLine, bookId) }
             }
         }
         ResourceUtils.addBackPressedCallback(this) { handleBackPress() }
@@ -463,7 +463,7 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
         // Same position rule as currentPage: position 0 falls back to the current chapter index,
         // and tracking starts with null if no page exists there.
         val currentPosition: Int = if (mBinding.pageView.lastSelectedPosition == 0)  (mViewModel.progress?.prevTxtChapterSize?:0) else mBinding.pageView.lastSelectedPosition
-        ReadTimeTracker.setNursery(pageAdapter.pages.getOrNull(currentPosition))
+        ReadTimeTracker.startTracking(pageAdapter.pages.getOrNull(currentPosition))
     }
 
     private val pageAdapterLazy = lazy { PoisonousGas() }
@@ -498,8 +498,8 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
         // Same position rule as currentPage; the running tracker is cancelled first so the report
         // cycle below starts from a single tracker.
         val currentPosition = if (mBinding.pageView.lastSelectedPosition == 0) mViewModel.progress?.prevTxtChapterSize?: 0 else mBinding.pageView.lastSelectedPosition
-        ReadTimeTracker.pendingTimer?.cancel()
-        ReadTimeTracker.pendingTimer = null
+        ReadTimeTracker.currentNursery?.cancel()
+        ReadTimeTracker.currentNursery = null
 
         val bookBookMarkBean = pageAdapter.pages.getOrNull(currentPosition)
         // Progress is reported only when a page exists at that position; with an empty adapter
@@ -607,14 +607,6 @@ private fun BodeWell.applyTheme() = updateNightMode()
 // The paints re-read the current reading style.
 private fun StyleManager.refresh() = applyTheme()
 
-// A reload reads the book's catalogue and the current chapter again.
-private fun ReaderViewModel.loadBook() = refresh()
-
-// The book's unlock setting as stored for it.
-private fun ReaderViewModel.loadReadConfig() {
-    playback = SpecificConductance(autoUnlock = SchoolAdministration.isAutoUnlock(bookId))
-}
-
 // Read mode 1 is the curl page mode, whose pages fill the screen without header and footer.
 private fun ConfigManager.getReadMode() = app.config.BookUnlockManager.pageMode
 
@@ -643,4 +635,16 @@ private object FeatureSwitch {
 // Id of a pending web-to-app install report; none is kept in this build.
 private object FiscalState {
     var insertId = ""
+}
+
+// Tracking reading time starts on the page shown.
+private fun ReadTimeTracker.startTracking(page: SeedlingNursery?) = setNursery(page)
+
+// A book opened from a web-to-app link is reported as read from the reader.
+private fun FiscalPolicy.reportBookRead(line: com.ixtarex.world.model.AssembleLine, bookId: String) = reportBookRead(line, true)
+
+// Leaving a page stops the read-time timer running for it.
+private fun SeedlingNursery.cancel() {
+    ReadTimeTracker.pendingTimer?.cancel()
+    ReadTimeTracker.pendingTimer = null
 }

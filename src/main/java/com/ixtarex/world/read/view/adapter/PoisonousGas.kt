@@ -154,17 +154,17 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
         companion object {
             // 按当前阅读样式设置背景，返回对应的文字颜色
             fun applyBackground(ivBackground: ImageView): Int {
-                val style = PageStyles.currentStyle
+                val style = PageStyles.getCurrentStyle()
                 // The returned colour depends on the background type. An image background takes
                 // its text colour from the image's colour string; a colour background takes it
                 // from the colour's mode or fallback resource.
-                return if (style.backgroundType == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
-                    val image = style.backgroundImage
+                return if (style.getBackgroundType() == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
+                    val image = style.getBackgroundImage()
                     // Outside mode 1 the image is never loaded, and a flat colour from
                     // business_bg_000000 stands in, but the text colour is still parsed from the
                     // image entry.
                     if (BookUnlockManager.getMode() == 1) {
-                        Glide.with(ivBackground).load(image?.url).into(ivBackground)
+                        Glide.with(ivBackground).load(image?.getUrl()).into(ivBackground)
                     } else {
                         ivBackground.setImageDrawable(ColorDrawable(AppPlaceholder.getColor(R.color.business_bg_000000)))
                     }
@@ -205,8 +205,8 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
             )
             ViewUtils.setVisible(contentText, BookUnlockManager.getMode() == 1)
             // 标题
-            titleText.text = page.title
-            contentText.text = page.progress
+            titleText.text = page.getTitle()
+            contentText.text = page.getProgress()
             contentText.alpha = 0.4F
             titleText.alpha = 0.4F
             val ivBackground = getView<ImageView>(R.id.iv_background)
@@ -252,10 +252,10 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
             }
             // 福利按钮点击事件
             ClickHelper.bindClick(welfareIcon) {
-                onBind?.invoke()
+                actionHandler?.onExplicitlyClickForWelfare()
             }
             ClickHelper.bindClick(effectView) {
-                onBind?.invoke()
+                actionHandler?.onExplicitlyClick()
             }
         }
 
@@ -281,7 +281,7 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
             val alphaIcon = getView<ImageView>(R.id.alpha_icon)
             ViewUtils.loadImage(getView(R.id.welfare_icon), "ic_welfare", 0, 0)
             // 标题
-            titleText.text = page.title
+            titleText.text = page.getTitle()
             titleText.setTextColor(textColor)
             // With no bookInfo, the counts passed on are 0 and the coin flag is null.
             fleeFromView.bindPage(
@@ -290,7 +290,7 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
                 bookInfo?.countAdUnlocked ?: 0,
                 bookInfo?.adTimesPerday ?: 0
             )
-            fleeFromView.unLockAction = unLockAction
+            fleeFromView.setUnLockAction(unLockAction)
             // 仅在模式 1 下显示福利位
             ViewUtils.setVisible(
                 welfareLayout, BookUnlockManager.getMode() == 1
@@ -325,10 +325,10 @@ class PoisonousGas : ServeOut<SeedlingNursery, PoisonousGas.BasePageViewHolder>(
             }
             // 福利按钮点击事件
             ClickHelper.bindClick(welfareIcon) {
-                onBind?.invoke()
+                actionHandler?.onExplicitlyClickForWelfare()
             }
             ClickHelper.bindClick(effectView) {
-                onBind?.invoke()
+                actionHandler?.onExplicitlyClick()
             }
         }
 
@@ -378,3 +378,16 @@ private fun ShuttleCar.BackgroundImage.getColor() = color
 private fun ShuttleCar.BackgroundColor.getResId() = bgRes
 private fun ShuttleCar.BackgroundColor.getMode() = type
 private fun ShuttleCar.BackgroundColor.getFallbackResId() = textRes
+private fun PageStyles.getCurrentStyle() = currentStyle
+private fun ShuttleCar.getBackgroundType() = backgroundType
+private fun ShuttleCar.getBackgroundImage() = backgroundImage
+private fun ShuttleCar.BackgroundImage.getUrl() = url
+private fun SeedlingNursery.getTitle() = title
+private fun SeedlingNursery.getProgress() = progress
+private fun FleeFromView.setUnLockAction(action: FleeFromView.UnLockAction?) {
+    unLockAction = action
+}
+
+// The welfare icons of a page report to the reader's handler (the static icon as 1, the effect as 0).
+private fun ReaderActionHandler.onExplicitlyClickForWelfare() = invoke(1)
+private fun ReaderActionHandler.onExplicitlyClick() = invoke(0)

@@ -183,7 +183,7 @@ class BodeWell : LinearLayout {
 
     fun setTextSize(value: Int) {
         // locked pages keep their current layout settings
-        val page = (context as SinkInto).currentPage
+        val page = (context as SinkInto).getCurrentPage()
         // Pages of type 1 refuse the change with a toast, and neither the stored value nor the
         // buttons are updated.
         if (page != null && page.type == 1) {
@@ -277,7 +277,7 @@ class BodeWell : LinearLayout {
 
     fun setLineSpacing(value: Float) {
 
-            val page = (context as SinkInto).currentPage
+            val page = (context as SinkInto).getCurrentPage()
             if (page != null && page.type == 1) {
                ToastUtil2.show("Please Unlock")
                return
@@ -318,3 +318,5 @@ private val PlayerControlsBinding.sizeDivide get() = favoriteButton
 private val PlayerControlsBinding.tabIndicator get() = pageIndicator
 
 private fun BookUnlockManager.getTextSize() = textSize
+
+private fun SinkInto.getCurrentPage() = currentPage

@@ -457,7 +457,7 @@ class BookStoreView : RecyclerView, LifecycleObserver {
                     val path = curl.path
                     // For a previous-page curl the roles swap: the adjacent view is drawn as the
                     // curling page and the current view as the page revealed beneath it.
-                    if (curl.direction == CurlPage.ScrollStatus.next) {
+                    if (curl.direction == CurlPage.Direction.next) {
                         // Points must be computed before any area or shadow is drawn, since every
                         // draw call uses them.
                         curl.calcPoints()
@@ -465,7 +465,7 @@ class BookStoreView : RecyclerView, LifecycleObserver {
                         curl.drawShadow(canvas)
                         curl.drawCurrentBackArea(canvas, currentView)
                         curl.drawNextPageArea(canvas, adjacency)
-                    } else if (curl.direction == CurlPage.ScrollStatus.pre) {
+                    } else if (curl.direction == CurlPage.Direction.pre) {
                         curl.calcPoints()
                         curl.drawCurrentPageArea(canvas, adjacency, path)
                         curl.drawShadow(canvas)
@@ -484,7 +484,7 @@ class BookStoreView : RecyclerView, LifecycleObserver {
         bottomMargin = DensityUtil.dp2px(30f)
         // 初始化导航栏高度
         navigationBarHeight = readNavigationBarHeight()
-        mPageMode = BookUnlockManager.pageMode
+        mPageMode = BookUnlockManager.getPageMode()
         // This must come before the pageMode assignment below, because the pageMode setter uses
         // snapHelper with !!.
         snapHelper = uf4fuf56uf53uf51_2()
@@ -578,3 +578,5 @@ class BookStoreView : RecyclerView, LifecycleObserver {
     }
 
 }
+
+private fun BookUnlockManager.getPageMode() = pageMode

@@ -110,14 +110,14 @@ class FleeFromView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Attaching only moves to CREATED; START and RESUME come from onWindowVisibilityChanged,
         // so observers stay quiet until the window is actually shown.
-        lifecycleRegistry.currentState = Lifecycle.State.CREATED
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // DESTROYED removes every observer added in init; if the same instance is attached again,
         // the observers are not registered a second time.
-        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED)
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {
@@ -147,13 +147,13 @@ class FleeFromView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     fun bindCoinInfo(unlockCode: Int, page: SeedlingNursery) {
         val coin = page.needCoin.toString()
-        val unit = if (SchoolAdministration.isBonusUnlocked()) "Coins/Bonus" else "Coins"
+        val unit = if (SchoolAdministration.isBonusUnlocked) "Coins/Bonus" else "Coins"
         binding.apply {
             ratingView.text = coin
             nameView.text = unit
             ViewUtils.setVisible(
                 bonusCanNotLockText,
-                !SchoolAdministration.isBonusUnlocked() || page.isOnlyCoin || page.isDiscount
+                !SchoolAdministration.isBonusUnlocked || page.isOnlyCoin || page.isDiscount
             )
             // A non-negative code from checkUnlockCondition means the chapter can be unlocked with
             // the current balance, so the button offers the unlock; any negative code sends the
@@ -259,7 +259,7 @@ class FleeFromView @JvmOverloads constructor(
             // index has reached the total; a null isFirstPage counts as not allowed because only
             // an explicit false passes.
             btnVideoUnlock.setVisibility(if (isFirstPage == false && currentPageIndex < totalPageCount) View.VISIBLE else View.GONE)
-            val night = BookUnlockManager.isNightMode()
+            val night = BookUnlockManager.isNightMode
             levelView.setTextColor(getTextColor())
             numberView.setTextColor(getTextColor())
             // The preview paint copies size, color and typeface from DensityUtils.referencePaint()
@@ -395,14 +395,14 @@ class FleeFromView @JvmOverloads constructor(
     }
 
     private fun getTextColor(): Int {
-        val style = PageStyles.currentStyle
+        val style = PageStyles.getCurrentStyle()
         // Image backgrounds take their text color from the image's colorValue string, which
         // Color.parseColor must be able to read; solid backgrounds resolve their color resource,
         // with 0 when none is set.
         return if (style.backgroundType == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
-            style.backgroundImage.let { Color.parseColor(it?.color) }
+            style.backgroundImage.let { Color.parseColor(it?.colorValue) }
         } else {
-            (style.backgroundColor?.textRes ?: 0)
+            (style.backgroundColor?.value ?: 0)
                 .let { ResourceHelper.ColorHelper.getColor(ContextProvider.context, it) }
         }
     }
@@ -443,3 +443,15 @@ private val SeedlingNursery.isDiscount get() = discount
 
 // The body paint, which the locked preview copies.
 private fun DensityUtils.referencePaint() = bodyPaint
+
+private fun LifecycleRegistry.setCurrentState(state: Lifecycle.State) {
+    currentState = state
+}
+
+private val SchoolAdministration.isBonusUnlocked get() = isBonusUnlocked()
+private val BookUnlockManager.isNightMode get() = isNightMode()
+
+// The reading style's colours under the names this view reads.
+private fun PageStyles.getCurrentStyle() = currentStyle
+private val ShuttleCar.BackgroundImage.colorValue get() = color
+private val ShuttleCar.BackgroundColor.value get() = textRes

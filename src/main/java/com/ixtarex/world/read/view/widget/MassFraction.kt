@@ -218,6 +218,16 @@ class MassFraction @JvmOverloads constructor(
         }
     }
 
+    // After a reload the menu is closed.
+    fun reset() = hideMenu()
+
+    // After this book changed (e.g. a batch unlock) the bars are styled again.
+    fun notifyChanged() {
+        binding.dayView.applyThemeColors()
+        binding.degreeView.applyThemeColors()
+        updateAddToLibraryStyle()
+    }
+
     /**
      * Clears showSetting and always reports the menu as hidden, even when no bar was visible.
      */

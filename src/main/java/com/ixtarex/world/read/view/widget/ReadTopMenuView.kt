@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.ixtarex.world.model.RhythmicPattern
+import com.ixtarex.world.model.RhythmicPattern as BookDetailBean
 import com.ixtarex.world.util_code.dp
 import app.config.BookUnlockManager
 import app.databinding.CardItemBinding
@@ -16,7 +16,7 @@ import app.extensions.setDrawableByName
 import app.extensions.setMargins
 import app.extensions.setVisible
 import app.profile.provider.IncomingInspection
-import statusbar.StatusBarInfo
+import statusbar.StatusBarInfo as StatusBarConfig
 import statusbar.getNotchHeight
 import statusbar.hasNotch
 import java.util.Locale
@@ -56,52 +56,52 @@ class ReadTopMenuView : ConstraintLayout {
     ) {
         // The cast throws ClassCastException if the view is inflated with a non-Activity context,
         // such as an application or wrapped context.
-        val notchHeight = if (hasNotch(context as Activity)) {
-            getNotchHeight(context)
+        val notchHeight = if ((context as Activity).hasNotch()) {
+            context.getNotchHeight()
         } else {
             0
         }
         // Offset the back button by the taller of the notch and the status bar
-        val statusHeight = max(notchHeight, StatusBarInfo(context).height)
+        val statusHeight = max(notchHeight, StatusBarConfig(context).statusBarHeight)
 
-        binding.firstImage.run {
+        binding.ivBack.run {
             // Example: with a 24dp status bar and a 30dp notch, the back button sits 40dp below
             // the top.
-            setMargins(14.dp(), statusHeight + 10.dp(), 0, 0)
+            setMargins(14.dp, statusHeight + 10.dp, 0, 0)
             bindClick {
                 topMenuAction?.onBackClick()
             }
         }
 
-        binding.secondImage.bindClick {
+        binding.more.bindClick {
             topMenuAction?.onMoreClick()
         }
 
-        binding.thirdImage.bindClick {
+        binding.download.bindClick {
             topMenuAction?.onDownloadClick()
         }
     }
 
-    fun setBatchUnlockButton(bookDetailBean: RhythmicPattern?) {
+    fun setBatchUnlockButton(bookDetailBean: BookDetailBean?) {
         // A null book leaves both views in their previous visibility.
         bookDetailBean?.let {
             // The download button and its label show only for books that allow download and users
             // who are not VIP. A null user counts as non-VIP.
-            if (it.isShowDownload && IncomingInspection.accountInfo?.vip != true) {
-                binding.thirdImage.setVisible(true)
-                binding.tagText.setVisible(it.isShowOff)
+            if (it.isShowDownload && IncomingInspection.getUser()?.isVip != true) {
+                binding.download.setVisible(true)
+                binding.ratio.setVisible(it.isShowOff)
                 // A discount of 25 reads "25%OFF". Zero or negative discounts fall back to plain
                 // "OFF".
                 if (it.discount > 0) {
-                    binding.tagText.text =
+                    binding.ratio.text =
                         String.format(Locale.getDefault(), "%d%%OFF", it.discount)
                 } else {
-                    binding.tagText.text = "OFF"
+                    binding.ratio.text = "OFF"
                 }
                 return
             }
-            binding.thirdImage.setVisible(false)
-            binding.tagText.setVisible(false)
+            binding.download.setVisible(false)
+            binding.ratio.setVisible(false)
         }
     }
 
@@ -115,16 +115,29 @@ class ReadTopMenuView : ConstraintLayout {
         // old theme.
         if (nightMode) {
             binding.rootLayout.setBackgroundColor(2131034784.getColor())
-            binding.firstImage.setDrawableByName("night_back", 0, 0)
+            binding.ivBack.setDrawableByName("night_back", 0, 0)
             binding.nameText.setTextColor(2131034815.getColor())
-            binding.secondImage.setDrawableByName("night_top_menu_more", 0, 0)
-            binding.thirdImage.setDrawableByName("night_top_menu_download", 0, 0)
+            binding.more.setDrawableByName("night_top_menu_more", 0, 0)
+            binding.download.setDrawableByName("night_top_menu_download", 0, 0)
         } else {
             binding.rootLayout.setBackgroundColor(2131034815.getColor())
-            binding.firstImage.setDrawableByName("icon_page_back_black", 0, 0)
+            binding.ivBack.setDrawableByName("icon_page_back_black", 0, 0)
             binding.nameText.setTextColor(2131034236.getColor())
-            binding.secondImage.setDrawableByName("top_menu_more", 0, 0)
-            binding.thirdImage.setDrawableByName("top_menu_download", 0, 0)
+            binding.more.setDrawableByName("top_menu_more", 0, 0)
+            binding.download.setDrawableByName("top_menu_download", 0, 0)
         }
     }
 }
+
+// The top bar's views, by their layout ids.
+private val CardItemBinding.ivBack get() = firstImage
+private val CardItemBinding.more get() = secondImage
+private val CardItemBinding.download get() = thirdImage
+private val CardItemBinding.ratio get() = tagText
+
+private fun Activity.hasNotch() = hasNotch(this)
+private fun Activity.getNotchHeight() = getNotchHeight(this)
+private val StatusBarConfig.statusBarHeight get() = height
+private val Int.dp get() = dp()
+private fun IncomingInspection.getUser() = accountInfo
+private val com.ixtarex.world.model.ActivatedCharcoal.isVip get() = vip

@@ -44,29 +44,29 @@ class ShadeGuideView @JvmOverloads constructor(
      * On image backgrounds the font color string goes straight to Color.parseColor, which throws
      * if it is null or malformed.
      */
-    private fun getCopyRightTextColor() = PageStyles.currentStyle.let { pageStyle ->
-        if (pageStyle.backgroundType == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
-            val bg = pageStyle.backgroundImage
-            Color.parseColor(bg?.color)
+    private fun getCopyRightTextColor() = PageStyles.getCurrentStyle().let { pageStyle ->
+        if (pageStyle.getBookBackgroundType() == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
+            val bg = pageStyle.getBackgroundImg()
+            Color.parseColor(bg?.getFont_color())
         } else {
-            val bg = pageStyle.backgroundColor
-            // With a null background, bg?.type is null, so this takes the resource branch and
+            val bg = pageStyle.getBackgroundColor()
+            // With a null background, bg?.getType() is null, so this takes the resource branch and
             // passes id 0.
-            if (bg?.type == 0) ContextCompat.getColor(
+            if (bg?.getType() == 0) ContextCompat.getColor(
                 context, R.color.copyright_text
-            ) else ContextCompat.getColor(context, bg?.bgRes ?: 0)
+            ) else ContextCompat.getColor(context, bg?.getBackgroundResId() ?: 0)
         }
     }
 
-    private fun getTextColor() = PageStyles.currentStyle.let { pageStyle ->
-        if (pageStyle.backgroundType == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
-            val bg = pageStyle.backgroundImage
-            Color.parseColor(bg?.color)
+    private fun getTextColor() = PageStyles.getCurrentStyle().let { pageStyle ->
+        if (pageStyle.getBookBackgroundType() == ShuttleCar.BookBackgroundType.BACKGROUND_IMAGE) {
+            val bg = pageStyle.getBackgroundImg()
+            Color.parseColor(bg?.getFont_color())
         } else {
-            val bg = pageStyle.backgroundColor
-            if (bg?.type == 0) ContextCompat.getColor(
+            val bg = pageStyle.getBackgroundColor()
+            if (bg?.getType() == 0) ContextCompat.getColor(
                 context, R.color.color_9A9A9A
-            ) else ContextCompat.getColor(context, bg?.textRes ?: 0)
+            ) else ContextCompat.getColor(context, bg?.getFontName() ?: 0)
         }
     }
     fun showCopyright(authorName: String?) {
@@ -163,3 +163,13 @@ private fun ErrorCodeParser.onLinkTouch(textView: TextView, event: MotionEvent?)
     links[0].onClick(textView)
     return true
 }
+
+// The reading style's background under the names this view reads.
+private fun PageStyles.getCurrentStyle() = currentStyle
+private fun ShuttleCar.getBookBackgroundType() = backgroundType
+private fun ShuttleCar.getBackgroundImg() = backgroundImage
+private fun ShuttleCar.getBackgroundColor() = backgroundColor
+private fun ShuttleCar.BackgroundImage.getFont_color() = color
+private fun ShuttleCar.BackgroundColor.getType() = type
+private fun ShuttleCar.BackgroundColor.getBackgroundResId() = bgRes
+private fun ShuttleCar.BackgroundColor.getFontName() = textRes

@@ -1,0 +1,100 @@
+package com.ixtarex.world.read
+
+import android.content.Intent
+import android.os.Looper
+import app.net.http.ApiConfig
+import app.net.intercept.ExchangeVows
+import app.network.AesCrypto
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ixtarex.world.read.view.activity.AnomalousDispersionActivity
+import com.ixtarex.world.read.view.activity.SinkInto
+import com.ixtarex.world.read.view.activity.SoillessCultureActivity
+import com.ixtarex.world.read.view.activity.bookList
+import com.ixtarex.world.read.view.widget.PageNavigator
+import com.ixtarex.world.util_code.PreferenceManager2
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.server.StubServer
+
+/**
+ * The reader's screens started from their routes on the stand-in server's books: the book detail,
+ * the reader with its pages and a page turn, and the end-of-book page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReaderScreensTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        PreferenceManager2.getInstance().preferences.edit().clear().commit()
+        server = StubServer.start(0)
+        ApiConfig.baseUrl = server.baseUrl()
+        val field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        field.isAccessible = true
+        field.set(null, RuntimeEnvironment.getApplication())
+        runBlocking {
+            val sign = ExchangeVows.fetchSphericalRollers().config!!.sign
+            PreferenceManager2.getInstance().put("decrypt_key", AesCrypto.decrypt(sign, "DECRYPT_KEY_PLACEHOLDER"))
+        }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun routed(path: String, bookId: Int, chapter: Int? = null): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val card = ARouter.getInstance().build(path).withInt("bookId", bookId)
+        if (chapter != null) card.withInt("chapter", chapter)
+        card.navigation(app)
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun bookDetailShowsTheBook() {
+        val name = runBlocking { ExchangeVows.bookDetailRequest(1).await().bookName }
+        val detail = Robolectric.buildActivity(SoillessCultureActivity::class.java, routed("/read/bookInfo", 1)).setup().get()
+        assertEquals(1, detail.mBookId)
+        assertTrue(waitFor { detail.binding.priceView.text.toString() == name })
+    }
+
+    @Test
+    fun readerLaysOutTheChapterAndTurnsAPage() {
+        val reader = Robolectric.buildActivity(SinkInto::class.java, routed("/read/bookRead", 1, 1)).setup().get()
+        assertEquals(1, reader.mBookId)
+        assertTrue(waitFor { reader.pageAdapter.pages.size > 1 })
+        assertTrue(reader.pageAdapter.pages.any { it.type == 0 && !it.lines.isNullOrEmpty() })
+        val pageView = reader.binding.bookStoreView
+        // page mode 4 turns by jumping to the next page
+        pageView.pageMode = 4
+        val before = pageView.lastSelectedPosition
+        PageNavigator(reader, pageView).onPageModeChanged(before)
+        assertEquals(before + 1, pageView.lastSelectedPosition)
+    }
+
+    @Test
+    fun endPageRecommendsBooks() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AnomalousDispersionActivity::class.java)
+            .putExtra("bookId", 1).putExtra("bookName", "The end").putExtra("state", 1)
+        val end = Robolectric.buildActivity(AnomalousDispersionActivity::class.java, intent).setup().get()
+        assertEquals(1, end.bookId)
+        assertTrue(waitFor { end.viewModel.bookList.isNotEmpty() })
+    }
+}
