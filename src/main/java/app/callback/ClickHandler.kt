@@ -110,7 +110,7 @@ class ClickHandler(val actionId: Int, val target: Any) : View.OnClickListener {
                 // The share is marked done and the fragment dismissed only after the intent was
                 // actually started; otherwise the sheet stays open with a toast.
                 if (ret) {
-                    ShareFragment.shareDone()
+                    context.shareDone()
                     context.dismiss()
                 } else {
                     ToastUtil2.show("Instagram is not installed")

@@ -66,6 +66,9 @@ class ShareFragment: BaseDialogFragment<SectionsBinding, BaseViewModel>(
         return true
     }
 
+    // Reports the share; ClickHandler 14 calls it on the fragment.
+    fun shareDone() = Companion.shareDone()
+
     override fun initView() {
         ViewUtils.setIcon(binding.iconImageB, "icon_share_facebook", 0, 0)
         ViewUtils.setIcon(binding.iconImageC, "icon_share_ins", 0, 0)

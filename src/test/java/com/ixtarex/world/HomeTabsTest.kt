@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import stub.server.StubServer
 
 /**
@@ -34,7 +35,16 @@ class HomeTabsTest {
 
     @After
     fun tearDown() {
+        // home observes app-wide LiveData: each test's home is destroyed before the next one starts
+        controller?.destroy()
         server.stop()
+    }
+
+    private var controller: ActivityController<ShrimpPasteActivity>? = null
+
+    private fun launchHome(): ShrimpPasteActivity {
+        controller = Robolectric.buildActivity(ShrimpPasteActivity::class.java).setup()
+        return controller!!.get()
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -44,7 +54,7 @@ class HomeTabsTest {
 
     @Test
     fun featuredTabShowsTheServersColumns() {
-        val home = Robolectric.buildActivity(ShrimpPasteActivity::class.java).setup().get()
+        val home = launchHome()
         val featured = home.supportFragmentManager.fragments.filterIsInstance<BookViewModel>().single()
         waitFor { featured.adapter.data.size > 1 }
         assertEquals(listOf(1, 4, 5, 6, 7, 8, 9, 10, 11), featured.adapter.data.map { it.viewType })
@@ -52,7 +62,7 @@ class HomeTabsTest {
 
     @Test
     fun profileTabHoldsTheLibrary() {
-        val home = Robolectric.buildActivity(ShrimpPasteActivity::class.java).setup().get()
+        val home = launchHome()
         val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         StartSupport.idle()
         assertTrue(profile.childFragmentManager.fragments.any { it is BookshelfFragment })

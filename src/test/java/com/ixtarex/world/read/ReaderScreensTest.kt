@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.server.StubServer
+import java.time.Duration
 
 /**
  * The reader's screens started from their routes on the stand-in server's books: the book detail,
@@ -87,6 +88,28 @@ class ReaderScreensTest {
         val before = pageView.lastSelectedPosition
         PageNavigator(reader, pageView).onPageModeChanged(before)
         assertEquals(before + 1, pageView.lastSelectedPosition)
+    }
+
+    @Test
+    fun curlModeTurnsAPage() {
+        val reader = Robolectric.buildActivity(SinkInto::class.java, routed("/read/bookRead", 1, 1)).setup().get()
+        assertTrue(waitFor { reader.pageAdapter.pages.size > 1 })
+        val pageView = reader.binding.bookStoreView
+        pageView.enableMarshGasMode(1)
+        val before = pageView.lastSelectedPosition
+        PageNavigator(reader, pageView).onPageModeChanged(before)
+        // the curl runs for 200 ms, then the next page is the current one
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertEquals(before + 1, pageView.lastSelectedPosition)
+    }
+
+    @Test
+    fun aLockedChapterOpensOnItsUnlockPage() {
+        val reader = Robolectric.buildActivity(SinkInto::class.java, routed("/read/bookRead", 1, 3)).setup().get()
+        assertTrue(waitFor { reader.pageAdapter.pages.any { it.type == 1 } })
+        val locked = reader.pageAdapter.pages.first { it.type == 1 }
+        assertEquals(3, locked.chapter)
+        assertTrue(locked.needCoin > 0)
     }
 
     @Test
