@@ -1,6 +1,8 @@
 package pribeno.dialog
 
 import android.app.Activity
+import app.callback.ListItemClickListener
+import app.ui.adapter.PaymentMethodAdapter
 
 /**
  * Actions that callers pick by index; the target is the screen the action works on.
@@ -10,6 +12,8 @@ class ActionDispatcher(private val index: Int, private val target: Any?) : () ->
         when (index) {
             // 2 and 3: home opened after email login or sign-up; 11: home opened after preferences.
             2, 3, 11 -> (target as Activity).finish()
+            // 10: the recharge screen's payment ways; a tap picks the way and loads its products.
+            10 -> return PaymentMethodAdapter().apply { setOnItemClickListener(ListItemClickListener(target, 2, this)) }
             // 23: retry on a screen's error view reloads that screen.
             23 -> (target as Activity).recreate()
         }

@@ -1,21 +1,13 @@
 // Stand-in for library helpers that the project calls under this escaped name (written in Java: Kotlin
-// can't declare kotlin.*): བཨཞཅ binds a MultiStatePage container to a view, ནཨཟཧ gives the raw class of
-// a type, ཟནཝཤ turns dp into whole pixels.
+// can't declare kotlin.*): ནཨཟཧ gives the raw class of a type, ཟནཝཤ turns dp into whole pixels.
 package kotlin.jvm.internal;
 
 import android.content.Context;
-import android.view.View;
 import com.google.gson.internal.$Gson$Types;
-import com.zy.multistatepage.MultiStateContainer;
-import com.zy.multistatepage.MultiStatePage;
 import java.lang.reflect.Type;
 
 public final class uf5buf58uf49uf62_2 {
     private uf5buf58uf49uf62_2() {
-    }
-
-    public static MultiStateContainer བཨཞཅ(View view) {
-        return MultiStatePage.bindMultiState(view);
     }
 
     public static Type ནཨཟཧ(Type type) {

@@ -50,7 +50,7 @@ class OutstandingWorkCallback(val act: OutstandingWorkActivity, val mScope: Int)
             4 -> {
                 val profile = value as ActivatedCharcoal
                 ViewUtils.loadImage(act.binding.avatar, profile.avatar)
-                act.binding.profile = profile
+                act.binding.setProfile(profile)
                 act.gender = profile.gender
                 // Null avatar or birthday is stored as an empty string, so these fields are never
                 // null after a load.

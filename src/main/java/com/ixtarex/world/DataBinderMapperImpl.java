@@ -68,11 +68,13 @@ import app.databinding.ConfirmDialogBinding;
 import app.databinding.EditProfileBinding;
 import app.databinding.ImageOnlyBinding2;
 import app.databinding.ImageTextBinding2;
+import app.databinding.ReaderThemeBinding;
 import app.databinding.DetailPageBinding;
 import app.databinding.HelpCenterBinding;
 import app.databinding.ItemTitleBinding;
 import app.databinding.TitleRecyclerBinding;
 import app.databinding.BannerBinding2;
+import app.databinding.MainContentBinding;
 import app.databinding.TitleListBinding2;
 import app.databinding.PlayerControlBinding;
 import app.databinding.AvatarBinding;
@@ -429,20 +431,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     // Creates the binding for the layouts indexed 1 to 50.
-    /** Builds a binding whose class is not in the build yet (its views wait on the reader's widgets). */
-    private static ViewDataBinding bindingByName(String className, DataBindingComponent mapper, View view) {
-        try {
-            for (java.lang.reflect.Constructor<?> constructor : Class.forName(className).getConstructors()) {
-                if (constructor.getParameterCount() == 2) {
-                    return (ViewDataBinding) constructor.newInstance(mapper, view);
-                }
-            }
-            throw new ClassNotFoundException(className);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(className, e);
-        }
-    }
-
     public static ViewDataBinding createLayoutBinder(DataBindingComponent mapper, View view, int localizedLayoutId, Object tag) {
         // The caller has already rejected a null tag. Each case below compares the tag by equals
         // against the single string "layout/<name>_0" for its layout.
@@ -556,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYMOTORTRICYCLE: {
                 if ("layout/activity_motor_tricycle_0".equals(tag)) {
-                    return bindingByName("app.databinding.MainContentBinding", mapper, view);
+                    return new MainContentBinding(mapper, view);
                 }
                 throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for activity_motor_tricycle is invalid. Received: "));
             }
@@ -867,7 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_LAYOUTCAPETOWN: {
                             if ("layout/layout_cape_town_0".equals(tag)) {
-                                return bindingByName("app.databinding.ReaderThemeBinding", mapper, view);
+                                return new ReaderThemeBinding(mapper, view);
                             }
                             throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for layout_cape_town is invalid. Received: "));
                         }

@@ -33,45 +33,7 @@ import stub.server.StubServer
  * The screens reached through their ARouter paths, with the app's own Application (FireBarrier).
  */
 @RunWith(RobolectricTestRunner::class)
-class ScreenRoutesTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        PreferenceManager2.getInstance().preferences.edit().clear().commit()
-        server = StubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-        // ARouter keeps the context of its first init; each test has a new Application.
-        val field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        field.isAccessible = true
-        field.set(null, RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    /** The intent ARouter builds for the path, as the app would start it. */
-    private fun routed(path: String, extras: Map<String, String> = emptyMap()): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        val card = ARouter.getInstance().build(path)
-        for ((k, v) in extras) card.withString(k, v)
-        card.navigation(app)
-        return shadowOf(app).nextStartedActivity
-    }
-
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T {
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
+class ScreenRoutesTest : RouteTestBase() {
     @Test
     fun loginHubOpensEmailSignIn() {
         val hub = start(SedimentaryCycleActivity::class.java, routed("/login/login"))

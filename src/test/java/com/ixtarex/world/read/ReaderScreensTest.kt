@@ -11,6 +11,7 @@ import com.ixtarex.world.read.view.activity.SinkInto
 import com.ixtarex.world.read.view.activity.SoillessCultureActivity
 import com.ixtarex.world.read.view.activity.bookList
 import com.ixtarex.world.read.view.widget.PageNavigator
+import com.ixtarex.world.RouteTestBase
 import com.ixtarex.world.util_code.PreferenceManager2
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,33 +32,13 @@ import java.time.Duration
  * the reader with its pages and a page turn, and the end-of-book page.
  */
 @RunWith(RobolectricTestRunner::class)
-class ReaderScreensTest {
-    private lateinit var server: StubServer
-
+class ReaderScreensTest : RouteTestBase() {
     @Before
-    fun setUp() {
-        PreferenceManager2.getInstance().preferences.edit().clear().commit()
-        server = StubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-        val field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        field.isAccessible = true
-        field.set(null, RuntimeEnvironment.getApplication())
+    fun keepDecryptKey() {
         runBlocking {
             val sign = ExchangeVows.fetchSphericalRollers().config!!.sign
             PreferenceManager2.getInstance().put("decrypt_key", AesCrypto.decrypt(sign, "DECRYPT_KEY_PLACEHOLDER"))
         }
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return done()
     }
 
     private fun routed(path: String, bookId: Int, chapter: Int? = null): Intent {

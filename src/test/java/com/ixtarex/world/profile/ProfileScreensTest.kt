@@ -1,0 +1,125 @@
+package com.ixtarex.world.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.callbacks.ActionFunction
+import app.profile.provider.IncomingInspection
+import app.net.http.ApiConfig
+import app.net.http.HttpCall
+import app.net.http.HttpMethod
+import app.net.http.HttpRequestBuilder
+import app.net.http.await
+import app.reward.ui.RewardListFragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ixtarex.world.RouteTestBase
+import com.ixtarex.world.StartSupport
+import com.ixtarex.world.business.setting.ToPutItSimplyActivity
+import com.ixtarex.world.model.EnvironmentalAdaptation
+import com.ixtarex.world.model.HappySpringFestival
+import com.ixtarex.world.profile.view.activity.CitizenJournalismActivity
+import com.ixtarex.world.profile.view.activity.OutstandingWorkActivity
+import com.ixtarex.world.profile.view.activity.TeaPlantationActivity
+import com.ixtarex.world.profile.view.activity.TurbulentCurrentActivity
+import com.ixtarex.world.util_code.JsonUtils
+import com.ixtarex.world.util_code.PreferenceManager2
+import kotlinx.coroutines.runBlocking
+import net.garrimex.init.GarriMexFaqActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.server.StubServer
+
+/** The profile-area screens, started from their routes against the stand-in server as reader@example.com. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreensTest : RouteTestBase() {
+    @Before
+    fun signIn() {
+        login()
+    }
+
+    private fun login() = runBlocking {
+        val info = HttpCall(
+            HttpRequestBuilder(EMAIL_LOGIN, HttpMethod.POST)
+                .add("email", "reader@example.com").add("emailCode", "").add("password", "secret1")
+        ).await<HappySpringFestival>()
+        PreferenceManager2.getInstance().putString("login_info", JsonUtils.toJson(info))
+    }
+
+    /** The texts a view shows, its own and its children's. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun rechargeListsTheCoinProducts() {
+        val screen = start(CitizenJournalismActivity::class.java, routed("/profile/recharge"))
+        waitFor { screen.gridAdapter.itemCount > 0 }
+        assertTrue(screen.gridAdapter.itemCount > 0)
+    }
+
+    @Test
+    fun userInfoShowsTheAccount() {
+        // The profile tab fetches the account before it opens this screen.
+        IncomingInspection.refreshAccountInfo()
+        waitFor { IncomingInspection.accountInfo != null }
+        val screen = start(OutstandingWorkActivity::class.java, routed("/profile/userInfo"))
+        waitFor { screen.binding.nameLabel.text.isNotEmpty() }
+        assertEquals("reader@example.com", screen.binding.nameLabel.text.toString())
+    }
+
+    @Test
+    fun passCardHistoryShowsThreeTabs() {
+        val screen = start(TurbulentCurrentActivity::class.java, routed("/profile/passCardHistory"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, screen.binding.pager.adapter!!.count)
+        assertEquals(listOf("Received", "Used", "Expired"), texts(screen.binding.indicator).filter { it.isNotEmpty() })
+    }
+
+    @Test
+    fun inboxListsMessages() {
+        // The inbox has no ARouter path: the profile menu's inbox row starts it (ActionFunction 21).
+        val app = RuntimeEnvironment.getApplication()
+        ActionFunction(21).invoke(View(app))
+        val screen = start(TeaPlantationActivity::class.java, shadowOf(app).nextStartedActivity)
+        val lists = screen.supportFragmentManager.fragments.filterIsInstance<RewardListFragment>()
+        assertEquals(2, lists.size)
+        waitFor { lists.all { it.adapter.itemCount > 0 } }
+        // "Messages" (type 1) and "Notifications" (type 0), one message of data.json each.
+        assertEquals(listOf(1, 1), lists.map { it.adapter.itemCount })
+        val titles = lists.map { (it.adapter.data.single() as EnvironmentalAdaptation).notifyTitle }
+        assertEquals(listOf("New chapter", "Welcome"), titles)
+    }
+
+    @Test
+    fun settingsContactOpensHelpdesk() {
+        // The splash start initialises the helpdesk entry, which enables support.
+        StartSupport.prepare()
+        PreferenceManager2.instance.putBoolean("turn", true)
+        login()
+        StartSupport.launchSplash()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        val settings = start(ToPutItSimplyActivity::class.java, routed("/profile/settings"))
+        settings.binding.sixthRow.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(GarriMexFaqActivity::class.java.name, next.component!!.className)
+        assertEquals("E002", next.getStringExtra("faq_support_moment"))
+    }
+
+    companion object {
+        const val EMAIL_LOGIN = "c70c675cb62a9dce2e7ca95e397561438d5f76ffd35801bad8b14c0d8d2c0d47e636050a9a58c4c37bb9fc32461ab79e"
+    }
+}
