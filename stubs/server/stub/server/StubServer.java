@@ -853,7 +853,7 @@ public final class StubServer {
         // products and orders
         routes.put(token("bcfd3078"), r -> products()); // RechargeProductCoroutine, TagRequestBlock
         routes.put(token("88c91294"), r -> products()); // QuickProductCoroutine
-        routes.put(token("939c5e78"), r -> map()); // PaymentWayQuery
+        routes.put(token("939c5e78"), r -> map("showPrimeval", 1, "showPrimevalPriority", 1, "patrick", 1, "patrickPriority", 2)); // PaymentWayQuery: Play and web pay
         routes.put("pay/products", r -> data.getAsJsonArray("products"));
         routes.put("exchange/order", r -> newOrder(r.login(), r.str("productId", "")));
         routes.put("exchange/order/google", r -> newOrder(r.login(), r.str("orderId", "")));

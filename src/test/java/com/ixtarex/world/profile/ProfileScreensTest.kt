@@ -64,9 +64,10 @@ class ProfileScreensTest : RouteTestBase() {
     }
 
     @Test
-    fun rechargeListsTheCoinProducts() {
+    fun rechargeListsPaymentWaysAndTheirProducts() {
         val screen = start(CitizenJournalismActivity::class.java, routed("/profile/recharge"))
-        waitFor { screen.gridAdapter.itemCount > 0 }
+        waitFor { screen.horizontalAdapter.itemCount == 2 && screen.gridAdapter.itemCount > 0 }
+        assertEquals(2, screen.horizontalAdapter.itemCount)
         assertTrue(screen.gridAdapter.itemCount > 0)
     }
 
