@@ -258,6 +258,8 @@ public final class StubServer {
             raw = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         }
+        // One request per connection: a client never reuses a connection the server has already dropped.
+        ex.getResponseHeaders().add("Connection", "close");
         ex.sendResponseHeaders(200, raw.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(raw);
