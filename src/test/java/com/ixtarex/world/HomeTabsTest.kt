@@ -2,10 +2,14 @@ package com.ixtarex.world
 
 import app.bookshelf.BookViewModel
 import app.bookshelf.BookshelfFragment
+import app.fiscal.ConfigManager
+import app.net.intercept.ExchangeVows
+import app.ui.dialog.UpdateDialog
 import app.net.http.ApiConfig
 import app.profile.actions.ProfileFragment
 import com.ixtarex.world.business.home.ShrimpPasteActivity
 import com.ixtarex.world.util_code.PreferenceManager2
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,10 +41,12 @@ class HomeTabsTest {
     fun tearDown() {
         // home observes app-wide LiveData: each test's home is destroyed before the next one starts
         controller?.destroy()
+        ConfigManager.configBean = savedConfig
         server.stop()
     }
 
     private var controller: ActivityController<ShrimpPasteActivity>? = null
+    private val savedConfig = ConfigManager.configBean
 
     private fun launchHome(): ShrimpPasteActivity {
         controller = Robolectric.buildActivity(ShrimpPasteActivity::class.java).setup()
@@ -66,5 +72,16 @@ class HomeTabsTest {
         val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         StartSupport.idle()
         assertTrue(profile.childFragmentManager.fragments.any { it is BookshelfFragment })
+    }
+
+    @Test
+    fun aForcedUpdateShowsTheUpdateDialog() {
+        val bean = runBlocking { ExchangeVows.fetchSphericalRollers() }
+        ConfigManager.setConfig(bean.copy(config = bean.config!!.copy(update = 2)))
+        val home = launchHome()
+        waitFor { home.supportFragmentManager.findFragmentByTag("AppUpdateDialog") != null }
+        val dialog = home.supportFragmentManager.findFragmentByTag("AppUpdateDialog") as UpdateDialog
+        assertTrue(dialog.requireArguments().getBoolean("param_force_update"))
+        assertEquals(false, dialog.isCancelable)
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stub.server.StubServer
 
@@ -29,8 +30,14 @@ abstract class RouteTestBase {
         field.set(null, RuntimeEnvironment.getApplication())
     }
 
+    // Screens left running would go on observing app-wide LiveData into the next test.
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        started.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     protected fun waitFor(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 20_000
@@ -52,6 +59,6 @@ abstract class RouteTestBase {
 
     protected fun <T : Activity> start(cls: Class<T>, intent: Intent): T {
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
     }
 }

@@ -1,10 +1,18 @@
 package com.ixtarex.world.read
 
+import android.content.ClipboardManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.util.Base64
+import android.view.View
+import app.book.ui.ShareFragment
 import app.net.http.ApiConfig
 import app.net.intercept.ExchangeVows
 import app.network.AesCrypto
+import app.progress.ChapterPager
+import app.reader.callback.ReaderStateHandler
+import com.ixtarex.world.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.read.view.activity.AnomalousDispersionActivity
 import com.ixtarex.world.read.view.activity.SinkInto
@@ -20,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +48,11 @@ class ReaderScreensTest : RouteTestBase() {
         }
     }
 
+    /** What the reader holds, for a failed wait's message. */
+    private fun SinkInto.state() = "pages ${pageAdapter.pages.size}, state ${viewModel.errorEvent.value}, " +
+        "catalogue ${viewModel.catalogue.value != null}, chapter ${viewModel.progress?.curTxtChapter?.size}, " +
+        "page size ${ChapterPager.viewWidth}x${ChapterPager.viewHeight}"
+
     private fun routed(path: String, bookId: Int, chapter: Int? = null): Intent {
         val app = RuntimeEnvironment.getApplication()
         val card = ARouter.getInstance().build(path).withInt("bookId", bookId)
@@ -52,16 +64,17 @@ class ReaderScreensTest : RouteTestBase() {
     @Test
     fun bookDetailShowsTheBook() {
         val name = runBlocking { ExchangeVows.bookDetailRequest(1).await().bookName }
-        val detail = Robolectric.buildActivity(SoillessCultureActivity::class.java, routed("/read/bookInfo", 1)).setup().get()
+        val detail = start(SoillessCultureActivity::class.java, routed("/read/bookInfo", 1))
         assertEquals(1, detail.mBookId)
         assertTrue(waitFor { detail.binding.priceView.text.toString() == name })
     }
 
     @Test
     fun readerLaysOutTheChapterAndTurnsAPage() {
-        val reader = Robolectric.buildActivity(SinkInto::class.java, routed("/read/bookRead", 1, 1)).setup().get()
+        val reader = start(SinkInto::class.java, routed("/read/bookRead", 1, 1))
         assertEquals(1, reader.mBookId)
-        assertTrue(waitFor { reader.pageAdapter.pages.size > 1 })
+        val laidOut = waitFor { reader.pageAdapter.pages.size > 1 }
+        assertTrue(reader.state(), laidOut)
         assertTrue(reader.pageAdapter.pages.any { it.type == 0 && !it.lines.isNullOrEmpty() })
         val pageView = reader.binding.bookStoreView
         // page mode 4 turns by jumping to the next page
@@ -73,7 +86,7 @@ class ReaderScreensTest : RouteTestBase() {
 
     @Test
     fun curlModeTurnsAPage() {
-        val reader = Robolectric.buildActivity(SinkInto::class.java, routed("/read/bookRead", 1, 1)).setup().get()
+        val reader = start(SinkInto::class.java, routed("/read/bookRead", 1, 1))
         assertTrue(waitFor { reader.pageAdapter.pages.size > 1 })
         val pageView = reader.binding.bookStoreView
         pageView.enableMarshGasMode(1)
@@ -86,7 +99,7 @@ class ReaderScreensTest : RouteTestBase() {
 
     @Test
     fun aLockedChapterOpensOnItsUnlockPage() {
-        val reader = Robolectric.buildActivity(SinkInto::class.java, routed("/read/bookRead", 1, 3)).setup().get()
+        val reader = start(SinkInto::class.java, routed("/read/bookRead", 1, 3))
         assertTrue(waitFor { reader.pageAdapter.pages.any { it.type == 1 } })
         val locked = reader.pageAdapter.pages.first { it.type == 1 }
         assertEquals(3, locked.chapter)
@@ -94,10 +107,23 @@ class ReaderScreensTest : RouteTestBase() {
     }
 
     @Test
+    fun shareCopiesTheBooksLink() {
+        val reader = start(SinkInto::class.java, routed("/read/bookRead", 1, 1))
+        assertTrue(waitFor { reader.viewModel.catalogue.value != null })
+        // the share button of the reader's top menu
+        ReaderStateHandler(reader, 3)(View(reader).apply { id = R.id.m_to_share_img })
+        val share = reader.supportFragmentManager.fragments.filterIsInstance<ShareFragment>().single()
+        share.binding.rowLayoutD.performClick()
+        val link = reader.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        val info = String(Base64.decode(Uri.parse(link).getQueryParameter("bookInfo"), Base64.NO_WRAP))
+        assertTrue(info, info.startsWith("bookId=1&bookName=${reader.viewModel.catalogue.value!!.bookName}&"))
+    }
+
+    @Test
     fun endPageRecommendsBooks() {
         val intent = Intent(RuntimeEnvironment.getApplication(), AnomalousDispersionActivity::class.java)
             .putExtra("bookId", 1).putExtra("bookName", "The end").putExtra("state", 1)
-        val end = Robolectric.buildActivity(AnomalousDispersionActivity::class.java, intent).setup().get()
+        val end = start(AnomalousDispersionActivity::class.java, intent)
         assertEquals(1, end.bookId)
         assertTrue(waitFor { end.viewModel.bookList.isNotEmpty() })
     }
