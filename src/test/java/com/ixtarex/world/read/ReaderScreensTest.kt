@@ -98,6 +98,17 @@ class ReaderScreensTest : RouteTestBase() {
     }
 
     @Test
+    fun theChapterListJumpsToAChapter() {
+        val reader = start(SinkInto::class.java, routed("/read/bookRead", 1, 1))
+        assertTrue(waitFor { reader.pageAdapter.pages.size > 1 })
+        // a row of the chapter list hands its chapter number on
+        reader.mEpisodesDialog.onSelected!!(2)
+        val jumped = waitFor { reader.viewModel.progress?.curChapter == 2 && reader.pageAdapter.pages.any { it.chapter == 3 } }
+        assertTrue(reader.state(), jumped)
+        assertEquals(2, reader.viewModel.currentChapter)
+    }
+
+    @Test
     fun aLockedChapterOpensOnItsUnlockPage() {
         val reader = start(SinkInto::class.java, routed("/read/bookRead", 1, 3))
         assertTrue(waitFor { reader.pageAdapter.pages.any { it.type == 1 } })
