@@ -833,7 +833,10 @@ public final class StubServer {
         routes.put(token("5cc72ad5"), r -> null); // FocusFacebookCoroutine
         routes.put(token("10048e16"), r -> null); // SetPreferenceAction
         routes.put(token("294b9eb2"), r -> map()); // UserPreferenceFetchCoroutine
-        routes.put(token("eb887187"), r -> map()); // AccountCancellationFetcher, PersonalityChipsLambda
+        routes.put(token("eb887187"), r -> { // AccountCancellationFetcher: what closing the account gives up
+            User u = r.login();
+            return map("coin", u.coin, "bonus", u.bonus, "unlockedBooks", u.unlocked.size(), "freePassCount", 0);
+        });
 
         // messages
         routes.put("exchange/messages", r -> {

@@ -10,8 +10,9 @@ import app.ui.adapter.PaymentMethodAdapter
 class ActionDispatcher(private val index: Int, private val target: Any?) : () -> Any? {
     override fun invoke(): Any? {
         when (index) {
-            // 2 and 3: home opened after email login or sign-up; 11: home opened after preferences.
-            2, 3, 11 -> (target as Activity).finish()
+            // 2 and 3: home opened after email login or sign-up; 11: home opened after preferences;
+            // 13: the account is closed and its local data cleared.
+            2, 3, 11, 13 -> (target as Activity).finish()
             // 10: the recharge screen's payment ways; a tap picks the way and loads its products.
             10 -> return PaymentMethodAdapter().apply { setOnItemClickListener(ListItemClickListener(target, 2, this)) }
             // 23: retry on a screen's error view reloads that screen.

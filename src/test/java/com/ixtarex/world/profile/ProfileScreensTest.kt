@@ -13,6 +13,7 @@ import app.net.http.HttpCall
 import app.net.http.HttpMethod
 import app.net.http.HttpRequestBuilder
 import app.net.http.await
+import app.net.intercept.ExchangeVows
 import app.reward.ui.RewardListFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.RouteTestBase
@@ -21,7 +22,12 @@ import com.ixtarex.world.business.setting.ToPutItSimplyActivity
 import com.ixtarex.world.model.EnvironmentalAdaptation
 import com.ixtarex.world.model.HappySpringFestival
 import com.ixtarex.world.profile.view.activity.CitizenJournalismActivity
+import com.ixtarex.world.profile.view.activity.InherentRegulationActivity
 import com.ixtarex.world.profile.view.activity.OutstandingWorkActivity
+import com.ixtarex.world.profile.view.activity.PersonalityChipsActivity
+import com.ixtarex.world.profile.view.activity.btnSubmit
+import com.ixtarex.world.profile.view.activity.checkbox
+import com.ixtarex.world.profile.view.activity.TriassicPeriodActivity
 import com.ixtarex.world.profile.view.activity.TeaPlantationActivity
 import com.ixtarex.world.profile.view.activity.TurbulentCurrentActivity
 import com.ixtarex.world.util_code.JsonUtils
@@ -39,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.server.StubServer
+import java.time.Duration
 
 /** The profile-area screens, started from their routes against the stand-in server as reader@example.com. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +109,45 @@ class ProfileScreensTest : RouteTestBase() {
         assertEquals(listOf(1, 1), lists.map { it.adapter.itemCount })
         val titles = lists.map { (it.adapter.data.single() as EnvironmentalAdaptation).notifyTitle }
         assertEquals(listOf("New chapter", "Welcome"), titles)
+    }
+
+    @Test
+    fun autoUnlockListShowsTheSwitchedBookAndTurnsItOff() {
+        runBlocking { ExchangeVows.setBookSwitch(1, 1) }
+        val screen = start(InherentRegulationActivity::class.java, routed("/profile/autoUnlock"))
+        // the pull-to-refresh animation runs before the list is asked for
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { screen.adapter.reliefs.isNotEmpty() }
+        assertEquals(listOf(1), screen.adapter.reliefs.map { it.id })
+        // the row's switch turned off
+        screen.adapter.binder(screen.adapter.reliefs[0], false)
+        waitFor { screen.viewModel.loading.value == false }
+        screen.refreshData()
+        waitFor { screen.adapter.reliefs.isEmpty() }
+        assertTrue(screen.adapter.reliefs.isEmpty())
+    }
+
+    @Test
+    fun closeAccountNeedsTheNoticeAgreedThenSignsOut() {
+        val token = IncomingInspection.getToken()
+        val coins = server.coins(token)
+        val screen = start(TriassicPeriodActivity::class.java, routed("/profile/closeAccount"))
+        waitFor { screen.binding.timeText.text.isNotEmpty() }
+        assertTrue(screen.binding.timeText.text.contains("containing $coins coins"))
+        screen.binding.btnSubmit.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        val chips = start(PersonalityChipsActivity::class.java, shadowOf(app).nextStartedActivity)
+        // without the notice agreed nothing is sent
+        chips.binding.btnSubmit.performClick()
+        Thread.sleep(600) // a button takes one tap in half a second
+        assertEquals(coins, server.coins(token))
+        chips.binding.checkbox.performClick()
+        chips.binding.btnSubmit.performClick()
+        // the local wipe ends by setting "turn" again
+        waitFor { chips.isFinishing && PreferenceManager2.instance.preferences.getBoolean("turn", false) }
+        assertTrue(chips.isFinishing)
+        assertEquals("", IncomingInspection.getToken())
+        assertEquals(-1, server.coins(token))
     }
 
     @Test

@@ -6,11 +6,13 @@ import app.extensions.paddingWith
 import app.click.setOnButtonClick
 import app.base2.BaseViewModel as ActionTextImageCallback
 import app.profile.handlers.PersonalityChipsLambda
+import com.ixtarex.world.R
 
 class PersonalityChipsActivity :
     MultipurposeUseActivity<ActionTextImageBinding, ActionTextImageCallback>() {
 
-    override fun setLayoutId() = 2131492898
+    // activity_building_site: the literal 2131492898 named home's layout (activity_cruise_control)
+    override fun setLayoutId() = R.layout.activity_building_site
 
     override fun init() {
         //将view下移 状态栏高度
