@@ -1,11 +1,13 @@
 package com.ixtarex.world
 
+import android.content.Intent
 import app.bookshelf.BookViewModel
 import app.bookshelf.BookshelfFragment
 import app.fiscal.ConfigManager
 import app.net.intercept.ExchangeVows
+import app.login2.LoginFragment
 import app.ui.dialog.UpdateDialog
-import app.net.http.ApiConfig
+import com.ixtarex.world.profile.view.activity.CitizenJournalismActivity
 import app.profile.actions.ProfileFragment
 import com.ixtarex.world.business.home.ShrimpPasteActivity
 import com.ixtarex.world.util_code.PreferenceManager2
@@ -16,47 +18,31 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import stub.server.StubServer
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Home's two tabs on the stand-in server: the featured rows (one header, then one row per column
  * place 4..11) and the profile's library tab.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeTabsTest {
-    private lateinit var server: StubServer
+class HomeTabsTest : RouteTestBase() {
+    private val savedConfig = ConfigManager.configBean
 
     @Before
     fun setUp() {
-        server = StubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
         StartSupport.prepare()
         PreferenceManager2.instance.putBoolean("turn", true)
     }
 
     @After
-    fun tearDown() {
-        // home observes app-wide LiveData: each test's home is destroyed before the next one starts
-        controller?.destroy()
+    fun restoreConfig() {
         ConfigManager.configBean = savedConfig
-        server.stop()
     }
 
-    private var controller: ActivityController<ShrimpPasteActivity>? = null
-    private val savedConfig = ConfigManager.configBean
-
-    private fun launchHome(): ShrimpPasteActivity {
-        controller = Robolectric.buildActivity(ShrimpPasteActivity::class.java).setup()
-        return controller!!.get()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) StartSupport.idle()
-    }
+    private fun launchHome(): ShrimpPasteActivity =
+        start(ShrimpPasteActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ShrimpPasteActivity::class.java))
 
     @Test
     fun featuredTabShowsTheServersColumns() {
@@ -83,5 +69,22 @@ class HomeTabsTest {
         val dialog = home.supportFragmentManager.findFragmentByTag("AppUpdateDialog") as UpdateDialog
         assertTrue(dialog.requireArguments().getBoolean("param_force_update"))
         assertEquals(false, dialog.isCancelable)
+    }
+
+    @Test
+    fun topUpAsksAVisitorToSignInWhenTheConfigForcesIt() {
+        val bean = runBlocking { ExchangeVows.fetchSphericalRollers() }
+        val home = launchHome()
+        val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        val app = home.application
+        for (forced in listOf(false, true)) {
+            ConfigManager.setConfig(bean.copy(config = bean.config!!.copy(isOpenForceLogin = forced)))
+            shadowOf(app).clearNextStartedActivities()
+            Thread.sleep(600) // a button takes one tap in half a second
+            profile.binding.saveButton.performClick()
+            StartSupport.idle()
+            assertEquals(forced, home.supportFragmentManager.findFragmentByTag("LaserCuttingMachine") is LoginFragment)
+            assertEquals(!forced, shadowOf(app).nextStartedActivity?.component?.className == CitizenJournalismActivity::class.java.name)
+        }
     }
 }
