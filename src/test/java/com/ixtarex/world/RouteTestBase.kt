@@ -36,6 +36,7 @@ abstract class RouteTestBase {
     @After
     fun stopServer() {
         started.forEach { it.pause().stop().destroy() }
+        StartSupport.destroyAll()
         server.stop()
     }
 

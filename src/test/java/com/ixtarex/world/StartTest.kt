@@ -1,5 +1,6 @@
 package com.ixtarex.world
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import privacy.PrivacyDialog
 import stub.server.StubServer
@@ -42,6 +44,7 @@ class StartTest {
 
     @After
     fun tearDown() {
+        StartSupport.destroyAll()
         server.stop()
     }
 
@@ -101,7 +104,7 @@ object StartSupport {
         val intent = Intent(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), RemarkableDevelopmentActivity::class.java.name)
-        val splash = Robolectric.buildActivity(RemarkableDevelopmentActivity::class.java, intent).setup().get()
+        val splash = Robolectric.buildActivity(RemarkableDevelopmentActivity::class.java, intent).setup().also { screens += it }.get()
         idle()
         return splash
     }
@@ -109,9 +112,17 @@ object StartSupport {
     fun launchHome(from: RemarkableDevelopmentActivity): ShrimpPasteActivity {
         val started = shadowOf(from.application).nextStartedActivity
         assertEquals(ShrimpPasteActivity::class.java.name, started.component!!.className)
-        val home = Robolectric.buildActivity(ShrimpPasteActivity::class.java, started).setup().get()
+        val home = Robolectric.buildActivity(ShrimpPasteActivity::class.java, started).setup().also { screens += it }.get()
         idle()
         return home
+    }
+
+    // Screens left running would go on observing app-wide LiveData into the next test.
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    fun destroyAll() {
+        screens.forEach { it.pause().stop().destroy() }
+        screens.clear()
     }
 
     fun dialogOf(splash: RemarkableDevelopmentActivity): DialogFragment? =
