@@ -9,18 +9,14 @@ import android.widget.TextView
 import app.callbacks.ActionFunction
 import app.profile.provider.IncomingInspection
 import app.net.http.ApiConfig
-import app.net.http.HttpCall
-import app.net.http.HttpMethod
-import app.net.http.HttpRequestBuilder
-import app.net.http.await
 import app.net.intercept.ExchangeVows
 import app.reward.ui.RewardListFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.RouteTestBase
 import com.ixtarex.world.StartSupport
+import com.ixtarex.world.read.ReaderTestBase.Companion.login
 import com.ixtarex.world.business.setting.ToPutItSimplyActivity
 import com.ixtarex.world.model.EnvironmentalAdaptation
-import com.ixtarex.world.model.HappySpringFestival
 import com.ixtarex.world.profile.view.activity.CitizenJournalismActivity
 import com.ixtarex.world.profile.view.activity.InherentRegulationActivity
 import com.ixtarex.world.profile.view.activity.OutstandingWorkActivity
@@ -30,7 +26,6 @@ import com.ixtarex.world.profile.view.activity.checkbox
 import com.ixtarex.world.profile.view.activity.TriassicPeriodActivity
 import com.ixtarex.world.profile.view.activity.TeaPlantationActivity
 import com.ixtarex.world.profile.view.activity.TurbulentCurrentActivity
-import com.ixtarex.world.util_code.JsonUtils
 import com.ixtarex.world.util_code.PreferenceManager2
 import kotlinx.coroutines.runBlocking
 import net.garrimex.init.GarriMexFaqActivity
@@ -53,14 +48,6 @@ class ProfileScreensTest : RouteTestBase() {
     @Before
     fun signIn() {
         login()
-    }
-
-    private fun login() = runBlocking {
-        val info = HttpCall(
-            HttpRequestBuilder(EMAIL_LOGIN, HttpMethod.POST)
-                .add("email", "reader@example.com").add("emailCode", "").add("password", "secret1")
-        ).await<HappySpringFestival>()
-        PreferenceManager2.getInstance().putString("login_info", JsonUtils.toJson(info))
     }
 
     /** The texts a view shows, its own and its children's. */
@@ -164,9 +151,5 @@ class ProfileScreensTest : RouteTestBase() {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(GarriMexFaqActivity::class.java.name, next.component!!.className)
         assertEquals("E002", next.getStringExtra("faq_support_moment"))
-    }
-
-    companion object {
-        const val EMAIL_LOGIN = "c70c675cb62a9dce2e7ca95e397561438d5f76ffd35801bad8b14c0d8d2c0d47e636050a9a58c4c37bb9fc32461ab79e"
     }
 }

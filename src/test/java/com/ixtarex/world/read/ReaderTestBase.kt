@@ -41,15 +41,6 @@ abstract class ReaderTestBase {
         server.stop()
     }
 
-    /** Signs in reader@example.com (50 coins) and keeps the token where the request layer reads it. */
-    protected fun login() = runBlocking {
-        val info = HttpCall(
-            HttpRequestBuilder(EMAIL_LOGIN, HttpMethod.POST)
-                .add("email", "reader@example.com").add("emailCode", "").add("password", "secret1")
-        ).await<HappySpringFestival>()
-        PreferenceManager2.getInstance().putString("login_info", JsonUtils.toJson(info))
-    }
-
     /** Waits up to five seconds for work the app runs on other threads. */
     protected fun waitFor(check: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 5000
@@ -63,5 +54,14 @@ abstract class ReaderTestBase {
 
     companion object {
         const val EMAIL_LOGIN = "c70c675cb62a9dce2e7ca95e397561438d5f76ffd35801bad8b14c0d8d2c0d47e636050a9a58c4c37bb9fc32461ab79e"
+
+        /** Signs in reader@example.com (50 coins) and keeps the token where the request layer reads it. */
+        fun login() = runBlocking {
+            val info = HttpCall(
+                HttpRequestBuilder(EMAIL_LOGIN, HttpMethod.POST)
+                    .add("email", "reader@example.com").add("emailCode", "").add("password", "secret1")
+            ).await<HappySpringFestival>()
+            PreferenceManager2.getInstance().putString("login_info", JsonUtils.toJson(info))
+        }
     }
 }

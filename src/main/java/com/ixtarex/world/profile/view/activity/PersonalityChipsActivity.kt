@@ -11,7 +11,6 @@ import com.ixtarex.world.R
 class PersonalityChipsActivity :
     MultipurposeUseActivity<ActionTextImageBinding, ActionTextImageCallback>() {
 
-    // activity_building_site: the literal 2131492898 named home's layout (activity_cruise_control)
     override fun setLayoutId() = R.layout.activity_building_site
 
     override fun init() {
