@@ -3,18 +3,11 @@ package com.ixtarex.world
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import app.net.http.ApiConfig
 import java.io.File
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import stub.server.StubServer
 
 /**
  * The README's start command (mvn test -Dtest=AppStartRun): starts the stand-in API server on a
@@ -23,39 +16,29 @@ import stub.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStartRun {
-    private lateinit var server: StubServer
+class AppStartRun : UserTestBase() {
     private val out = File("target/start").apply { mkdirs() }
-
-    @Before
-    fun setUp() {
-        server = StubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-        StartSupport.prepare()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
 
     @Test
     fun start() {
-        val splash = StartSupport.launchSplash()
-        val dialog = StartSupport.dialogOf(splash)!!
-        save("screenshot", splash.window.decorView, dialog.dialog?.window?.decorView)
-        (dialog as privacy.PrivacyDialog).binding.button1.performClick()
-        StartSupport.idle()
-        val home = StartSupport.launchHome(splash)
-        save("home", home.window.decorView, null)
+        user.launch()
+        save("screenshot")
+        user.agree()
+        user.waitFor("the featured rows") { user.findText("Popular") != null }
+        save("home")
+        user.tapText("Profile")
+        save("profile")
     }
 
-    private fun save(name: String, root: View, over: View?) {
+    /** Draws the top screen and the windows over it, and dumps their views. */
+    private fun save(name: String) {
+        val windows = user.windows()
+        val root = windows.last()
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         root.draw(canvas)
-        if (over != null) {
+        for (over in windows.dropLast(1).reversed()) {
             canvas.drawColor(0x99000000.toInt())
             canvas.save()
             canvas.translate((root.width - over.width) / 2f, (root.height - over.height) / 2f)
@@ -65,19 +48,6 @@ class AppStartRun {
         File(out, if (name == "screenshot") "screenshot.png" else "$name.png").outputStream().use {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
-        val dump = StringBuilder()
-        dump(root, 0, dump)
-        if (over != null) dump(over, 0, dump.append("-- dialog window --\n"))
-        File(out, if (name == "screenshot") "views.txt" else "$name-views.txt").writeText(dump.toString())
-    }
-
-    private fun dump(view: View, depth: Int, sb: StringBuilder) {
-        if (view.visibility != View.VISIBLE) return
-        sb.append("  ".repeat(depth)).append(view.javaClass.simpleName)
-        if (view.id != View.NO_ID) runCatching { sb.append(" #").append(view.resources.getResourceEntryName(view.id)) }
-        sb.append(" [").append(view.left).append(',').append(view.top).append(' ').append(view.width).append('x').append(view.height).append(']')
-        if (view is TextView && view.text.isNotEmpty()) sb.append(" \"").append(view.text).append('"')
-        sb.append('\n')
-        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, sb)
+        File(out, if (name == "screenshot") "views.txt" else "$name-views.txt").writeText(user.dump())
     }
 }

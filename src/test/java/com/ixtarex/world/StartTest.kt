@@ -32,52 +32,31 @@ import app.net.http.ApiConfig
  * agreeing, and no dialog on a later start.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-        StartSupport.prepare()
-    }
-
-    @After
-    fun tearDown() {
-        StartSupport.destroyAll()
-        server.stop()
-    }
+class StartTest : UserTestBase() {
 
     @Test
     fun firstStartAsksConsentThenHome() {
-        val splash = StartSupport.launchSplash()
-        val dialog = splash.supportFragmentManager.findFragmentByTag("CriminalPsychology") as PrivacyDialog
-        assertTrue(dialog.dialog!!.isShowing)
+        user.launch()
+        assertTrue(user.shows("Protecting your privacy"))
         assertFalse(PreferenceManager2.instance.preferences.getBoolean("turn", false))
 
-        dialog.binding.button1.performClick()
-        StartSupport.idle()
+        user.agree()
         assertTrue(PreferenceManager2.instance.preferences.getBoolean("turn", false))
-        assertNull(splash.supportFragmentManager.findFragmentByTag("CriminalPsychology"))
-
-        val home = StartSupport.launchHome(splash)
-        val pager: ViewPager = home.binding.mammothView
-        assertEquals(2, pager.adapter!!.count)
-        assertEquals(0, pager.currentItem)
-        assertNotNull(home.binding.sessionView)
-        home.binding.sessionView.mSelectedItem = 1
-        pager.currentItem = 1
-        StartSupport.idle()
-        assertEquals(1, pager.currentItem)
+        user.waitFor("the featured rows") { user.findText("Popular") != null }
+        user.tapText("Profile")
+        assertTrue(user.findView("tv_top_up") != null)
+        assertNull(user.findText("Popular"))
+        user.tapText("Featured")
+        assertTrue(user.findText("Popular") != null)
     }
 
     @Test
     fun laterStartShowsNoDialog() {
         PreferenceManager2.instance.putBoolean("turn", true)
-        val splash = StartSupport.launchSplash()
-        assertNull(splash.supportFragmentManager.findFragmentByTag("CriminalPsychology"))
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(ShrimpPasteActivity::class.java.name, started.component!!.className)
+        user.launch()
+        user.idle()
+        assertFalse(user.shows("Protecting your privacy"))
+        assertEquals(ShrimpPasteActivity::class.java, user.top.javaClass)
     }
 }
 

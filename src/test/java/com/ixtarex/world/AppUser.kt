@@ -1,0 +1,278 @@
+package com.ixtarex.world
+
+import android.app.Activity
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import app.net.http.ApiConfig
+import com.ixtarex.world.business.splash.RemarkableDevelopmentActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import stub.server.StubServer
+
+/**
+ * A user of the app on screen: starts it from the launcher, taps only views that are shown
+ * (visible, with a size, inside the window) and reads what the screen then shows. A screen that a
+ * tap starts is built from the started intent; a finished screen gives way to the one below it.
+ */
+class AppUser {
+    private val screens = ArrayList<ActivityController<out Activity>>()
+
+    val top: Activity get() = screens.last().get()
+
+    /**
+     * Starts the app as the launcher does. The splash asks for home at once; as StartSupport does,
+     * home is built on the next step, so a first start shows the consent dialog over the splash.
+     */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(app, RemarkableDevelopmentActivity::class.java.name)
+        screens += Robolectric.buildActivity(RemarkableDevelopmentActivity::class.java, intent).setup()
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        return top
+    }
+
+    /** A first start: the launcher, then Agree in the consent dialog, ending on home. */
+    fun startToHome(): Activity {
+        launch()
+        return agree()
+    }
+
+    /** Agree in the consent dialog, ending on home. */
+    fun agree(): Activity {
+        tapText("Agree")
+        waitFor("home") { top.javaClass.simpleName == "ShrimpPasteActivity" }
+        return top
+    }
+
+    fun idle() {
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        follow()
+    }
+
+    /** Idles until [done] holds (network replies arrive on other threads), at most 20 s. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) idle()
+        assertTrue("waited for $what; on screen:\n" + dump(), done())
+    }
+
+    private fun settle() {
+        idle()
+        idle()
+    }
+
+    /** Builds the screens that were started and drops the ones that finished. */
+    private fun follow() {
+        val app = RuntimeEnvironment.getApplication()
+        var changed = true
+        while (changed) {
+            changed = false
+            val started = shadowOf(app).nextStartedActivity
+            if (started != null) {
+                changed = true
+                val cls = Class.forName(started.component!!.className).asSubclass(Activity::class.java)
+                screens.lastOrNull()?.pause()?.stop()
+                screens += Robolectric.buildActivity(cls, started).setup()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val finished = screens.lastOrNull { it.get().isFinishing || it.get().isDestroyed }
+            if (finished != null) {
+                changed = true
+                val wasTop = finished === screens.last()
+                screens.remove(finished)
+                if (!finished.get().isDestroyed) runCatching { finished.pause().stop().destroy() }
+                if (wasTop && screens.isNotEmpty()) {
+                    val below = screens.last()
+                    val result = shadowOf(finished.get())
+                    val request = shadowOf(below.get()).peekNextStartedActivityForResult()
+                    if (request != null && request.intent.component == finished.get().componentName) {
+                        shadowOf(below.get()).nextStartedActivityForResult
+                        shadowOf(below.get()).receiveResult(request.intent, result.resultCode, result.resultIntent)
+                    }
+                    below.restart().resume()
+                }
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+    }
+
+    /** The windows of the top screen, topmost first: the dialogs and pop-ups shown over it, then its own. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = ArrayList(field.get(instance) as List<View>)
+        val decor = top.window.decorView
+        val over = views.filter { it !== decor && ownerOf(it) === top && it.isAttachedToWindow && it.visibility == View.VISIBLE }
+        return over.reversed() + decor
+    }
+
+    private fun ownerOf(view: View): Activity? {
+        var c = view.context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        return c as? Activity
+    }
+
+    /** Shown: visible up to its window, with a size, and some part of it inside the window. */
+    fun isShown(view: View): Boolean {
+        if (!view.isShown || view.width <= 0 || view.height <= 0) return false
+        val rect = Rect()
+        if (!view.getGlobalVisibleRect(rect)) return false
+        val root = view.rootView
+        return rect.intersect(0, 0, root.width, root.height) && rect.width() > 0 && rect.height() > 0
+    }
+
+    private fun all(root: View, into: MutableList<View>) {
+        into += root
+        if (root is ViewGroup) for (i in 0 until root.childCount) all(root.getChildAt(i), into)
+    }
+
+    private fun shownViews(): List<View> = windows().flatMap { w -> ArrayList<View>().also { all(w, it) } }.filter(::isShown)
+
+    private fun idName(v: View) = if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    /** The shown view with this id (resource entry name), in the topmost window that has one. */
+    fun view(id: String): View = findView(id) ?: throw AssertionError("no shown view #$id; on screen:\n" + dump())
+
+    fun findView(id: String): View? = shownViews().firstOrNull { idName(it) == id }
+
+    /** The shown text view whose text is [text]. */
+    fun text(text: String): TextView = findText(text) ?: throw AssertionError("no shown \"$text\"; on screen:\n" + dump())
+
+    fun findText(text: String): TextView? = shownViews().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+
+    fun shows(text: String): Boolean = shownViews().filterIsInstance<TextView>().any { it.text.toString().contains(text) }
+
+    /** Taps a view; it must be shown. */
+    fun tap(view: View) {
+        assertTrue("not shown: $view (${idName(view)}); on screen:\n" + dump(), isShown(view))
+        view.performClick()
+        settle()
+    }
+
+    fun tap(id: String) = tap(view(id))
+
+    /** Taps the shown text, or the nearest parent of it that takes taps. */
+    fun tapText(text: String) {
+        var v: View = text(text)
+        while (!v.isClickable && v.parent is View && !(v.parent as View).let { it is RecyclerView }) v = v.parent as View
+        tap(v)
+    }
+
+    /** Types into a shown field, as the keyboard would. */
+    fun type(id: String, value: String) {
+        val field = view(id) as EditText
+        field.requestFocus()
+        field.setText(value)
+        idle()
+    }
+
+    /** Scrolls the list or scroll view around [target] until it shows. */
+    fun scrollTo(target: View) {
+        var p = target.parent
+        while (p is View) {
+            when (p) {
+                is NestedScrollView -> p.scrollTo(0, offsetIn(target, p))
+                is android.widget.ScrollView -> p.scrollTo(0, offsetIn(target, p))
+                is RecyclerView -> {
+                    var child: View = target
+                    while (child.parent !== p) child = child.parent as View
+                    p.scrollToPosition(p.getChildAdapterPosition(child))
+                }
+            }
+            p = p.parent
+        }
+        idle()
+    }
+
+    /** Scrolls a list to the row at [position] and gives the row's view. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no row $position in $list")
+    }
+
+    private fun offsetIn(view: View, parent: View): Int {
+        var y = 0
+        var v: View = view
+        while (v !== parent) {
+            y += v.top
+            v = v.parent as View
+        }
+        return y
+    }
+
+    fun back() {
+        top.onBackPressed()
+        settle()
+    }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The shown views of the top screen's windows: class, id, bounds in the window, text. */
+    fun dump(): String {
+        val sb = StringBuilder("screen: ${screens.lastOrNull()?.get()?.javaClass?.simpleName}\n")
+        for (w in windows()) {
+            sb.append("-- window --\n")
+            dump(w, 0, sb)
+        }
+        return sb.toString()
+    }
+
+    private fun dump(view: View, depth: Int, sb: StringBuilder) {
+        if (view.visibility != View.VISIBLE) return
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        sb.append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        idName(view)?.let { sb.append(" #").append(it) }
+        sb.append(" [").append(at[0]).append(',').append(at[1]).append(' ').append(view.width).append('x').append(view.height).append(']')
+        if (view is TextView && view.text.isNotEmpty()) sb.append(" \"").append(view.text).append('"')
+        sb.append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, sb)
+    }
+
+    fun close() {
+        screens.reversed().forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        screens.clear()
+    }
+}
+
+/** Set-up for the tests that go as a user goes: the stand-in server, empty preferences, the app not yet started. */
+abstract class UserTestBase {
+    protected lateinit var server: StubServer
+    protected val user = AppUser()
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        ApiConfig.baseUrl = server.baseUrl()
+        StartSupport.prepare()
+    }
+
+    @After
+    fun stopServer() {
+        user.close()
+        server.stop()
+    }
+}
