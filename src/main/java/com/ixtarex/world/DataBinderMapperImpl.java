@@ -322,6 +322,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_WHITEKNIGHT = 99;
 
+    private static final int LAYOUT_DATABINDINGBASE = 100;
+
     /**
      * The capacity of 99 matches the number of constants. Each R.layout id must appear only once
      * as a key, or the later put overwrites the earlier index.
@@ -428,6 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIndexById.put(R.layout.video_clip, LAYOUT_VIDEOCLIP);
         layoutIndexById.put(R.layout.what_a_pity, LAYOUT_WHATAPITY);
         layoutIndexById.put(R.layout.white_knight, LAYOUT_WHITEKNIGHT);
+        layoutIndexById.put(R.layout.data_binding_base, LAYOUT_DATABINDINGBASE);
     }
 
     // Creates the binding for the layouts indexed 1 to 50.
@@ -1121,6 +1124,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new HelpCenterBinding(mapper, view);
                             }
                             throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for white_knight is invalid. Received: "));
+                        }
+                        case  LAYOUT_DATABINDINGBASE: {
+                            if ("layout/data_binding_base_0".equals(tag)) {
+                                return new PlaceholderBinding(mapper, view);
+                            }
+                            throw new IllegalArgumentException(StringBuilderFactory.concat(tag, "The tag for data_binding_base is invalid. Received: "));
                         }
                     }
                     // Reached only by an index from 51 to 99 that has no case. Every constant in

@@ -38,7 +38,7 @@ import kotlinx.coroutines.sync.Mutex
 @Route(path = "/splash/splash")
 class RemarkableDevelopmentActivity : MultipurposeUseActivity<DataBindingBase, FeaturedViewModel>() {
 
-    override fun setLayoutId(): Int = R.layout.layout_deviant_behavior
+    override fun setLayoutId(): Int = R.layout.data_binding_base
 
     override fun init() {
         // A second launcher start while the app already runs only closes this screen
