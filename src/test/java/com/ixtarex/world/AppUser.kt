@@ -3,6 +3,7 @@ package com.ixtarex.world
 import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.net.http.ApiConfig
 import com.ixtarex.world.business.splash.RemarkableDevelopmentActivity
 import org.junit.After
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
 
@@ -82,39 +86,80 @@ class AppUser {
         idle()
     }
 
-    /** Builds the screens that were started and drops the ones that finished. */
+    /** Who started each screen for a result, and with which request code. */
+    private val requests = HashMap<ActivityController<out Activity>, Pair<Activity, Int>>()
+
+    /**
+     * Builds the screens that were started and drops the ones that finished. Launch modes and the
+     * intent flags the app uses (new task with clear task, clear top, single top) act as on a
+     * device: the screens they clear are closed, a reused screen gets the intent as a new one.
+     */
     private fun follow() {
-        val app = RuntimeEnvironment.getApplication()
         var changed = true
         while (changed) {
             changed = false
-            val started = shadowOf(app).nextStartedActivity
+            val starter = screens.lastOrNull()?.get()
+            // The platform records each start twice (with and without its request code): take both.
+            val started = recorded("getNextStartedActivityForResult") as ShadowActivity.IntentForResult?
+            if (started != null) recorded("getNextStartedActivity")
             if (started != null) {
                 changed = true
-                val cls = Class.forName(started.component!!.className).asSubclass(Activity::class.java)
-                screens.lastOrNull()?.pause()?.stop()
-                screens += Robolectric.buildActivity(cls, started).setup()
-                shadowOf(Looper.getMainLooper()).idle()
+                open(started.intent, starter, started.requestCode)
             }
             val finished = screens.lastOrNull { it.get().isFinishing || it.get().isDestroyed }
             if (finished != null) {
                 changed = true
                 val wasTop = finished === screens.last()
-                screens.remove(finished)
-                if (!finished.get().isDestroyed) runCatching { finished.pause().stop().destroy() }
-                if (wasTop && screens.isNotEmpty()) {
-                    val below = screens.last()
+                close(finished)
+                val request = requests.remove(finished)
+                if (request != null && request.second >= 0 && !request.first.isDestroyed) {
                     val result = shadowOf(finished.get())
-                    val request = shadowOf(below.get()).peekNextStartedActivityForResult()
-                    if (request != null && request.intent.component == finished.get().componentName) {
-                        shadowOf(below.get()).nextStartedActivityForResult
-                        shadowOf(below.get()).receiveResult(request.intent, result.resultCode, result.resultIntent)
-                    }
-                    below.restart().resume()
+                    shadowOf(request.first).callOnActivityResult(request.second, result.resultCode, result.resultIntent)
                 }
+                if (wasTop && screens.isNotEmpty()) screens.last().restart().resume()
                 shadowOf(Looper.getMainLooper()).idle()
             }
         }
+    }
+
+    private fun recorded(name: String): Any? {
+        val instrumentation = shadowOf(InstrumentationRegistry.getInstrumentation())
+        return ShadowInstrumentation::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(instrumentation)
+    }
+
+    private fun open(intent: Intent, starter: Activity?, requestCode: Int) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val mode = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode
+        val flags = intent.flags
+        if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
+            screens.toList().forEach { it.get().finish(); close(it) }
+        }
+        val existing = screens.lastOrNull { it.get().javaClass == cls }
+        val singleTop = flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TOP
+        val reuse = existing != null && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE ||
+            (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) || (singleTop && existing === screens.last()))
+        if (reuse) {
+            screens.subList(screens.indexOf(existing) + 1, screens.size).toList().forEach { it.get().finish(); close(it) }
+            if (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && !singleTop && mode == ActivityInfo.LAUNCH_MULTIPLE) {
+                existing!!.get().finish()
+                close(existing)
+            } else {
+                existing!!.newIntent(intent)
+                if (!existing.get().isDestroyed) existing.resume()
+                shadowOf(Looper.getMainLooper()).idle()
+                return
+            }
+        }
+        screens.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        screens += controller
+        if (starter != null) requests[controller] = starter to requestCode
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun close(screen: ActivityController<out Activity>) {
+        screens.remove(screen)
+        if (!screen.get().isDestroyed) runCatching { screen.pause().stop().destroy() }
     }
 
     /** The windows of the top screen, topmost first: the dialogs and pop-ups shown over it, then its own. */
