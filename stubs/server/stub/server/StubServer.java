@@ -235,7 +235,10 @@ public final class StubServer {
                 JsonElement json = JsonParser.parseString(decode(body));
                 if (json.isJsonObject()) json.getAsJsonObject().entrySet().forEach(e -> params.put(e.getKey(), e.getValue()));
             }
-            if (path.startsWith("files/chapter/")) {
+            if (path.startsWith("pay/page/")) {
+                raw = payPage(path.split("/"));
+                ex.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+            } else if (path.startsWith("files/chapter/")) {
                 String[] parts = path.split("/");
                 raw = deflate(chapter(Integer.parseInt(parts[2]), Integer.parseInt(parts[3])).get("content").getAsString());
             } else {
@@ -264,6 +267,16 @@ public final class StubServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(raw);
         }
+    }
+
+    /** The web pay page of an order (pay/page/ID) and its Pay link (pay/page/ID/pay), which pays it. */
+    private byte[] payPage(String[] parts) throws ApiError {
+        Order order = orders.get(parts[2]);
+        if (order == null) throw new ApiError(CODE_FAILED, "no order");
+        if (parts.length > 3 && parts[3].equals("pay")) markPaid(order.orderId);
+        String body = order.paid ? "Order " + order.orderId + " is paid."
+                : "Order " + order.orderId + ": " + order.productId + " <a href=\"/pay/page/" + order.orderId + "/pay\">Pay</a>";
+        return ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -863,7 +876,7 @@ public final class StubServer {
         routes.put("exchange/order", r -> newOrder(r.login(), r.str("productId", "")));
         routes.put("exchange/order/google", r -> newOrder(r.login(), r.str("orderId", "")));
         routes.put("pay/create", r -> newOrder(r.login(), r.str("productId", "")));
-        Route payUrl = r -> baseUrl() + "pay/page?orderId=" + order(r).orderId;
+        Route payUrl = r -> baseUrl() + "pay/page/" + order(r).orderId;
         routes.put(token("17f7242f"), payUrl); // OrderPoster
         routes.put(token("c98976db"), payUrl); // PatrickUrlFetcher
         routes.put(token("d6eb4df5"), r -> order(r).paid); // RechargeLauncher verifyOrder

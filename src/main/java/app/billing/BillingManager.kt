@@ -139,8 +139,10 @@ object BillingManager {
             CoroutineScope(Dispatchers.IO).launch(ErrorHandler()) { handlePurchases(purchases) }
         } else {
             // A cancelled or failed purchase flow, or a null purchase list, ends the in-progress
-            // state without any handling.
+            // state; the user is told and the listener ends its loading.
             queryInProgress.set(false)
+            ToastUtils.showToast(R.string.please_try_after_completion)
+            callback?.onError()
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingManager
 import app.extensions.rxHttpRequest
 import app.fiscal.RechargeLauncher
+import app.pay.RechargePayListener
 import app.profile.handlers.GotoPayCoroutine
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -75,7 +76,7 @@ class CoinPurchaseFragment : DialogFragment() {
             "Plankton" -> lifecycleScope.launch { GotoPayCoroutine(product).invoke(this) }
             else -> BillingManager.startPurchase(
                 product.typeName, product.type, product.productId, product.price,
-                null, product.chargeType ?: 0
+                RechargePayListener(), product.chargeType ?: 0
             )
         }
     }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.billing.BillingManager
 import app.fiscal.RechargeLauncher
+import app.pay.RechargePayListener
 import app.profile.handlers.GotoPayCoroutine
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -33,7 +34,7 @@ class uf58uf67uf42uf61_2(
                     "Plankton" -> activity.lifecycleScope.launch { GotoPayCoroutine(product).invoke(this) }
                     else -> BillingManager.startPurchase(
                         product.typeName, product.type, product.productId, product.price,
-                        null, product.chargeType ?: 0
+                        RechargePayListener(), product.chargeType ?: 0
                     )
                 }
             }

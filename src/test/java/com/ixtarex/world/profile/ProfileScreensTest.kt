@@ -17,7 +17,6 @@ import com.ixtarex.world.StartSupport
 import com.ixtarex.world.read.ReaderTestBase.Companion.login
 import com.ixtarex.world.business.setting.ToPutItSimplyActivity
 import com.ixtarex.world.model.EnvironmentalAdaptation
-import com.ixtarex.world.profile.view.activity.CitizenJournalismActivity
 import com.ixtarex.world.profile.view.activity.InherentRegulationActivity
 import com.ixtarex.world.profile.view.activity.OutstandingWorkActivity
 import com.ixtarex.world.profile.view.activity.PersonalityChipsActivity
@@ -55,14 +54,6 @@ class ProfileScreensTest : RouteTestBase() {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    @Test
-    fun rechargeListsPaymentWaysAndTheirProducts() {
-        val screen = start(CitizenJournalismActivity::class.java, routed("/profile/recharge"))
-        waitFor { screen.horizontalAdapter.itemCount == 2 && screen.gridAdapter.itemCount > 0 }
-        assertEquals(2, screen.horizontalAdapter.itemCount)
-        assertTrue(screen.gridAdapter.itemCount > 0)
     }
 
     @Test

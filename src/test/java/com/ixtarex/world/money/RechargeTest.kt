@@ -1,0 +1,115 @@
+package com.ixtarex.world.money
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import app.profile.provider.IncomingInspection
+import com.ixtarex.world.UserTestBase
+import com.ixtarex.world.read.ReaderTestBase
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
+
+/**
+ * Top up from the profile tab as reader@example.com (50 coins): the payment ways and their coin
+ * packages, a Play purchase (the billing stand-in answers unpaid) and the web way's pay page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RechargeTest : UserTestBase() {
+    @Before
+    fun routeInThisApp() {
+        // ARouter keeps the context of its first init; each test has a new Application.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    /** Signs in as the other screen tests do (the sign-in forms are not laid out yet), then Profile, Top up. */
+    private fun openRecharge() {
+        ReaderTestBase.login()
+        user.startToHome()
+        user.tapText("Profile")
+        user.tapText("Top up")
+        user.waitFor("the coin packages") { packages().adapter!!.itemCount > 0 }
+    }
+
+    private fun packages() = user.view("pro_list") as RecyclerView
+
+    private fun coins() = (user.view("coins") as TextView).text.toString()
+
+    @Test
+    fun playPurchaseEndsUnpaidAndTellsTheUser() {
+        openRecharge()
+        assertEquals("50", coins())
+        user.tap(user.row(packages(), 0))
+        user.waitFor("the purchase to end") { user.lastToast() != null }
+        assertEquals("Please try again later", user.lastToast())
+        // no loading dialog over the screen
+        user.waitFor("the loading to end") { user.windows().size == 1 }
+        assertEquals("50", coins())
+        assertEquals(50, server.coins(IncomingInspection.getToken()))
+    }
+
+    @Test
+    fun webWayOpensItsPayPageAndAPaidOrderRaisesTheBalance() {
+        // a browser on the device
+        val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+        })
+        openRecharge()
+        user.tap(user.row(user.view("paymentWayRecyclerView") as RecyclerView, 1))
+        val page = tapToBrowser(user.row(packages(), 0)).data!!
+        assertEquals("/pay/page/", page.path!!.substringBeforeLast('/') + "/")
+        // paid on the pay page (the stand-in server's), then back to the app
+        val paid = URL(page.scheme + "://" + page.authority + page.path + "/pay").readText()
+        assertTrue(paid, paid.contains("is paid"))
+        backFromBrowser()
+        user.waitFor("the new balance") { coins() == "150" }
+        assertEquals(150, server.coins(IncomingInspection.getToken()))
+    }
+
+    /** Taps a view that sends the user to the browser and takes the browser's start (AppUser builds only the app's screens). */
+    private fun tapToBrowser(view: View): Intent {
+        assertTrue(user.isShown(view))
+        view.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + 20_000
+        while (app.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        val instrumentation = shadowOf(InstrumentationRegistry.getInstrumentation())
+        ShadowInstrumentation::class.java.getDeclaredMethod("getNextStartedActivityForResult").apply { isAccessible = true }.invoke(instrumentation)
+        val started = app.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        return started
+    }
+
+    /** The user leaves the browser: the app's top screen comes back to the front. */
+    private fun backFromBrowser() {
+        val screen = user.top
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(screen)
+            callActivityOnStop(screen)
+            callActivityOnRestart(screen)
+            callActivityOnStart(screen)
+            callActivityOnResume(screen)
+        }
+        user.idle()
+    }
+}
