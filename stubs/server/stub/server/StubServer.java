@@ -201,6 +201,11 @@ public final class StubServer {
         return id == null ? -1 : users.get(id).coin;
     }
 
+    public int bonus(String token) {
+        Long id = tokens.get(token);
+        return id == null ? -1 : users.get(id).bonus;
+    }
+
     // ---- wire format ----
 
     static String decode(String text) {
@@ -826,8 +831,8 @@ public final class StubServer {
             User user = r.user();
             boolean done = user != null && LocalDate.now().toString().equals(user.lastCheckIn);
             int day = user == null ? 0 : user.checkInDays % 7;
-            return List.of(map("taskId", 1, "title", "Daily check-in", "buttonName", done ? "Done" : "Check in", "done", done,
-                    "canAcceptAward", !done, "awardList", List.of(map("awardType", 0, "awardAmount", checkInAward(day)))));
+            return List.of(map("taskId", 1, "title", "Daily check-in", "cmd", "sign", "buttonName", done ? "Done" : "Check in", "done", done,
+                    "canAcceptAward", !done, "awardList", List.of(map("awardType", 1, "awardAmount", checkInAward(day)))));
         });
         routes.put(token("6d60605b"), r -> { // SignAwardCoroutine
             User user = r.login();
@@ -837,6 +842,10 @@ public final class StubServer {
             user.checkInDays++;
             user.bonus += award;
             return map("awardList", List.of(map("awardType", 1, "awardAmount", award)));
+        });
+        routes.put("exchange/task/award", r -> { // ComprehensiveNationalStrength.claimReward: no task here keeps an award waiting
+            r.login();
+            throw new ApiError(CODE_FAILED, "No award waiting");
         });
         routes.put(token("3fd58b34"), r -> figure(List.of(), 0, 20)); // EventListLoader
         routes.put(token("034a4ecb"), r -> List.of()); // PassCardHistoryContinuation

@@ -26,7 +26,7 @@ fun ImageView.loadIcon(res: String?, width: Int, height: Int) = ViewUtils.loadPi
 
 fun ImageView.setIcon(res: String?, width: Int, height: Int) = ViewUtils.loadPicture(this, res, width, height)
 
-fun ImageView.setImage(res: String?, width: Int, height: Int) = ViewUtils.loadPicture(this, res, width, height)
+fun ImageView.setImage(res: String?, width: Int = 0, height: Int = 0) = ViewUtils.loadPicture(this, res, width, height)
 
 fun ImageView.setResImage(res: String?, width: Int, height: Int) = ViewUtils.loadPicture(this, res, width, height)
 

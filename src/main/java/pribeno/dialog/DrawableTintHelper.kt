@@ -24,12 +24,12 @@ class DrawableTintHelper(val dialog: PribeNoDialog, val caseIndex: Int) : (Any?)
                           map: HashMap<String,String>) {
             when (action) {
                 "joinFacebook" -> {
-                    dialog.taskViewModel.joinFacebook()
+                    dialog.getTaskViewModel().joinFacebook()
                     DeepLinkRouter.openExternalUrl(map["url"])
                 }
 
                 "focusFacebook" -> {
-                    dialog.taskViewModel.focusFacebook()
+                    dialog.getTaskViewModel().focusFacebook()
                     DeepLinkRouter.openExternalUrl(map["url"])
                 }
 
@@ -43,7 +43,7 @@ class DrawableTintHelper(val dialog: PribeNoDialog, val caseIndex: Int) : (Any?)
                         )
                     } else {
                         ToastUtils.showToast(R.string.please_turn_down)
-                        dialog.taskViewModel.turnOnNotify()
+                        dialog.getTaskViewModel().turnOnNotify()
                     }
                 }
 
@@ -53,11 +53,11 @@ class DrawableTintHelper(val dialog: PribeNoDialog, val caseIndex: Int) : (Any?)
                 }
 
                 "sign" -> {
-                    dialog.loadingViewModel.sign()
+                    dialog.viewModel.sign()
                 }
 
                 "setting" -> {
-                    dialog.taskViewModel.setting()
+                    dialog.getTaskViewModel().setting()
                 }
 
             }

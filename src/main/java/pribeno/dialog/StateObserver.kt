@@ -3,6 +3,7 @@ package pribeno.dialog
 import android.text.TextUtils
 
 import com.ixtarex.world.R
+import com.ixtarex.world.model.PulmonaryEmbolism
 import com.ixtarex.world.util_code.ToastUtils
 
 import app.result.ResultState
@@ -18,11 +19,11 @@ class StateObserver(@JvmField val target: PribeNoDialog, @JvmField val index: In
         when (index) {
             0 -> {
                 val boolean = value as Boolean
-                target.pendingLoad = boolean
+                target.pendingReward = boolean
             }
             1 -> {
                 val list = value as List<*>
-                target.adapter.value.setList(list as List<Any>)
+                target.adapter.setList(list as List<PulmonaryEmbolism>)
             }
             else -> {
                 val state = value as ResultState

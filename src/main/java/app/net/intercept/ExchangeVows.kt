@@ -11,6 +11,7 @@ import com.ixtarex.world.model.EnvironmentalAdaptation
 import com.ixtarex.world.model.FigureFor
 import com.ixtarex.world.model.HailFrom
 import com.ixtarex.world.model.HappySpringFestival
+import com.ixtarex.world.model.SatisfyOneself
 import com.ixtarex.world.model.FormalStyle
 import com.ixtarex.world.model.SphericalRoller
 import com.ixtarex.world.model.ThirdGeneration
@@ -55,6 +56,8 @@ object ExchangeVows {
     suspend fun isAvailable(): Boolean = get("exchange/fb")
 
     suspend fun postEmpty(): Unit = post("exchange/empty")
+
+    suspend fun claimTaskAward(taskId: Int): SatisfyOneself = post("exchange/task/award", "taskId" to taskId)
 
     suspend fun sendH5Event(): Unit = post("exchange/h5Event")
 

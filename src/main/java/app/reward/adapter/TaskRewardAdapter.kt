@@ -1,5 +1,6 @@
 package app.reward.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,14 +17,20 @@ import com.ixtarex.world.util_code.DensityUtil
  * Binds one reward task row. Each item is cast to PulmonaryEmbolism, so any other item type throws
  * ClassCastException.
  */
-class TaskRewardAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_reward_task, null) {
+class TaskRewardAdapter : BaseQuickAdapter<PulmonaryEmbolism, BaseViewHolder>(R.layout.item_reward_task, null) {
+    /** Runs with the row's position when its button (tv_receive) is tapped. */
+    var onItemClick: ((Int, View) -> Unit)? = null
+
     init {
         // Registers taps on tv_receive with the adapter's child-click listener, so the host
         // handles claiming.
         addChildClickViewIds(R.id.tv_receive)
+        setOnItemChildClickListener { _, view, position -> onItemClick?.invoke(position, view) }
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    fun submitList(list: List<PulmonaryEmbolism>) = setList(list)
+
+    override fun convert(holder: BaseViewHolder, item: PulmonaryEmbolism) {
 
         val data = item as PulmonaryEmbolism
         val itemLayout = holder.getView<ConstraintLayout>(R.id.layout)

@@ -542,6 +542,8 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
         val pribeNoDialog = PribeNoDialog()
         pribeNoDialog.show(supportFragmentManager, "LetItBe")
         pribeNoDialog.sinkIntoListener = object : SinkIntoListener {
+            override val outer = this@SinkInto
+
             override fun onCancel() {
 
             }
