@@ -848,7 +848,14 @@ public final class StubServer {
             throw new ApiError(CODE_FAILED, "No award waiting");
         });
         routes.put(token("3fd58b34"), r -> figure(List.of(), 0, 20)); // EventListLoader
-        routes.put(token("034a4ecb"), r -> List.of()); // PassCardHistoryContinuation
+        routes.put(token("034a4ecb"), r -> { // PassCardHistoryContinuation: type 0 received, 1 used, 2 expired
+            r.login();
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray("passCards")) {
+                if (e.getAsJsonObject().get("record").getAsInt() == r.num("type", 0)) list.add(e);
+            }
+            return page(list, r.num("offset", 0), r.num("limit", 20));
+        });
         routes.put(token("0e337acb"), r -> List.of()); // ReportNotifySettingCoroutine
         routes.put(token("24a47cec"), r -> null); // ShareFragment
         routes.put(token("2628c2a5"), r -> null); // JoinFacebookGroupContinuation

@@ -18,7 +18,11 @@ object MultiStatePage {
             parent.removeView(targetView)
         }
         val container = MultiStateContainer(targetView.context, targetView, onRetryEventListener)
-        if (parent != null) {
+        // A refresh layout keeps its content view apart from its other children: the container
+        // becomes that content.
+        if (parent is com.scwang.smart.refresh.layout.api.RefreshLayout) {
+            parent.setRefreshContent(container)
+        } else if (parent != null) {
             if (params != null) parent.addView(container, index, params) else parent.addView(container, index)
         }
         return container

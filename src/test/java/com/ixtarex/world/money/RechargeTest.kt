@@ -9,12 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.profile.provider.IncomingInspection
-import com.ixtarex.world.UserTestBase
-import com.ixtarex.world.read.ReaderTestBase
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,18 +24,10 @@ import org.robolectric.shadows.ShadowInstrumentation
  * packages, a Play purchase (the billing stand-in answers unpaid) and the web way's pay page.
  */
 @RunWith(RobolectricTestRunner::class)
-class RechargeTest : UserTestBase() {
-    @Before
-    fun routeInThisApp() {
-        // ARouter keeps the context of its first init; each test has a new Application.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
-
-    /** Signs in as the other screen tests do (the sign-in forms are not laid out yet), then Profile, Top up. */
+class RechargeTest : MoneyTestBase() {
+    /** Home as reader@example.com, then Profile, Top up. */
     private fun openRecharge() {
-        ReaderTestBase.login()
-        user.startToHome()
+        signedInToHome()
         user.tapText("Profile")
         user.tapText("Top up")
         user.waitFor("the coin packages") { packages().adapter!!.itemCount > 0 }

@@ -5,9 +5,7 @@ import app.net.http.HttpMethod
 import app.net.http.HttpRequestBuilder
 import app.net.http.await
 import app.profile.provider.IncomingInspection
-import com.ixtarex.world.UserTestBase
 import com.ixtarex.world.model.SatisfyOneself
-import com.ixtarex.world.read.ReaderTestBase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,10 +17,9 @@ import org.robolectric.RobolectricTestRunner
  * check-in and its award.
  */
 @RunWith(RobolectricTestRunner::class)
-class WelfareTest : UserTestBase() {
+class WelfareTest : MoneyTestBase() {
     private fun openWelfare() {
-        ReaderTestBase.login()
-        user.startToHome()
+        signedInToHome()
         user.waitFor("the featured rows") { user.findText("Popular") != null }
         user.tap("sl_welfare")
         user.waitFor("the tasks") { user.findText("Daily check-in") != null }

@@ -3,28 +3,20 @@ package com.ixtarex.world.profile
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import app.callbacks.ActionFunction
 import app.profile.provider.IncomingInspection
 import app.net.http.ApiConfig
 import app.net.intercept.ExchangeVows
-import app.reward.ui.RewardListFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.RouteTestBase
 import com.ixtarex.world.StartSupport
 import com.ixtarex.world.read.ReaderTestBase.Companion.login
 import com.ixtarex.world.business.setting.ToPutItSimplyActivity
-import com.ixtarex.world.model.EnvironmentalAdaptation
 import com.ixtarex.world.profile.view.activity.InherentRegulationActivity
 import com.ixtarex.world.profile.view.activity.OutstandingWorkActivity
 import com.ixtarex.world.profile.view.activity.PersonalityChipsActivity
 import com.ixtarex.world.profile.view.activity.btnSubmit
 import com.ixtarex.world.profile.view.activity.checkbox
 import com.ixtarex.world.profile.view.activity.TriassicPeriodActivity
-import com.ixtarex.world.profile.view.activity.TeaPlantationActivity
-import com.ixtarex.world.profile.view.activity.TurbulentCurrentActivity
 import com.ixtarex.world.util_code.PreferenceManager2
 import kotlinx.coroutines.runBlocking
 import net.garrimex.init.GarriMexFaqActivity
@@ -49,13 +41,6 @@ class ProfileScreensTest : RouteTestBase() {
         login()
     }
 
-    /** The texts a view shows, its own and its children's. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun userInfoShowsTheAccount() {
         // The profile tab fetches the account before it opens this screen.
@@ -64,29 +49,6 @@ class ProfileScreensTest : RouteTestBase() {
         val screen = start(OutstandingWorkActivity::class.java, routed("/profile/userInfo"))
         waitFor { screen.binding.nameLabel.text.isNotEmpty() }
         assertEquals("reader@example.com", screen.binding.nameLabel.text.toString())
-    }
-
-    @Test
-    fun passCardHistoryShowsThreeTabs() {
-        val screen = start(TurbulentCurrentActivity::class.java, routed("/profile/passCardHistory"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(3, screen.binding.pager.adapter!!.count)
-        assertEquals(listOf("Received", "Used", "Expired"), texts(screen.binding.indicator).filter { it.isNotEmpty() })
-    }
-
-    @Test
-    fun inboxListsMessages() {
-        // The inbox has no ARouter path: the profile menu's inbox row starts it (ActionFunction 21).
-        val app = RuntimeEnvironment.getApplication()
-        ActionFunction(21).invoke(View(app))
-        val screen = start(TeaPlantationActivity::class.java, shadowOf(app).nextStartedActivity)
-        val lists = screen.supportFragmentManager.fragments.filterIsInstance<RewardListFragment>()
-        assertEquals(2, lists.size)
-        waitFor { lists.all { it.adapter.itemCount > 0 } }
-        // "Messages" (type 1) and "Notifications" (type 0), one message of data.json each.
-        assertEquals(listOf(1, 1), lists.map { it.adapter.itemCount })
-        val titles = lists.map { (it.adapter.data.single() as EnvironmentalAdaptation).notifyTitle }
-        assertEquals(listOf("New chapter", "Welcome"), titles)
     }
 
     @Test
