@@ -25,6 +25,9 @@ class ErrorHandler : BaseViewModel() {
 
     val loading3 = MutableLiveData(false)
 
+    /** Whether every row is checked (the inbox's select all, ClickHandler2 21). */
+    val allSelected = MutableLiveData(false)
+
 
 
     val scope = lazy { RecoilForce.getInstance(AppContextHolder.get()).getMessageDao() }

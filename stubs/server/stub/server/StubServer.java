@@ -832,7 +832,9 @@ public final class StubServer {
             boolean done = user != null && LocalDate.now().toString().equals(user.lastCheckIn);
             int day = user == null ? 0 : user.checkInDays % 7;
             return List.of(map("taskId", 1, "title", "Daily check-in", "cmd", "sign", "buttonName", done ? "Done" : "Check in", "done", done,
-                    "canAcceptAward", !done, "awardList", List.of(map("awardType", 1, "awardAmount", checkInAward(day)))));
+                    "canAcceptAward", !done, "awardList", List.of(map("awardType", 1, "awardAmount", checkInAward(day)))),
+                    map("taskId", 2, "title", "Verify your e-mail", "cmd", "setting", "buttonName", "Go", "done", false,
+                    "canAcceptAward", false, "awardList", List.of(map("awardType", 1, "awardAmount", 20))));
         });
         routes.put(token("6d60605b"), r -> { // SignAwardCoroutine
             User user = r.login();

@@ -30,6 +30,10 @@ import app.databinding.EditTextFormBinding
 import app.databinding.ListSearchBinding
 import app.databinding.FormBinding
 import pribeno.dialog.PribeNoDialog
+import viewmodel.ErrorHandler
+import app.reward.ui.RewardListFragment
+import app.reward.ui.errorHandler
+import app.reward.ui.listAdapter
 import app.popup.ActionPopupWindow
 import privacy.PrivacyDialog
 
@@ -175,6 +179,28 @@ class ClickHandler2(
 
             19 -> {
                 (target as VerifyDialog).dismiss()
+            }
+
+            21 -> {
+                (target as RewardListFragment).let {
+                    // Items are mutated in place and then set again, so the adapter receives the
+                    // same objects with the flag flipped.
+                    if ((it.errorHandler as ErrorHandler).allSelected.value == true) {
+                        val list = it.listAdapter.items.map { item ->
+                            item.isSelected = false
+                            item
+                        }
+                        it.listAdapter.setItems(list)
+                    } else {
+                        val list = it.listAdapter.items.map { item ->
+                            item.isSelected = true
+                            item
+                        }
+                        it.listAdapter.setItems(list)
+                    }
+                    (it.errorHandler as ErrorHandler).allSelected.value =
+                        !(it.errorHandler as ErrorHandler).allSelected.value!!
+                }
             }
 
             // 自适应Facebook Button的点击事件

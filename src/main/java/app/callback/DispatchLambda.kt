@@ -18,6 +18,7 @@ import app.ui.adapter.ReliefAdapter
 import app.base2.BaseViewModel as BookInfoViewModel
 import app.book.ui.DismissFromFragment as ConfirmDialog
 import app.book.ui.ServiceRoutineFragment
+import app.book.ui.ConsecutiveDaysDialog
 import com.ixtarex.world.util_code.ToastUtils
 import app.extensions.ViewUtils
 import com.alibaba.android.arouter.launcher.ARouter
@@ -328,6 +329,10 @@ class DispatchLambda(
                 // Dismissal happens before the book is added (presenter; "next time" runs the listener).
                 this_.dismiss()
                 this_.presenter.invoke()
+            }
+            28 -> {
+                val this_ = target as ConsecutiveDaysDialog
+                this_.onDismiss?.invoke()
             }
             else -> {
                 val it = p1 as Throwable

@@ -15,10 +15,12 @@ import app.extensions.rxHttpRequest
 import app.fiscal.RechargeLauncher
 import app.pay.RechargePayListener
 import app.profile.handlers.GotoPayCoroutine
+import app.reader.callback.EventObserver
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixtarex.world.R
 import com.ixtarex.world.model.TribalSociety
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
 import viewmodel.PaymentResultHandler
 import viewmodel.PaymentViewModel
@@ -59,6 +61,8 @@ class CoinPurchaseFragment : DialogFragment() {
         list.adapter = adapter
         adapter.setOnItemClickListener { _, _, position -> buy(adapter.getItem(position)) }
         viewModel.productList.observe(viewLifecycleOwner) { adapter.setList(it.second) }
+        // A web payment that came back paid (DeepLinkRouter) is confirmed by its way (EventObserver 2).
+        LiveEventBus.get<Any>("bikini_bottom_success").observe(viewLifecycleOwner, EventObserver(2, this))
         viewModel.rxHttpRequest {
             requestBlock = {
                 viewModel.queryPaymentWay(1)

@@ -146,6 +146,8 @@ class PribeNoDialog : BaseDialogFragment<ContentBinding, LoadingViewModel>(Conte
                 else -> Loading.hide()
             }
         }
+        // The account the "setting" task loaded: its e-mail is checked and verified next.
+        getTaskViewModel().profileState.observe(this) { DrawableTintHelper(this, 1)(it) }
         DeepLinkRouter.routeEvents.observe(this) { isSuccess ->
             if (isSuccess != null) {
                 // A task's command (its row, or a web page's) runs here; the flag is set once a

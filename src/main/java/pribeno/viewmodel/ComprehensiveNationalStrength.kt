@@ -52,7 +52,7 @@ class ComprehensiveNationalStrength : BaseViewModel() {
     fun completeTask(id: Int) {
         val task = taskList.value?.firstOrNull { it.taskId == id }
         if (task?.cmd != null) DeepLinkRouter.routeEvents.setValue(Pair(task.cmd, HashMap()))
-        status.value = ActionResult.Success(Unit)
+        status.postValue(ActionResult.Success(Unit))
     }
 
     /** Takes the award of the done task [id]. */

@@ -11,6 +11,7 @@ import app.databinding.TitleBarBinding as ConsecutiveDaysBinding
 import com.ixtarex.world.model.PhoneticSymbol
 import app.extensions.AppPlaceholder
 import app.click.onClick
+import app.callback.DispatchLambda
 import app.util.setupRecyclerView
 import kotlin.random.Random
 
@@ -97,7 +98,7 @@ class ConsecutiveDaysDialog : BaseDialogFragment<ConsecutiveDaysBinding, Consecu
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener?.invoke()
+        DispatchLambda(28, this)(null)
     }
 }
 

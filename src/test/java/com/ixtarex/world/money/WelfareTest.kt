@@ -49,6 +49,18 @@ class WelfareTest : MoneyTestBase() {
         assertEquals(10, server.bonus(IncomingInspection.getToken()))
     }
 
+    @Test
+    fun theEmailTaskAsksToVerifyThenOpensTheVerifyPage() {
+        openWelfare()
+        user.tapText("Go")
+        user.waitFor("the verify dialog") { user.findView("tv_verity") != null }
+        // over the welfare dialog and home, with the task's loading ended
+        assertEquals(3, user.windows().size)
+        user.tap("tv_verity")
+        user.waitFor("the e-mail verify page") { user.top.javaClass.simpleName == "AlpineTundraActivity" }
+        assertEquals("reader@example.com", user.top.intent.getStringExtra("email"))
+    }
+
     companion object {
         const val SIGN = "c70c675cb62a9dce2e7ca95e397561436d60605b7a5a150076012bf1eb877fdc"
     }
