@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.profile.provider.IncomingInspection
+import com.ixtarex.world.R
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +49,15 @@ class RechargeTest : MoneyTestBase() {
         user.waitFor("the loading to end") { user.windows().size == 1 }
         assertEquals("50", coins())
         assertEquals(50, server.coins(IncomingInspection.getToken()))
+    }
+
+    @Test
+    fun restoreWithNothingBoughtSaysSo() {
+        openRecharge()
+        user.scrollTo(user.top.findViewById(R.id.restore))
+        user.tapText("Restore")
+        user.waitFor("the answer") { user.lastToast() != null }
+        assertEquals("No purchases to restore", user.lastToast())
     }
 
     @Test
