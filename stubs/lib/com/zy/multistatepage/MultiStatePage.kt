@@ -1,10 +1,13 @@
 // Stand-in for MultiStatePage's com.zy.multistatepage.MultiStatePage (library not served): puts a
-// MultiStateContainer where the target view (or an activity's content) stood.
+// MultiStateContainer where the target view (or an activity's content) stood. A target that is a
+// refresh layout's content gives its place to the container as the new content, so the refresh
+// layout measures and lays out the container in the list's stead.
 package com.zy.multistatepage
 
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 object MultiStatePage {
     @JvmStatic
@@ -18,7 +21,9 @@ object MultiStatePage {
             parent.removeView(targetView)
         }
         val container = MultiStateContainer(targetView.context, targetView, onRetryEventListener)
-        if (parent != null) {
+        if (parent is RefreshLayout) {
+            parent.setRefreshContent(container)
+        } else if (parent != null) {
             if (params != null) parent.addView(container, index, params) else parent.addView(container, index)
         }
         return container
