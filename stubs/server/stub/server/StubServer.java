@@ -489,7 +489,7 @@ public final class StubServer {
                 "offset", 0, "bookInfoItems", books, "banners", banners(), "genresList", data.getAsJsonArray("genres"), "topicList", topics);
     }
 
-    private static final String[] COLUMN_NAMES = {"Popular", "New Arrivals", "Editor's Picks", "Top Rated", "Completed", "Genres", "Reading Lists", "You May Like"};
+    private static final String[] COLUMN_NAMES = {"Popular", "New Arrivals", "Editor's Picks", "Genres", "Completed", "Trending", "Must Reads", "You May Like"};
 
     private Map<String, Object> topic(JsonObject t, User user) {
         Set<Integer> ids = new LinkedHashSet<>();

@@ -31,7 +31,7 @@ class ActUpon @JvmOverloads constructor(
             listView.apply {
                 ItemBinder.setup(this, mAdapter, 10f, R.color.color_pinkish_white_80, 104)
             }
-            titleText.setDebouncedListeners(CallbackDispatcher(11, this@ActUpon))
+            moreText.setDebouncedListeners(CallbackDispatcher(11, this@ActUpon))
         }
 
     var item: RefreshOneself? = null
@@ -40,7 +40,7 @@ class ActUpon @JvmOverloads constructor(
 
     fun bind(item: RefreshOneself) {
         with(binding) {
-            moreText.text = item.columnInfo?.name
+            titleText.text = item.columnInfo?.name
             // A null or empty list leaves the view and item untouched, so an earlier bind's
             // content stays shown.
             if ((item.columnInfo?.bookInfoItems ?: listOf<IgnoreAll>()).isNotEmpty()) {

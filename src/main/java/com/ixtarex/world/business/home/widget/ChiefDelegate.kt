@@ -4,9 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.databinding.DataBindingUtil
 import app.databinding.TripleFrameBinding
-import com.ixtarex.world.R
 import app.click.setDebouncedListeners
 import app.callbacks.DispatchHolder
 import app.callbacks.HomeActionHandler
@@ -18,13 +16,14 @@ class ChiefDelegate @JvmOverloads constructor(
     defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle) {
 
-    private val binding = DataBindingUtil.inflate<TripleFrameBinding>(LayoutInflater.from(context), R.layout.activity_comparison_test, this, true)
+    private val binding = TripleFrameBinding.inflate(LayoutInflater.from(context), this, true)
         .apply {
-            // Bestselling opens the rankings, top rated the rankings of type 0, book sets the reading lists.
+            // Bestselling opens the rankings, top rated the rankings of type 0, book sets the reading
+            // lists. The binding holds #bestselling, #book_sets and #top_rated in that order.
             firstFrame.setDebouncedListeners(DispatchHolder(6))
             // Debounced listeners drop repeated taps in quick succession.
-            secondFrame.setDebouncedListeners(HomeActionHandler(7))
-            thirdFrame.setDebouncedListeners(ItemClickListener(6))
+            thirdFrame.setDebouncedListeners(HomeActionHandler(7))
+            secondFrame.setDebouncedListeners(ItemClickListener(6))
         }
 
     companion object {
