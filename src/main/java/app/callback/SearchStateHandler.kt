@@ -32,7 +32,7 @@ class SearchStateHandler(
             }
             1 -> {
                 o as String
-                ViewUtils.setVisible(activity.binding.clearButton, activity.binding.searchEdit.text.isNullOrEmpty().not())
+                ViewUtils.setVisible(activity.binding.sortIcon, activity.binding.searchEdit.text.isNullOrEmpty().not())
                 if (TimeUtils.trim(activity.binding.searchEdit.text).isNotEmpty()) {
                     // A pending showSearchResult flag is consumed once and skips the request that
                     // setting the text would otherwise trigger.

@@ -50,18 +50,18 @@ class SwearAnOathActivity : MultipurposeUseActivity<TopicListBinding, StraightFi
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Without a topic there is nothing to load or bind, so the screen closes before any view
-        // setup.
-        if (mTopic == null) {
-            finish()
-            return
-        }
-        mBinding.setTopic(mTopic)
         // The header is added before the adapter is attached to the list.
         bookAdapter.addHeaderView(headerView)
         ItemBinder.setup(
             mBinding.recyclerView, bookAdapter, 16f, R.color.transparent8
         )
+        // Without a topic there is nothing to load or bind, so the screen closes once its list
+        // has its adapter.
+        if (mTopic == null) {
+            finish()
+            return
+        }
+        mBinding.setTopic(mTopic)
         mBinding.recyclerView.addOnScrollListener(ActivityScrollListener(this))
         ClickHelper.setClick(mBinding.backImage) {
             finish()

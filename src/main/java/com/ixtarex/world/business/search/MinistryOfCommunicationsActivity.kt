@@ -54,11 +54,11 @@ class MinistryOfCommunicationsActivity :
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        ViewUtils.loadIcon(mBinding.sortIcon, "empty_icon", 0, 0)
+        ViewUtils.loadIcon(mBinding.clearButton, "empty_icon", 0, 0)
         ViewUtils.loadIcon(mBinding.filterIcon, "icon_search", 0, 0)
-        ViewUtils.loadIcon(mBinding.clearButton, "icon_search_clear", 0, 0)
+        ViewUtils.loadIcon(mBinding.sortIcon, "icon_search_clear", 0, 0)
         ClickHelper.setClick(mBinding.backButton) { finish() }
-        ClickHelper.setClick(mBinding.clearButton) { mBinding.searchEdit.setText("") }
+        ClickHelper.setClick(mBinding.sortIcon) { mBinding.searchEdit.setText("") }
         ClickHelper.setClick(mBinding.filterIcon) { onPrepare() }
         // Tapping "discover more" reruns the current query, same as the search icon.
         ClickHelper.setClick(mBinding.searchButton) { onPrepare() }
