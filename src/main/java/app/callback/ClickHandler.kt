@@ -5,6 +5,8 @@ import android.view.View
 import app.analytics.Analytics
 import app.book.ui.ChapterListDialog
 import app.book.ui.ShareFragment
+import app.cover.BigCoverDialog
+import app.fiscal.DeepLinkRouter
 import app.ui.dialog.ProgressAnimTask
 import app.ui.dialog.VerifyDialog
 import app.extensions.ToastUtil2
@@ -70,6 +72,14 @@ class ClickHandler(val actionId: Int, val target: Any) : View.OnClickListener {
                     )
                     .withString("web_title", fragment.getString(R.string.settings_privacy_policy))
                     .navigation(fragment.requireActivity())
+            }
+            6 -> {
+                val dialog = target as BigCoverDialog
+                // The url is read after dismiss, so the dialog's link must stay readable once
+                // dismissed.
+                dialog.dismiss()
+                val link = dialog.item.cmd
+                DeepLinkRouter.handleDeepLink(target.context, link, false)
             }
             7 -> {
                 val view = target as RegularSessionView

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.extensions.BaseRequest
 import app.util.ResourceUtils
 import app.extensions.ToastUtil2
 import app.fiscal.ConfigManager
@@ -27,6 +28,13 @@ class HomeActionHandler(private val caseIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any {
         when (caseIndex) {
             0 -> {
+            }
+            1 -> {
+                val req = value as BaseRequest
+                // The request is changed in place. It takes a request block and an error callback
+                // that both use case 2.
+                req.onRequest = { h5MethodEvent() }
+                req.onError = { ItemClickListener(2)(it) }
             }
             2 -> {
                 ARouter.getInstance().build("/login/login")

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import app.extensions.ViewUtils
-import app.fiscal.DeepLinkRouter
+import app.callback.ClickHandler
 import android.app.Activity
 import com.ixtarex.world.model.CoreJournal
 
 /**
  * The home's big cover pop-up: shows [item]'s cover; a tap closes it and follows the item's link.
  */
-class BigCoverDialog(private val activity: Activity, private val item: CoreJournal.ItemsBean) :
+class BigCoverDialog(private val activity: Activity, val item: CoreJournal.ItemsBean) :
     Dialog(activity) {
 
     init {
@@ -24,10 +24,7 @@ class BigCoverDialog(private val activity: Activity, private val item: CoreJourn
             scaleType = ImageView.ScaleType.FIT_CENTER
         }
         ViewUtils.loadImage(cover, item.cover)
-        cover.setOnClickListener {
-            dismiss()
-            DeepLinkRouter.handleDeepLink(activity, item.cmd, false)
-        }
+        cover.setOnClickListener(ClickHandler(6, this))
         setContentView(cover)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
