@@ -1,7 +1,6 @@
 package com.ixtarex.world
 
 import android.content.Intent
-import app.bookshelf.BookViewModel
 import app.bookshelf.BookshelfFragment
 import app.fiscal.ConfigManager
 import app.net.intercept.ExchangeVows
@@ -43,14 +42,6 @@ class HomeTabsTest : RouteTestBase() {
 
     private fun launchHome(): ShrimpPasteActivity =
         start(ShrimpPasteActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ShrimpPasteActivity::class.java))
-
-    @Test
-    fun featuredTabShowsTheServersColumns() {
-        val home = launchHome()
-        val featured = home.supportFragmentManager.fragments.filterIsInstance<BookViewModel>().single()
-        waitFor { featured.adapter.data.size > 1 }
-        assertEquals(listOf(1, 4, 5, 6, 7, 8, 9, 10, 11), featured.adapter.data.map { it.viewType })
-    }
 
     @Test
     fun profileTabHoldsTheLibrary() {

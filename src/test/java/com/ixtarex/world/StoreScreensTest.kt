@@ -1,20 +1,20 @@
 package com.ixtarex.world
 
-import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import app.net.http.ApiConfig
-import app.reader.bind.BookListFragment
-import com.alibaba.android.arouter.launcher.ARouter
-import com.ixtarex.world.business.featured.DifferFromActivity
-import com.ixtarex.world.business.genres.NativeSonActivity
-import com.ixtarex.world.business.search.MinistryOfCommunicationsActivity
-import com.ixtarex.world.util_code.PreferenceManager2
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import org.junit.After
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtarex.world.business.featured.SwearAnOathActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,62 +23,241 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.server.StubServer
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /**
- * The store screens (genres, search, rankings) opened through their ARouter paths and filled
- * from the stand-in server's data.json.
+ * The store as a user meets it from home's featured tab: the rows and their links, search,
+ * genres, rankings, reading lists and a topic's books, on the stand-in server's data.json.
  */
 @RunWith(RobolectricTestRunner::class)
-class StoreScreensTest : RouteTestBase() {
-    @Test
-    fun genresShowOneTabPerGenreAndFillTheFirstGrid() {
-        val screen = start(NativeSonActivity::class.java, routed("/genres/genres"))
-        waitFor { (screen.binding.panel.adapter?.count ?: 0) == 3 }
-        // data.json has three genres: Romance, Fantasy, Sci-Fi.
-        assertEquals(3, screen.binding.panel.adapter!!.count)
-        assertEquals(3, (screen.binding.indicator.navigator as CommonNavigator).adapter.count)
-        val first = screen.fragments[0] as BookListFragment
-        waitFor { first.adapter.data.isNotEmpty() }
-        // Romance (cid 1) has ten books, the first being "The Lighthouse Keeper".
-        assertEquals(10, first.adapter.data.size)
-        assertEquals("The Lighthouse Keeper", first.adapter.data[0].bookName)
-    }
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StoreScreensTest : UserTestBase() {
 
-    /** Types the keyword, lets its suggestions arrive, then presses the keyboard's search key. */
-    private fun search(screen: MinistryOfCommunicationsActivity, keyword: String) {
-        screen.binding.searchEdit.setText(keyword)
-        waitFor { screen.viewModel.strayAnimalsCache.value != null }
-        screen.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { screen.viewModel.searchResults.value != null }
+    @Before
+    fun routeIntoThisApp() {
+        // ARouter keeps the context of its first init; each test has a new Application.
+        val field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        field.isAccessible = true
+        field.set(null, RuntimeEnvironment.getApplication())
     }
 
     @Test
-    fun searchListsTheMatchingBooks() {
-        val screen = start(MinistryOfCommunicationsActivity::class.java, routed("/genres/search"))
-        search(screen, "Signal")
-        val names = screen.resultAdapter.items.map { it.bookName }
-        assertEquals(listOf("Signal Lost", "Quiet Signal"), names)
-        assertEquals(2, screen.resultAdapter.itemCount)
-        assertEquals(View.VISIBLE, screen.binding.refreshLayout.visibility)
-        assertEquals(View.GONE, screen.binding.emptyLayout.visibility)
+    fun searchFindsABookAndOpensItsDetail() {
+        user.startToHome()
+        user.tap("search_layout")
+        val list = search("Signal")
+        user.waitFor("the results") { list.adapter!!.itemCount == 2 }
+        assertEquals("Signal Lost", rowName(list, 0))
+        assertEquals("Quiet Signal", rowName(list, 1))
+        user.tap(user.row(list, 0))
+        user.waitFor("the detail") { user.top.javaClass.simpleName == "SoillessCultureActivity" && user.shows("Signal Lost") }
     }
 
     @Test
-    fun searchWithNoMatchShowsTheEmptyView() {
-        val screen = start(MinistryOfCommunicationsActivity::class.java, routed("/genres/search"))
-        search(screen, "zzqx")
-        assertEquals(0, screen.resultAdapter.itemCount)
-        assertEquals(View.VISIBLE, screen.binding.emptyLayout.visibility)
+    fun eachRowsLinkOpensItsOwnList() {
+        user.startToHome()
+        for ((row, link) in listOf("Popular" to "More", "New Arrivals" to "More", "Editor's Picks" to "All", "Completed" to "All",
+            "Trending" to "All", "Must Reads" to "All", "You May Like" to "All")) {
+            user.tap(linkOf(user.scrollHomeTo(row), link))
+            user.waitFor("the list of $row") { user.top.javaClass.simpleName == "OppositePolarityActivity" }
+            later()
+            user.text(row)
+            val books = user.view("book_list") as RecyclerView
+            user.waitFor("books of $row") { books.childCount > 0 && user.isShown(books.getChildAt(0)) }
+            user.tap("close")
+        }
+        user.tap(linkOf(user.scrollHomeTo("Genres"), "All"))
+        user.waitFor("genres") { user.top.javaClass.simpleName == "NativeSonActivity" }
     }
 
     @Test
-    fun rankingsListTheBestRatedBooks() {
-        val screen = start(DifferFromActivity::class.java, routed("/featured/ratingList"))
-        waitFor { screen.adapter.data.isNotEmpty() }
-        // One page of 20 out of 26 books, highest score first.
-        assertEquals(20, screen.adapter.data.size)
-        assertEquals("The Lighthouse Keeper", screen.adapter.data[0].bookName)
-        assertTrue(screen.adapter.hasHeaderLayout())
+    fun aFeaturedBookOpensItsDetail() {
+        user.startToHome()
+        user.scrollHomeTo("Editor's Picks")
+        val row = user.view("recycler_view") as RecyclerView
+        val name = (user.row(row, 0).findViewById<TextView>(R.id.tv_bookname_sl)).text.toString()
+        user.tapText(name)
+        user.waitFor("the detail of $name") { user.top.javaClass.simpleName == "SoillessCultureActivity" && user.shows(name) }
+    }
+
+    @Test
+    fun genresShowOneTabPerGenreAndItsBooks() {
+        user.startToHome()
+        user.tap(linkOf(user.scrollHomeTo("Genres"), "All"))
+        user.waitFor("the genre tabs") { user.findText("Sci-Fi") != null }
+        user.text("Romance")
+        user.text("Fantasy")
+        // Romance (cid 1) comes first; its first book is "The Lighthouse Keeper".
+        user.waitFor("Romance's books") { user.findText("The Lighthouse Keeper") != null }
+        user.tapText("Fantasy")
+        later()
+        user.waitFor("Fantasy's books") { user.findText("Iron Crown") != null }
+        user.tapText("Iron Crown")
+        user.waitFor("the detail") { user.top.javaClass.simpleName == "SoillessCultureActivity" && user.shows("Iron Crown") }
+    }
+
+    @Test
+    fun rankingsListTopRatedAndBestselling() {
+        user.startToHome()
+        user.tapText("Top Rated")
+        user.waitFor("top rated") { user.top.javaClass.simpleName == "DifferFromActivity" && user.findText("Books with average rating of 4.5 and above.") != null }
+        val list = user.view("recyclerView") as RecyclerView
+        // The header is row 0; then the books by score, 9.2 first.
+        user.waitFor("the ranked books") { list.adapter!!.itemCount > 1 }
+        assertTrue(user.shows("The Lighthouse Keeper"))
+        user.tap("iv_back")
+        user.tapText("Bestselling")
+        user.waitFor("bestselling") { user.top.javaClass.simpleName == "DifferFromActivity" && user.findText("Books that most users enjoy reading.") != null }
+        // By readers, 51.7K first.
+        user.waitFor("the most read book") { user.findText("Midnight Contract") != null }
+    }
+
+    @Test
+    fun readingListsOpenATopicsBooks() {
+        user.startToHome()
+        user.tapText("Book Sets")
+        user.waitFor("the reading lists") { user.top.javaClass.simpleName == "PursueAfterActivity" }
+        later()
+        val topics = user.view("featured_list") as RecyclerView
+        user.waitFor("the topics") { topics.adapter!!.itemCount == 2 }
+        user.tap(user.row(topics, 0))
+        user.waitFor("the topic's books") { user.top.javaClass.simpleName == "SwearAnOathActivity" && user.findText("Midnight Contract") != null }
+        // The topic "Love by the Sea" holds books 1 and 3.
+        user.text("The Lighthouse Keeper")
+        user.tap("close")
+        assertEquals("PursueAfterActivity", user.top.javaClass.simpleName)
+    }
+
+    /** A search with no match shows the empty view; an all-digit search finds the book by its id; the clear icon empties the field. */
+    @Test
+    fun searchRules() {
+        user.startToHome()
+        user.tap("search_layout")
+        search("zzqx")
+        user.waitFor("the empty view") { user.findText("No books found") != null }
+        user.text("Discover more")
+
+        val list = search("2")
+        user.waitFor("book 2") { list.adapter!!.itemCount == 1 }
+        assertEquals("Iron Crown", rowName(list, 0))
+
+        user.tap("search_clear")
+        assertEquals("", (user.view("search_input") as TextView).text.toString())
+    }
+
+    /** Typing shows hints that match the keyword, the matching part coloured; a tapped hint runs its search. */
+    @Test
+    fun searchHintsHighlightTheKeyword() {
+        user.startToHome()
+        user.tap("search_layout")
+        user.type("search_input", "crown")
+        val hints = user.top.findViewById<RecyclerView>(R.id.search_hint_list)
+        user.waitFor("the hints") { user.isShown(hints) && hints.adapter!!.itemCount == 2 }
+        val hint = user.text("Iron Crown")
+        val spans = (hint.text as Spanned).getSpans(0, hint.text.length, ForegroundColorSpan::class.java)
+        val match = spans.single { (hint.text as Spanned).getSpanStart(it) == 5 }
+        assertEquals(10, (hint.text as Spanned).getSpanEnd(match))
+        assertEquals(0xFFFFB400.toInt(), match.foregroundColor)
+
+        user.tapText("Iron Crown")
+        user.waitFor("the hint's search") { (user.findView("search_result_list") as? RecyclerView)?.adapter?.itemCount == 1 }
+        val list = user.view("search_result_list") as RecyclerView
+        assertEquals("Iron Crown", rowName(list, 0))
+    }
+
+    /** Rankings page by 20: pulling up adds the last 6 of 26 books, then there is no more to load. */
+    @Test
+    fun rankingsPageToTheEnd() {
+        user.startToHome()
+        user.tapText("Top Rated")
+        val list = user.view("recyclerView") as RecyclerView
+        user.waitFor("the first page") { list.adapter!!.itemCount == 21 }
+        later()
+        val refresher = user.view("refresher") as SmartRefreshLayout
+        refresher.autoLoadMore()
+        user.waitFor("the second page") { list.adapter!!.itemCount == 27 }
+        later()
+        assertFalse(refresher.autoLoadMore())
+        user.idle()
+        assertEquals(27, list.adapter!!.itemCount)
+    }
+
+    /** A column's first page shorter than the page size is its last: pulling up loads nothing more. */
+    @Test
+    fun columnListEndsAfterAShortPage() {
+        user.startToHome()
+        user.tap(linkOf(user.scrollHomeTo("Popular"), "More"))
+        later()
+        val list = user.view("book_list") as RecyclerView
+        // 26 books, fewer than the page size of 50.
+        user.waitFor("the column's books") { list.adapter?.itemCount == 26 }
+        later()
+        assertFalse((user.view("refresher") as SmartRefreshLayout).autoLoadMore())
+        user.idle()
+        assertEquals(26, list.adapter!!.itemCount)
+    }
+
+    /** The book list opened with no topic gives its list an adapter, then closes. */
+    @Test
+    fun bookListWithoutATopicCloses() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SwearAnOathActivity::class.java)
+        val screen = Robolectric.buildActivity(SwearAnOathActivity::class.java, intent).setup().get()
+        assertNotNull(screen.binding.recyclerView.adapter)
+        assertTrue(screen.isFinishing)
+    }
+
+    /**
+     * Lets a second pass with the screen drawn frame by frame: the refresh layouts start and end
+     * their loads after a delay, the pager scrolls as it is drawn, and taps are taken again.
+     */
+    private fun later() {
+        val screen = user.top.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            screen.draw(frame)
+        }
+        user.idle()
+    }
+
+    /** Types the keyword, lets its hints arrive, then taps the search icon; gives the result list. */
+    private fun search(keyword: String): RecyclerView {
+        user.type("search_input", keyword)
+        user.waitFor("the hints for $keyword") { user.findView("search_hint_list") != null }
+        later()
+        user.tap("search")
+        user.waitFor("the results for $keyword") { user.findView("search_result_list") != null || user.findText("No books found") != null }
+        return user.top.findViewById(R.id.search_result_list)
+    }
+
+    /** The book name of a search result row. */
+    private fun rowName(list: RecyclerView, position: Int): String =
+        user.row(list, position).findViewById<TextView>(R.id.bookName).text.toString()
+
+    /** The link beside a row's title. */
+    private fun linkOf(title: TextView, word: String): View {
+        val link = (title.parent as ViewGroup).getChildAt(1) as TextView
+        assertEquals(word, link.text.toString())
+        return link
+    }
+
+    /** Scrolls home's featured rows, as a finger would, until [title] shows. */
+    private fun AppUser.scrollHomeTo(title: String): TextView {
+        val refresher = view("srlRefresh") as ViewGroup
+        val rows = (0 until refresher.childCount).map { refresher.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
+        rows.scrollToPosition(0)
+        idle()
+        repeat(60) {
+            val shown = findText(title)
+            if (shown != null && shown.height > 0) {
+                rows.scrollBy(0, (IntArray(2).also { shown.getLocationInWindow(it) }[1] - 120))
+                idle()
+                return text(title)
+            }
+            rows.scrollBy(0, 200)
+            idle()
+        }
+        return text(title)
     }
 }
