@@ -1,5 +1,7 @@
 package app.account
 
+import com.ixtarex.world.model.ActivatedCharcoal
+import com.ixtarex.world.util_code.JsonUtils
 import com.ixtarex.world.util_code.PreferenceManager2
 
 /** The account info kept on the device (IncomingInspection.getAccountInfo reads it). */
@@ -7,5 +9,10 @@ object AccountCache {
     /** Drops the stored account info, so the next refresh is not answered from it. */
     fun clearAll() {
         PreferenceManager2.getInstance().preferences.edit().remove("account_info").apply()
+    }
+
+    /** Keeps the account info that an observer of IncomingInspection.accountInfoLiveData was given. */
+    fun saveAccountInfo(info: ActivatedCharcoal) {
+        PreferenceManager2.getInstance().putString("account_info", JsonUtils.toJson(info))
     }
 }

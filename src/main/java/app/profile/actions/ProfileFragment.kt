@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.R
+import app.account.AccountCache
 import app.base.IndexedAction
 import app.base2.BaseViewModel
 import app.bookshelf.BookshelfFragment
@@ -18,7 +19,7 @@ import app.click.bind
 import app.databinding.MainPageBinding
 import app.click.bindClick
 import app.extensions.getColor
-import app.extensions.load
+import app.extensions.setIconByName
 import app.util.bindRefresh
 import app.fiscal.ConfigManager
 import app.ui.dialog.UpdateDialog
@@ -71,9 +72,9 @@ class ProfileFragment : RearGuardFragment<MainPageBinding, BaseViewModel>() {
     }
 
     override fun initViews() {
-        binding.closeIcon.load("profile_setting")
-        binding.backIcon.load("profile_rewards_icon")
-        binding.icon.load("icon_my_library")
+        binding.closeIcon.setIconByName("profile_setting", 0, 0)
+        binding.backIcon.setIconByName("profile_rewards_icon", 0, 0)
+        binding.icon.setIconByName("icon_my_library", 0, 0)
 
         binding.actionButton.bindClick(HomeActionHandler(2))
         binding.label.bind(ClickHandler2(2, this))
@@ -146,7 +147,7 @@ class ProfileFragment : RearGuardFragment<MainPageBinding, BaseViewModel>() {
             binding.countText.text = "${it.coin}"
             binding.timeText.text = "${it.bonus}"
 
-            IncomingInspection.saveAccountInfo(it)
+            AccountCache.saveAccountInfo(it)
         }
 
         IncomingInspection.instance.loginInfoLiveData.observe(this) { loginInfo ->
