@@ -5,8 +5,6 @@ import android.view.View
 import app.fiscal.ConfigManager
 import app.extensions.KeyboardUtils
 import app.extensions.sendFeedbackEmail
-import app.profile.provider.IncomingInspection
-import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.business.setting.ToPutItSimplyActivity
 
 class SettingsClickListener(
@@ -17,19 +15,12 @@ class SettingsClickListener(
     override fun onClick(v: View?) {
         val context = activity as Context
         when (type) {
-            // Type 0 opens the privacy policy page, 2 logs out; every other value sends mail to
-            // support.
+            // Type 0 opens the privacy policy page; every other value sends mail to support.
             0 -> {
                 val title = context.getString(2131821015)
                 KeyboardUtils.openWebPage("https://h5.reader.example/#/privacyPolicy", title)
             }
 
-            2 -> {
-                // The session is wiped and the sign-in hub opens in its place.
-                IncomingInspection.clearAll()
-                ARouter.getInstance().build("/login/login").withString("come_from", "/splash/splash").navigation(context)
-                activity.finish()
-            }
             else -> {
                 // With no loaded config nothing happens, so the click is silently ignored.
                 ConfigManager.config?.let {

@@ -1,6 +1,7 @@
 package com.ixtarex.world.business.setting
 
 import app.base2.BaseViewModel
+import app.callbacks.MenuClickListener as CallbackClickListener
 import app.click.ClickHelper
 import app.databinding.LinearItemsBinding
 import app.help.ActivityClickListener
@@ -49,7 +50,7 @@ class ToPutItSimplyActivity : MultipurposeUseActivity<LinearItemsBinding, BaseVi
         ClickHelper.setClick(mBinding.fifthRow, SettingsClickListener(this, 0))
         ClickHelper.setClick(mBinding.sixthRow, MenuClickListener(1))
         ClickHelper.setClick(mBinding.firstRow, ProfileClickListener(4))
-        ClickHelper.setClick(mBinding.footerRow, SettingsClickListener(this, 2))
+        ClickHelper.setClick(mBinding.footerRow, CallbackClickListener(6))
         ClickHelper.setClick(mBinding.thirdRow, MenuClickListener(2))
         ClickHelper.setClick(mBinding.secondRow, ActivityClickListener(this, 1))
         ClickHelper.setClick(mBinding.fourthRow, SettingsClickListener(this, 1))
