@@ -9,7 +9,7 @@ import com.ixtarex.world.profile.view.activity.OutstandingWorkActivity
 
 /**
  * The name editor of the user-info screen: a dialog with the member name and a confirm button that
- * writes the name back to the screen's name field.
+ * writes the name back to the screen's name label.
  */
 class EditMemberNameDialog(private val activity: OutstandingWorkActivity) {
 
@@ -21,7 +21,7 @@ class EditMemberNameDialog(private val activity: OutstandingWorkActivity) {
         addView(Button(activity).apply {
             text = activity.getString(android.R.string.ok)
             setOnClickListener {
-                activity.binding.inputName.setText(nameInput.text)
+                activity.binding.nameLabel.text = nameInput.text
                 dialog.dismiss()
             }
         })
@@ -36,7 +36,7 @@ class EditMemberNameDialog(private val activity: OutstandingWorkActivity) {
      */
     @JvmOverloads
     fun show(anchor: View? = null, peek: Boolean = false) {
-        nameInput.setText(activity.binding.inputName.text)
+        nameInput.setText(activity.binding.nameLabel.text)
         dialog.show()
     }
 }

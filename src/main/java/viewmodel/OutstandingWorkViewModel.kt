@@ -18,8 +18,8 @@ class OutstandingWorkViewModel : BaseViewModel() {
     /** The signed-in account as the server has it (loadProfile). */
     val loginInfo = MutableLiveData<ActivatedCharcoal>()
 
-    /** True when the account has an email bound (checkAuthStatus). */
-    val statusLiveData = MutableLiveData<Boolean>()
+    /** The save's result (loading4, which UserInfoUpdater sets); checkAuthStatus posts to it too. */
+    val statusLiveData get() = loading4
 
     fun loadProfile() = rxHttpRequest {
         requestBlock = { loginInfo.value = ExchangeVows.fetchProfile() }

@@ -21,7 +21,8 @@ import com.hjq.shape.view.ShapeView;
 import com.ixtarex.world.R;
 
 /**
- * Profile editing binding; it writes name and email from the profile into two inputs.
+ * Profile editing binding; it writes the nickname into the name label and the email into the
+ * input that Save reads as the email.
  */
 public final class CharcoalDetailBinding extends EditProfileBinding2 {
 
@@ -106,8 +107,8 @@ public final class CharcoalDetailBinding extends EditProfileBinding2 {
     }
     // Inputs are left untouched when neither bit is set.
     if (profileChanged != 0L) {
-        BindingAdapters.setText(this.nameLabel, email);
-        BindingAdapters.setText(this.inputName, name);
+        BindingAdapters.setText(this.inputName, email);
+        BindingAdapters.setText(this.nameLabel, name);
     }
   }
 

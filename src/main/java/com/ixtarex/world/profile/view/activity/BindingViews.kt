@@ -103,7 +103,7 @@ var app.extensions.BaseRequest.payload: String
     get() = path
     set(value) { path = value }
 
-// The user-info layout has no row of its own for the birthday: its second text row takes it.
+// The user-info layout has no row of its own for the birthday: its clicks go to the nickname label.
 val EditProfileBinding2.birthday get() = nameLabel
 
 // The click dispatcher of a list's items.

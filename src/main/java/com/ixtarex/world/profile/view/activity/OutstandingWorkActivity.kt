@@ -36,7 +36,7 @@ class OutstandingWorkActivity :
 
     val dialogHolder by lazy { EditMemberNameDialog(this) }
 
-    private val pictureUtils by lazy {
+    val pictureUtils by lazy {
         PictureDialog(this)
     }
 
@@ -75,7 +75,7 @@ class OutstandingWorkActivity :
             setGravity(Gravity.BOTTOM)
             setDimAmount(0.3f)
         }
-        binding.container.setOnClick {
+        binding.rootLayout.setOnClick {
             // peek = false is passed on every open of the shared dialog.
             dialogHolder.show(it, peek = false)
         }
