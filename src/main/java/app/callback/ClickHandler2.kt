@@ -11,6 +11,7 @@ import com.ixtarex.world.business.login.OvalOfficeActivity
 import com.ixtarex.world.business.login.RadiatorFinActivity
 import com.ixtarex.world.business.search.MinistryOfCommunicationsActivity
 import com.ixtarex.world.model.RatingInfo
+import com.ixtarex.world.profile.view.activity.OutstandingWorkActivity
 import com.ixtarex.world.profile.view.activity.TriassicPeriodActivity
 import com.ixtarex.world.read.view.activity.SinkInto
 import com.ixtarex.world.read.view.adapter.PoisonousGas
@@ -21,6 +22,8 @@ import app.ui.dialog.VerifyDialog
 import app.book.ui.ProjectDocumentationFragment
 import app.fiscal.ConfigManager
 import app.base2.BaseDialogFragment
+import app.pray.PrayDialog
+import app.pray.PrayDialogHolder
 import app.profile.actions.ProfileFragment
 import app.util.TextHelper
 import app.util.textOf
@@ -31,6 +34,8 @@ import app.databinding.ListSearchBinding
 import app.databinding.FormBinding
 import pribeno.dialog.PribeNoDialog
 import app.popup.ActionPopupWindow
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia as PickMedia
+import androidx.activity.result.PickVisualMediaRequest as PickMediaRequest
 import privacy.PrivacyDialog
 
 /**
@@ -137,8 +142,30 @@ class ClickHandler2(
                 (target as BaseDialogFragment<*, *>).dismiss()
             }
 
+            9 -> {
+                val faqNewUrl = (target as PrayDialog).getString(R.string.faq_new)
+                TextHelper.open("https://h5.reader.example/#/FAQNEW", faqNewUrl)
+                (target as PrayDialog).dismiss()
+            }
 
-
+            11 -> {
+                (target as PrayDialogHolder).let {
+                    val holderTarget = it.target
+                    if (holderTarget != null) {
+                        // The picker only opens when the holder has a target and its launcher
+                        // exists. The dialog is dismissed either way.
+                        val launcher = (holderTarget.target as OutstandingWorkActivity).pictureUtils.launcher
+                        if (launcher != null) {
+                            // Ask the picker for images only
+                            val request = PickMediaRequest(PickMedia.ImageOnly)
+                            launcher.launch(request)
+                        }
+                    }
+                    // Dismissal follows the launch so the holder's target is still reachable while
+                    // the picker request is built.
+                    it.dismiss()
+                }
+            }
 
             12 -> {
                 (target as SinkInto).showLetItBeDialog()

@@ -3,10 +3,16 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
+import com.ixtarex.world.R;
 
 /**
  * A data binding class.
@@ -46,4 +52,7 @@ public abstract class TextTripleBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    public static TextTripleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.invite_public_bidding, parent, attachToParent);
+    }
 }
