@@ -89,6 +89,8 @@ public final class StubServer {
         final Set<String> unlocked = new LinkedHashSet<>();
         final Set<Integer> autoUnlock = new LinkedHashSet<>();
         final Set<Integer> completedTasks = new LinkedHashSet<>();
+        /** The reading-preference tag ids the user chose. */
+        final List<Integer> preferenceTags = new ArrayList<>();
         /** bookId -> {chapter, time}, most recent last. */
         final Map<Integer, long[]> history = new LinkedHashMap<>();
     }
@@ -199,6 +201,18 @@ public final class StubServer {
     public int coins(String token) {
         Long id = tokens.get(token);
         return id == null ? -1 : users.get(id).coin;
+    }
+
+    /** The account's nickname, or null for an unknown token. */
+    public String nickname(String token) {
+        Long id = tokens.get(token);
+        return id == null ? null : users.get(id).nickname;
+    }
+
+    /** The reading-preference tag ids the account saved, or null for an unknown token. */
+    public List<Integer> preferenceTags(String token) {
+        Long id = tokens.get(token);
+        return id == null ? null : new ArrayList<>(users.get(id).preferenceTags);
     }
 
     // ---- wire format ----
@@ -603,7 +617,7 @@ public final class StubServer {
         });
         routes.put(token("fe1d2c42"), r -> banners()); // BannerLoadContinuation
         routes.put(token("00d1bab5", "c4714941"), r -> figure(toList(data.getAsJsonArray("genres")), 0, 100)); // GenreTypesLoader
-        routes.put(token("00d1bab5", "af81dd92"), r -> figure(toList(data.getAsJsonArray("genres")), 0, 100)); // PreferenceLoader
+        routes.put(token("00d1bab5", "af81dd92"), r -> figure(toList(data.getAsJsonArray("tags")), 0, 100)); // PreferenceLoader
         routes.put(token("00d1bab5", "7fbfa6d4"), r -> { // GenreBooksContinuation
             int cid = r.num("cid", 0);
             int offset = r.num("offset", 0);
@@ -831,8 +845,13 @@ public final class StubServer {
         routes.put(token("24a47cec"), r -> null); // ShareFragment
         routes.put(token("2628c2a5"), r -> null); // JoinFacebookGroupContinuation
         routes.put(token("5cc72ad5"), r -> null); // FocusFacebookCoroutine
-        routes.put(token("10048e16"), r -> null); // SetPreferenceAction
-        routes.put(token("294b9eb2"), r -> map()); // UserPreferenceFetchCoroutine
+        routes.put(token("10048e16"), r -> { // SetPreferenceAction: tagIdList as a JSON array
+            User u = r.login();
+            u.preferenceTags.clear();
+            for (JsonElement id : JsonParser.parseString(r.str("tagIdList", "[]")).getAsJsonArray()) u.preferenceTags.add(id.getAsInt());
+            return null;
+        });
+        routes.put(token("294b9eb2"), r -> map("tagIdList", r.login().preferenceTags)); // UserPreferenceFetchCoroutine
         routes.put(token("eb887187"), r -> { // AccountCancellationFetcher: what closing the account gives up
             User u = r.login();
             return map("coin", u.coin, "bonus", u.bonus, "unlockedBooks", u.unlocked.size(), "freePassCount", 0);

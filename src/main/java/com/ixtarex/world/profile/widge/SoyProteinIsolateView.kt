@@ -72,11 +72,11 @@ class SoyProteinIsolateView@JvmOverloads constructor(context: Context, attrs: At
             // ignored.
             val profileLabel = shapeTextView.tag as? FairDeal ?: return
             // Unselecting restores the outlined look bindView gives to unselected labels:
-            // label-colored text and a transparent stroke.
+            // label-colored text and stroke on a transparent fill.
             if (CallbackRegistry.entries.contains(profileLabel.id)) {
                 shapeTextView.shapeDrawableBuilder.apply {
-                    setSolidColor(profileLabel.color)
-                    setStrokeColor(AppPlaceholder.getColor(R.color.transparent))
+                    setSolidColor(AppPlaceholder.getColor(R.color.transparent))
+                    setStrokeColor(profileLabel.color)
                 }.intoBackground()
                 shapeTextView.setTextColor(profileLabel.color)
                 CallbackRegistry.entries.remove(profileLabel.id)
@@ -116,8 +116,8 @@ class SoyProteinIsolateView@JvmOverloads constructor(context: Context, attrs: At
                 shapeTextView.setTextColor(AppPlaceholder.getColor(R.color.white))
             } else {
                 shapeTextView.shapeDrawableBuilder.apply {
-                    setSolidColor(dto.color)
-                    setStrokeColor(AppPlaceholder.getColor(R.color.transparent))
+                    setSolidColor(AppPlaceholder.getColor(R.color.transparent))
+                    setStrokeColor(dto.color)
                 }.intoBackground()
                 shapeTextView.setTextColor(dto.color)
             }
