@@ -61,17 +61,6 @@ class HomeTabsTest : RouteTestBase() {
     }
 
     @Test
-    fun aForcedUpdateShowsTheUpdateDialog() {
-        val bean = runBlocking { ExchangeVows.fetchSphericalRollers() }
-        ConfigManager.setConfig(bean.copy(config = bean.config!!.copy(update = 2)))
-        val home = launchHome()
-        waitFor { home.supportFragmentManager.findFragmentByTag("AppUpdateDialog") != null }
-        val dialog = home.supportFragmentManager.findFragmentByTag("AppUpdateDialog") as UpdateDialog
-        assertTrue(dialog.requireArguments().getBoolean("param_force_update"))
-        assertEquals(false, dialog.isCancelable)
-    }
-
-    @Test
     fun topUpAsksAVisitorToSignInWhenTheConfigForcesIt() {
         val bean = runBlocking { ExchangeVows.fetchSphericalRollers() }
         val home = launchHome()

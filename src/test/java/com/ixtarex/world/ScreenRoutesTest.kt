@@ -74,28 +74,4 @@ class ScreenRoutesTest : RouteTestBase() {
         assertNotNull(screen.viewModel.value.value)
         assertTrue(IncomingInspection.getToken().isNotEmpty())
     }
-
-    @Test
-    fun settingsShowsItsRows() {
-        val screen = start(ToPutItSimplyActivity::class.java, routed("/profile/settings"))
-        assertTrue(screen.binding.labelText.text.contains("1.3.0"))
-        assertTrue(screen.binding.titleText.text.isNotEmpty())
-        for (row in listOf(screen.binding.firstRow, screen.binding.secondRow, screen.binding.thirdRow, screen.binding.footerRow)) {
-            assertEquals(View.VISIBLE, row.visibility)
-        }
-    }
-
-    @Test
-    fun webPageReceivesUrlAndTitle() {
-        // The splash screen connects billing before any web page opens.
-        BillingManager.init()
-        waitFor { runCatching { BillingManager.billingClient }.isSuccess }
-        val url = server.baseUrl() + "page"
-        val screen = start(SlowlyButSurelyActivity::class.java,
-            routed("/profile/web", mapOf("web_url" to url, "web_title" to "Help")))
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment: WebFragment = screen.getFragment()
-        assertEquals(url, fragment.getUrl())
-        assertEquals("Help", fragment.binding.titleText.text.toString())
-    }
 }

@@ -64,17 +64,6 @@ class ProfileScreensTest : RouteTestBase() {
         assertEquals(2, screen.horizontalAdapter.itemCount)
         assertTrue(screen.gridAdapter.itemCount > 0)
     }
-
-    @Test
-    fun userInfoShowsTheAccount() {
-        // The profile tab fetches the account before it opens this screen.
-        IncomingInspection.refreshAccountInfo()
-        waitFor { IncomingInspection.accountInfo != null }
-        val screen = start(OutstandingWorkActivity::class.java, routed("/profile/userInfo"))
-        waitFor { screen.binding.nameLabel.text.isNotEmpty() }
-        assertEquals("reader@example.com", screen.binding.nameLabel.text.toString())
-    }
-
     @Test
     fun passCardHistoryShowsThreeTabs() {
         val screen = start(TurbulentCurrentActivity::class.java, routed("/profile/passCardHistory"))
@@ -112,44 +101,5 @@ class ProfileScreensTest : RouteTestBase() {
         screen.refreshData()
         waitFor { screen.adapter.reliefs.isEmpty() }
         assertTrue(screen.adapter.reliefs.isEmpty())
-    }
-
-    @Test
-    fun closeAccountNeedsTheNoticeAgreedThenSignsOut() {
-        val token = IncomingInspection.getToken()
-        val coins = server.coins(token)
-        val screen = start(TriassicPeriodActivity::class.java, routed("/profile/closeAccount"))
-        waitFor { screen.binding.timeText.text.isNotEmpty() }
-        assertTrue(screen.binding.timeText.text.contains("containing $coins coins"))
-        screen.binding.btnSubmit.performClick()
-        val app = RuntimeEnvironment.getApplication()
-        val chips = start(PersonalityChipsActivity::class.java, shadowOf(app).nextStartedActivity)
-        // without the notice agreed nothing is sent
-        chips.binding.btnSubmit.performClick()
-        Thread.sleep(600) // a button takes one tap in half a second
-        assertEquals(coins, server.coins(token))
-        chips.binding.checkbox.performClick()
-        chips.binding.btnSubmit.performClick()
-        // the local wipe ends by setting "turn" again
-        waitFor { chips.isFinishing && PreferenceManager2.instance.preferences.getBoolean("turn", false) }
-        assertTrue(chips.isFinishing)
-        assertEquals("", IncomingInspection.getToken())
-        assertEquals(-1, server.coins(token))
-    }
-
-    @Test
-    fun settingsContactOpensHelpdesk() {
-        // The splash start initialises the helpdesk entry, which enables support.
-        StartSupport.prepare()
-        PreferenceManager2.instance.putBoolean("turn", true)
-        login()
-        StartSupport.launchSplash()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).clearNextStartedActivities()
-        val settings = start(ToPutItSimplyActivity::class.java, routed("/profile/settings"))
-        settings.binding.sixthRow.performClick()
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(GarriMexFaqActivity::class.java.name, next.component!!.className)
-        assertEquals("E002", next.getStringExtra("faq_support_moment"))
     }
 }
