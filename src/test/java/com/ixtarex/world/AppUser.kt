@@ -127,7 +127,15 @@ class AppUser {
         return ShadowInstrumentation::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(instrumentation)
     }
 
+    /** Intents that another app would take (a browser, the photo picker, a store): the user left the app. */
+    val leftApp = ArrayList<Intent>()
+
     private fun open(intent: Intent, starter: Activity?, requestCode: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        if (intent.component?.packageName != app.packageName) {
+            leftApp += intent
+            return
+        }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val mode = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode
         val flags = intent.flags
@@ -313,6 +321,9 @@ abstract class UserTestBase {
         server = StubServer.start(0)
         ApiConfig.baseUrl = server.baseUrl()
         StartSupport.prepare()
+        // ARouter keeps the context of its first init; each test has a new Application.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After

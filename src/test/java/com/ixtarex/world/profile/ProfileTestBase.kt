@@ -1,30 +1,17 @@
 package com.ixtarex.world.profile
 
-import android.content.Intent
-import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.profile.provider.IncomingInspection
 import com.ixtarex.world.UserTestBase
 import com.ixtarex.world.read.ReaderTestBase.Companion.login
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The profile jobs as reader@example.com: the profile tab's settings icon opens the profile menu,
  * whose rows lead to user info, preferences, the feedback page and settings.
  */
 abstract class ProfileTestBase : UserTestBase() {
-    /** ARouter keeps the Application of its first init; each test has a new one. */
-    @Before
-    fun routeInThisApplication() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
-
     /** The account's token, for reading the stand-in server's state. */
     protected val token: String get() = IncomingInspection.getToken()
 
@@ -52,18 +39,5 @@ abstract class ProfileTestBase : UserTestBase() {
         field.requestFocus()
         field.setText(value)
         user.idle()
-    }
-
-    /**
-     * Taps a view whose job hands the user to another app: the intent it started, which no screen
-     * of this app takes.
-     */
-    protected fun tapLeavingTheApp(view: View): Intent {
-        assertTrue(user.isShown(view))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(user.top).nextStartedActivityForResult
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return started.intent
     }
 }

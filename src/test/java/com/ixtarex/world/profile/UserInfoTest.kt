@@ -48,7 +48,8 @@ class UserInfoTest : ProfileTestBase() {
     fun theAvatarAsksThePickerForAnImage() {
         openUserInfo()
         user.tap("avatar")
-        val request = tapLeavingTheApp(user.text("Choose from album"))
+        user.tap(user.text("Choose from album"))
+        val request = user.leftApp.last()
         assertEquals(MediaStore.ACTION_PICK_IMAGES, request.action)
         assertEquals("image/*", request.type)
         // The picture sheet closes once the picker is asked.
