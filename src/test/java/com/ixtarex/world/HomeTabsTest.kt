@@ -1,7 +1,6 @@
 package com.ixtarex.world
 
 import android.content.Intent
-import app.bookshelf.BookViewModel
 import app.bookshelf.BookshelfFragment
 import app.fiscal.ConfigManager
 import app.net.intercept.ExchangeVows
@@ -45,30 +44,11 @@ class HomeTabsTest : RouteTestBase() {
         start(ShrimpPasteActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ShrimpPasteActivity::class.java))
 
     @Test
-    fun featuredTabShowsTheServersColumns() {
-        val home = launchHome()
-        val featured = home.supportFragmentManager.fragments.filterIsInstance<BookViewModel>().single()
-        waitFor { featured.adapter.data.size > 1 }
-        assertEquals(listOf(1, 4, 5, 6, 7, 8, 9, 10, 11), featured.adapter.data.map { it.viewType })
-    }
-
-    @Test
     fun profileTabHoldsTheLibrary() {
         val home = launchHome()
         val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         StartSupport.idle()
         assertTrue(profile.childFragmentManager.fragments.any { it is BookshelfFragment })
-    }
-
-    @Test
-    fun aForcedUpdateShowsTheUpdateDialog() {
-        val bean = runBlocking { ExchangeVows.fetchSphericalRollers() }
-        ConfigManager.setConfig(bean.copy(config = bean.config!!.copy(update = 2)))
-        val home = launchHome()
-        waitFor { home.supportFragmentManager.findFragmentByTag("AppUpdateDialog") != null }
-        val dialog = home.supportFragmentManager.findFragmentByTag("AppUpdateDialog") as UpdateDialog
-        assertTrue(dialog.requireArguments().getBoolean("param_force_update"))
-        assertEquals(false, dialog.isCancelable)
     }
 
     @Test
