@@ -75,9 +75,7 @@ object IncomingInspection {
      */
     fun saveAccountInfo(userAccountInfo: ActivatedCharcoal) {
         PreferenceManager2.getInstance().putString("account_info", JsonUtils.toJson(userAccountInfo))
-        // The profile tab saves each account it observes: posting that same account again would
-        // notify it without end.
-        if (accountInfoLiveData.value !== userAccountInfo) accountInfoLiveData.postValue(userAccountInfo)
+        accountInfoLiveData.postValue(userAccountInfo)
 
         // 已登录且尚未初始化时只执行一次. The flag is the one home's startup task sets, so the
         // task (empty, as on home) runs once per process.

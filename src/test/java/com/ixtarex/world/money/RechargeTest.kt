@@ -3,8 +3,6 @@ package com.ixtarex.world.money
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowInstrumentation
 
 /**
  * Top up from the profile tab as reader@example.com (50 coins): the payment ways and their coin
@@ -72,7 +69,10 @@ class RechargeTest : MoneyTestBase() {
         })
         openRecharge()
         user.tap(user.row(user.view("paymentWayRecyclerView") as RecyclerView, 1))
-        val page = tapToBrowser(user.row(packages(), 0)).data!!
+        user.tap(user.row(packages(), 0))
+        user.waitFor("the pay page") { user.leftApp.isNotEmpty() }
+        assertEquals(Intent.ACTION_VIEW, user.leftApp.single().action)
+        val page = user.leftApp.single().data!!
         assertEquals("/pay/page/", page.path!!.substringBeforeLast('/') + "/")
         // paid on the pay page (the stand-in server's), then back to the app
         val paid = URL(page.scheme + "://" + page.authority + page.path + "/pay").readText()
@@ -80,23 +80,6 @@ class RechargeTest : MoneyTestBase() {
         backFromBrowser()
         user.waitFor("the new balance") { coins() == "150" }
         assertEquals(150, server.coins(IncomingInspection.getToken()))
-    }
-
-    /** Taps a view that sends the user to the browser and takes the browser's start (AppUser builds only the app's screens). */
-    private fun tapToBrowser(view: View): Intent {
-        assertTrue(user.isShown(view))
-        view.performClick()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val end = System.currentTimeMillis() + 20_000
-        while (app.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(30)
-        }
-        val instrumentation = shadowOf(InstrumentationRegistry.getInstrumentation())
-        ShadowInstrumentation::class.java.getDeclaredMethod("getNextStartedActivityForResult").apply { isAccessible = true }.invoke(instrumentation)
-        val started = app.nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, started.action)
-        return started
     }
 
     /** The user leaves the browser: the app's top screen comes back to the front. */
