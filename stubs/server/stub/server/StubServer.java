@@ -186,6 +186,11 @@ public final class StubServer {
         return emailCodes.get(email);
     }
 
+    /** Sets a switch of the config the app asks for (a test's stand-in for the operator's setting). */
+    public void setConfig(String name, boolean value) {
+        data.getAsJsonObject("config").addProperty(name, value);
+    }
+
     /** Marks an order paid and credits its coins (a test's stand-in for a completed payment). */
     public void markPaid(String orderId) {
         Order order = orders.get(orderId);

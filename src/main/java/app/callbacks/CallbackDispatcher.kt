@@ -64,6 +64,8 @@ import com.ixtarex.world.model.Topic
 import app.base2.BaseViewModel as PageListViewModel
 import app.base2.BaseViewModel as MessageViewModel
 import app.base2.BaseViewModel
+import app.base2.BaseViewModel as LoginUiModel
+import androidx.fragment.app.DialogFragment as TipsDialog
 import app.profile.provider.IncomingInspection as AccountManager
 import app.network.ErrorHandler as CoroutineErrorHandler
 import kotlinx.coroutines.CoroutineScope
@@ -117,6 +119,20 @@ class CallbackDispatcher(
                 Unit
             }
 
+            2 -> {
+                val throwable = p1 as Throwable
+                val errorCode = ErrorCodeParser.getCode(throwable)
+                val uiModel = LIMPHOMA as LoginUiModel
+                // Error code 1001001 keeps the loading state on and shows no toast; any other code
+                // ends the loading and shows the error message.
+                if (errorCode == 1001001) {
+                    uiModel.loading.value = true
+                } else {
+                    uiModel.loading.value = false
+                    ToastUtil2.show(ErrorCodeParser.message(throwable))
+                }
+                Unit
+            }
 
             3 -> {
                 val s = p1 as String?
@@ -270,6 +286,11 @@ class CallbackDispatcher(
                 Unit
             }
 
+            13 -> {
+                val it = p1 as View
+                (LIMPHOMA as TipsDialog).dismiss()
+                Unit
+            }
 
             14 -> {
                 val it = p1 as View

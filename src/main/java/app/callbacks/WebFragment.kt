@@ -128,8 +128,9 @@ class WebFragment : BaseBindingFragment<WebPageBinding, TimeUtils>() {
         ClickHelper.click(binding.avatar, OnlineServiceClickAction(0))
         // Back walks the page history first, through the host screen's back handling.
         ClickHelper.click(binding.backButton) { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        // The billing lifecycle is bound only when the client is already ready at view creation.
-        if (BillingManager.billingClient?.isReady == true) {
+        // The billing lifecycle is bound only when the client is already ready at view creation;
+        // before Agree no client has been made yet.
+        if (runCatching { BillingManager.billingClient }.getOrNull()?.isReady == true) {
             BillingManager.bindLifecycle(this)
         }
         val w = requireActivity()

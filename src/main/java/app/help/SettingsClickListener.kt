@@ -7,6 +7,7 @@ import app.extensions.KeyboardUtils
 import app.extensions.sendFeedbackEmail
 import app.profile.provider.IncomingInspection
 import com.alibaba.android.arouter.launcher.ARouter
+import com.ixtarex.world.util_code.AppActivities
 import com.ixtarex.world.business.setting.ToPutItSimplyActivity
 
 class SettingsClickListener(
@@ -25,10 +26,11 @@ class SettingsClickListener(
             }
 
             2 -> {
-                // The session is wiped and the sign-in hub opens in its place.
+                // The session is wiped, every screen closes and the sign-in hub opens as at the
+                // start, as a login that expired does (BaseViewModel.onError).
                 IncomingInspection.clearAll()
+                AppActivities.activities.forEach { it.finish() }
                 ARouter.getInstance().build("/login/login").withString("come_from", "/splash/splash").navigation(context)
-                activity.finish()
             }
             else -> {
                 // With no loaded config nothing happens, so the click is silently ignored.

@@ -2,6 +2,7 @@ package app.login
 
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
+import app.callbacks.CallbackDispatcher
 import app.network.ErrorHandler
 import com.ixtarex.world.model.HappySpringFestival
 import kotlinx.coroutines.launch
@@ -15,10 +16,10 @@ class LoginViewModel2 : BaseViewModel() {
         viewModelScope.launch(ErrorHandler()) {
             try {
                 emailRegister(email, password, callback)
+                loading.value = false
             } catch (e: Exception) {
                 onError(e)
-            } finally {
-                loading.value = false
+                CallbackDispatcher(2, this@LoginViewModel2).invoke(e)
             }
         }
     }

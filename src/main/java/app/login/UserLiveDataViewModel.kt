@@ -3,6 +3,7 @@ package app.login
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
+import app.callbacks.CallbackDispatcher
 import app.network.ErrorHandler
 import com.ixtarex.world.model.HappySpringFestival
 import kotlinx.coroutines.launch
@@ -22,9 +23,8 @@ class UserLiveDataViewModel: BaseViewModel() {
             try {
                 ResetPasswordLambda(email, emailCode, password, this@UserLiveDataViewModel)
             } catch (e: Exception) {
-                loading.value = false
-                message.value = app.net.http.ErrorCodeParser.getMessage(e)
                 onError(e)
+                CallbackDispatcher(2, this@UserLiveDataViewModel).invoke(e)
             }
         }
     }

@@ -2,6 +2,13 @@ package pribeno.dialog
 
 import android.app.Activity
 import app.callback.ListItemClickListener
+import app.callbacks.DispatchHolder
+import app.extensions.ToastUtil2
+import app.extensions.launchRequest
+import app.help.HelpDialogFragment
+import app.net.http.ErrorCodeParser
+import app.net.intercept.ExchangeVows
+import app.profile.provider.IncomingInspection
 import app.ui.adapter.PaymentMethodAdapter
 
 /**
@@ -17,6 +24,15 @@ class ActionDispatcher(private val index: Int, private val target: Any?) : () ->
             10 -> return PaymentMethodAdapter().apply { setOnItemClickListener(ListItemClickListener(target, 2, this)) }
             // 23: retry on a screen's error view reloads that screen.
             23 -> (target as Activity).recreate()
+            // 24: the profile menu's verify dialog: the server mails the account's address, then
+            // the email check screen opens for it (DispatchHolder 4).
+            24 -> (target as HelpDialogFragment).viewModel.launchRequest {
+                request = {
+                    ExchangeVows.sendVerifyEmail()
+                    DispatchHolder(4).invoke(IncomingInspection.accountInfo?.email ?: "")
+                }
+                error = { ToastUtil2.show(ErrorCodeParser.message(it)) }
+            }
         }
         return Unit
     }

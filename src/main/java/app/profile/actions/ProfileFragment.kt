@@ -28,6 +28,7 @@ import homevm.ToastUtil
 import homevm.showNewUserDialog
 import homevm.valid
 import app.profile.provider.IncomingInspection
+import app.account.AccountCache as UserHelper
 import com.ixtarex.world.common.base.RearGuardFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -146,7 +147,7 @@ class ProfileFragment : RearGuardFragment<MainPageBinding, BaseViewModel>() {
             binding.countText.text = "${it.coin}"
             binding.timeText.text = "${it.bonus}"
 
-            IncomingInspection.saveAccountInfo(it)
+            UserHelper.saveAccountInfo(it)
         }
 
         IncomingInspection.instance.loginInfoLiveData.observe(this) { loginInfo ->

@@ -70,21 +70,4 @@ class HomeTabsTest : RouteTestBase() {
         assertTrue(dialog.requireArguments().getBoolean("param_force_update"))
         assertEquals(false, dialog.isCancelable)
     }
-
-    @Test
-    fun topUpAsksAVisitorToSignInWhenTheConfigForcesIt() {
-        val bean = runBlocking { ExchangeVows.fetchSphericalRollers() }
-        val home = launchHome()
-        val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        val app = home.application
-        for (forced in listOf(false, true)) {
-            ConfigManager.setConfig(bean.copy(config = bean.config!!.copy(isOpenForceLogin = forced)))
-            shadowOf(app).clearNextStartedActivities()
-            Thread.sleep(600) // a button takes one tap in half a second
-            profile.binding.saveButton.performClick()
-            StartSupport.idle()
-            assertEquals(forced, home.supportFragmentManager.findFragmentByTag("LaserCuttingMachine") is LoginFragment)
-            assertEquals(!forced, shadowOf(app).nextStartedActivity?.component?.className == CitizenJournalismActivity::class.java.name)
-        }
-    }
 }

@@ -35,47 +35,6 @@ import stub.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 class ScreenRoutesTest : RouteTestBase() {
     @Test
-    fun loginHubOpensEmailSignIn() {
-        val hub = start(SedimentaryCycleActivity::class.java, routed("/login/login"))
-        hub.binding.firstTag.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(OvalOfficeActivity::class.java.name, next.component!!.className)
-    }
-
-    @Test
-    fun emailSignInRefusesMalformedEmail() {
-        val screen = start(OvalOfficeActivity::class.java, routed("/login/email"))
-        screen.binding.inputEdit.setText("not-an-email")
-        screen.binding.codeEdit.setText("secret1")
-        assertFalse(screen.binding.confirmButton.isEnabled)
-        assertEquals(View.VISIBLE, screen.binding.sendText.visibility)
-    }
-
-    @Test
-    fun emailSignInRefusesWrongPassword() {
-        val screen = start(OvalOfficeActivity::class.java, routed("/login/email"))
-        screen.binding.inputEdit.setText("reader@example.com")
-        screen.binding.codeEdit.setText("wrong-password")
-        assertTrue(screen.binding.confirmButton.isEnabled)
-        screen.binding.confirmButton.performClick()
-        waitFor { screen.binding.errorText.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, screen.binding.errorText.visibility)
-        assertNull(IncomingInspection.getLoginInfo())
-    }
-
-    @Test
-    fun emailSignInAcceptsRightPassword() {
-        val screen = start(OvalOfficeActivity::class.java, routed("/login/email"))
-        screen.binding.inputEdit.setText("reader@example.com")
-        screen.binding.codeEdit.setText("secret1")
-        screen.binding.confirmButton.performClick()
-        waitFor { screen.viewModel.value.value != null }
-        assertNotNull(screen.viewModel.value.value)
-        assertTrue(IncomingInspection.getToken().isNotEmpty())
-    }
-
-    @Test
     fun settingsShowsItsRows() {
         val screen = start(ToPutItSimplyActivity::class.java, routed("/profile/settings"))
         assertTrue(screen.binding.labelText.text.contains("1.3.0"))

@@ -25,6 +25,7 @@ import app.network.AncestralTemple
 import app.network.BuildConfig.DebugLog as LogHelper
 import app.fiscal.ConfigManager
 import app.click.ThrottledClickListener
+import app.callbacks.CallbackDispatcher
 import app.click.onClick
 import app.extensions.setImage
 import app.extensions.setMargins
@@ -116,11 +117,10 @@ class SedimentaryCycleActivity :
         // otherwise, so exactly one of the two is visible.
         binding.thirdTag.isVisible = comeFrom == "/splash/splash"
         binding.firstIcon.isVisible = comeFrom != "/splash/splash"
-        // Throttled at 2000 ms so repeated taps on skip within that window do not call finish more
-        // than once.
-        binding.thirdTag.setOnClickListener(ThrottledClickListener(1, 2000L) {
-            finish()
-        })
+        // Skip signs in as a visitor (CallbackDispatcher 6), whose result opens home and closes this
+        // screen. Throttled at 2000 ms so repeated taps on skip within that window do not start
+        // more than one visitor sign-in.
+        binding.thirdTag.setOnClickListener(ThrottledClickListener(1, 2000L, CallbackDispatcher(6, this)))
         binding.firstIcon.onClick {
             finish()
         }
