@@ -97,22 +97,19 @@ fun AppUser.tapLink(link: String) {
     idle()
 }
 
-/** Scrolls the text [word] of the top screen or its dialogs into sight and taps it. */
-fun AppUser.tapRow(word: String) {
-    scrollTo(windows().flatMap(::texts).first { it.text.toString() == word })
-    tapText(word)
+/** Scrolls the view with this id, on the top screen or its dialogs, into sight and taps it. */
+fun AppUser.tapScrolled(id: String) {
+    val view = windows().flatMap { views(it) }.first { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == id }
+    scrollTo(view)
+    tap(view)
 }
 
+/** The views under [root], shown or not. */
+private fun views(root: View): List<View> =
+    listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
 /** The text views under [root], shown or not. */
-private fun texts(root: View): List<TextView> {
-    val all = ArrayList<TextView>()
-    fun collect(v: View) {
-        if (v is TextView) all += v
-        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-    }
-    collect(root)
-    return all
-}
+private fun texts(root: View): List<TextView> = views(root).filterIsInstance<TextView>()
 
 /** ARouter keeps the context of its first init, and each test has a new Application: route with this one. */
 abstract class SignInTestBase : UserTestBase() {
@@ -180,7 +177,7 @@ class SignInTest : SignInTestBase() {
     @Test
     fun verifyEmailMailsTheAccountsAddress() {
         openMenuSignedIn()
-        user.tapRow("Verify email")
+        user.tapScrolled("verify_email_layout")
         user.tap("tv_verity")
         user.waitForScreen("AlpineTundraActivity")
         assertTrue(user.shows("A verification code was sent to reader@example.com"))
@@ -190,8 +187,8 @@ class SignInTest : SignInTestBase() {
     @Test
     fun logOutThenSkipSignsInAsAVisitor() {
         openMenuSignedIn()
-        user.tapRow("Settings")
-        user.tapRow("Log out")
+        user.tapScrolled("find_more_layout")
+        user.tapScrolled("version_upgrade")
         user.waitForScreen("SedimentaryCycleActivity")
         user.tap("skip")
         user.waitForScreen("ShrimpPasteActivity")
