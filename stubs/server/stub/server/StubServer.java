@@ -188,6 +188,16 @@ public final class StubServer {
         return emailCodes.get(email);
     }
 
+    /** Sets a switch of the config the app asks for (a test's stand-in for the operator's setting). */
+    public void setConfig(String name, boolean value) {
+        data.getAsJsonObject("config").addProperty(name, value);
+    }
+
+    /** Ends every login, as sessions that expired (the app is then answered with code 10007). */
+    public void expireLogins() {
+        tokens.clear();
+    }
+
     /** Marks an order paid and credits its coins (a test's stand-in for a completed payment). */
     public void markPaid(String orderId) {
         Order order = orders.get(orderId);

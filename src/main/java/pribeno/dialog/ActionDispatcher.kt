@@ -3,7 +3,12 @@ package pribeno.dialog
 import android.app.Activity
 import app.callback.ListItemClickListener
 import app.callbacks.DispatchHolder
+import app.base2.BaseDialogFragment
+import app.extensions.ToastUtil2
+import app.extensions.launchRequest
 import app.login2.CoinPurchaseFragment
+import app.net.http.ErrorCodeParser
+import app.net.intercept.ExchangeVows
 import app.profile.provider.IncomingInspection
 import app.ui.adapter.PaymentMethodAdapter
 
@@ -13,9 +18,6 @@ import app.ui.adapter.PaymentMethodAdapter
 class ActionDispatcher(private val index: Int, private val target: Any?) : () -> Any? {
     override fun invoke(): Any? {
         when (index) {
-            // 0: the welfare dialog's verify dialog confirmed: the account's e-mail goes to its
-            // verify page (the "setting" task, DrawableTintHelper 1).
-            0 -> IncomingInspection.accountInfo?.email?.let { DispatchHolder(4)(it) }
             // 2 and 3: home opened after email login or sign-up; 11: home opened after preferences;
             // 13: the account is closed and its local data cleared.
             2, 3, 11, 13 -> (target as Activity).finish()
@@ -26,6 +28,16 @@ class ActionDispatcher(private val index: Int, private val target: Any?) : () ->
             19 -> (target as CoinPurchaseFragment).viewModel.run { loadQuickProduct(currentPayment) }
             // 23: retry on a screen's error view reloads that screen.
             23 -> (target as Activity).recreate()
+            // 0 and 24: the welfare dialog's (its "setting" task, DrawableTintHelper 1) and the
+            // profile menu's verify dialog: the server mails the account's address, then the email
+            // check screen opens for it (DispatchHolder 4).
+            0, 24 -> (target as BaseDialogFragment<*, *>).viewModel.launchRequest {
+                request = {
+                    ExchangeVows.sendVerifyEmail()
+                    DispatchHolder(4).invoke(IncomingInspection.accountInfo?.email ?: "")
+                }
+                error = { ToastUtil2.show(ErrorCodeParser.message(it)) }
+            }
         }
         return Unit
     }

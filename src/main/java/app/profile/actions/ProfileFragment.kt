@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.R
-import app.account.AccountCache
+import app.account.AccountCache as UserHelper
 import app.base.IndexedAction
 import app.base2.BaseViewModel
 import app.bookshelf.BookshelfFragment
@@ -147,7 +147,7 @@ class ProfileFragment : RearGuardFragment<MainPageBinding, BaseViewModel>() {
             binding.countText.text = "${it.coin}"
             binding.timeText.text = "${it.bonus}"
 
-            AccountCache.saveAccountInfo(it)
+            UserHelper.saveAccountInfo(it)
         }
 
         IncomingInspection.instance.loginInfoLiveData.observe(this) { loginInfo ->
