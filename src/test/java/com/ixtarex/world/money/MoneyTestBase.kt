@@ -1,16 +1,13 @@
 package com.ixtarex.world.money
 
-import app.profile.provider.IncomingInspection
 import com.ixtarex.world.UserTestBase
-import com.ixtarex.world.read.ReaderTestBase
+import com.ixtarex.world.accounts.signInByEmail
 
-/** Set-up of the money screens' tests: home as reader@example.com. */
+/** Set-up of the money screens' tests: home as reader@example.com (50 coins). */
 abstract class MoneyTestBase : UserTestBase() {
-    /** Signs in as the other screen tests do (the sign-in forms are not laid out yet), then starts to home. */
+    /** From the launcher to home, then signed in by taps on the profile tab's Login. */
     protected fun signedInToHome() {
-        ReaderTestBase.login()
-        // as the e-mail sign-in does
-        IncomingInspection.setVisitorLogin(false)
         user.startToHome()
+        user.signInByEmail("reader@example.com", "secret1")
     }
 }

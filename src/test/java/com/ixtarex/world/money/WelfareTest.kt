@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class WelfareTest : MoneyTestBase() {
     private fun openWelfare() {
         signedInToHome()
+        user.tapText("Featured")
         user.waitFor("the featured rows") { user.findText("Popular") != null }
         user.tap("sl_welfare")
         user.waitFor("the tasks") { user.findText("Daily check-in") != null }
