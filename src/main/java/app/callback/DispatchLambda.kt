@@ -7,6 +7,22 @@ import app.callbacks.H5ViewModel as WebViewModel
 import app.analytics.Analytics as ClassifyCache
 import app.net.http.ErrorCodeParser as ExceptionHandler
 import app.fiscal.ConfigManager
+import androidx.lifecycle.viewModelScope
+import app.callbacks.ActionFunction as ErrorCallback
+import app.fiscal.FacebookInitListener
+import app.login.NavigationLambda as LoginLambda
+import app.login.guestLogin
+import app.profile.provider.IncomingInspection
+import app.privacy.PrivacyAgreeAction as LoginRouteAction
+import app.extensions.BaseRequest as RequestBuilder
+import app.extensions.RxHttpRequestCoroutine as RequestJob
+import com.facebook.FacebookSdk as AnalyticsSdk
+import com.facebook.internal.Validate
+import com.ixtarex.world.FireBarrier
+import com.ixtarex.world.business.home.ShrimpPasteActivity
+import com.ixtarex.world.business.splash.RemarkableDevelopmentActivity
+import com.ixtarex.world.util_code.AppActivities as ActivityLauncher
+import kotlinx.coroutines.launch
 import app.login.FinishSedimentaryCycleAction
 import app.login.SedimentaryCycleFinishAction
 import app.login.SedimentaryCycleStartAction
@@ -132,6 +148,74 @@ class DispatchLambda(
                                     SedimentaryCycleFinishAction(this_, 2)
                                 )
                             )
+                    }
+                }
+            }
+            8 -> {
+                val this_ = target as RemarkableDevelopmentActivity
+                val visible = p1 as Boolean
+                if (visible) {
+                    // Analytics set-up is skipped entirely when there is no config. The routing
+                    // below reads the config again each time.
+                    val config = ConfigManager.config
+                    if (config != null) {
+                        // Remote app id and client token win when both are set; otherwise the bundled ones are used.
+                        if (!config.facebookAppid.isNullOrBlank() && !config.facebookClientToken.isNullOrBlank()) {
+                            val applicationId = config.facebookAppid
+                            Validate.notEmpty(applicationId, "applicationId")
+                            AnalyticsSdk.setApplicationId(applicationId)
+                            AnalyticsSdk.setClientToken(config.facebookClientToken)
+                            AnalyticsSdk.sdkInitialize(
+                                FireBarrier.instance,
+                                FacebookInitListener(13)
+                            )
+                        } else {
+                            val applicationId = this_.getString(R.string.facebook_app_id)
+                            Validate.notEmpty(applicationId, "applicationId")
+                            AnalyticsSdk.setApplicationId(applicationId)
+                            AnalyticsSdk.setClientToken(this_.getString(R.string.facebook_client_token))
+                            AnalyticsSdk.sdkInitialize(FireBarrier.instance, FacebookInitListener(12))
+                        }
+                    }
+                    val proxyConfig = ConfigManager.config
+                    // Routing goes ahead when there is no config, when proxy filtering is off, or
+                    // when no Wi-Fi proxy is detected. With filtering on and a proxy present, the
+                    // user stays on this screen.
+                    if (proxyConfig == null || !proxyConfig.proxyFilter || !this_.isWifiProxy()) {
+                        val loginConfig = ConfigManager.config
+                        // A null config at this point means no navigation happens at all.
+                        if (loginConfig != null) {
+                            val loginBean = IncomingInspection.loginInfo
+                            if (loginBean == null) {
+                                // With no saved login, the user gets either the login page, tagged
+                                // as coming from the splash route, or an automatic visitor login
+                                // request.
+                                if (loginConfig.isFirstLoginPageOpen) {
+                                    ARouter.getInstance()
+                                        .build("/login/login")
+                                        .withString("come_from", "/splash/splash")
+                                        .navigation(
+                                            this_,
+                                            com.google.gson.internal.uf66uf67uf68uf59_2(
+                                                5, LoginRouteAction(this_, 0)
+                                            )
+                                        )
+                                } else {
+                                    val viewModel = this_.viewModel
+                                    val loginLambda = LoginLambda(loginConfig, 1, this_)
+                                    val request = RequestBuilder()
+                                    request.onRequest = { guestLogin(loginLambda) }
+                                    request.onError = ErrorCallback(8)
+                                    viewModel.viewModelScope.launch(block = RequestJob(request, viewModel, null))
+                                }
+                            }
+                            // An existing login skips login and goes straight to
+                            // ShrimpPasteActivity, closing this screen.
+                            if (loginBean != null) {
+                                ActivityLauncher.open(ShrimpPasteActivity::class.java)
+                                this_.finish()
+                            }
+                        }
                     }
                 }
             }

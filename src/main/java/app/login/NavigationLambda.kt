@@ -2,9 +2,9 @@ package app.login
 
 import app.callbacks.ActionFunction
 import app.reader.adapter.ChapterDataStore
-import app.splash.SplashCallbackLambda
-import app.util.ActivityUtil
-import app.util.BaseRequest
+import app.privacy.PrivacyAgreeAction as SplashCallbackLambda
+import com.ixtarex.world.util_code.AppActivities as ActivityUtil
+import app.extensions.BaseRequest
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixtarex.world.business.home.ShrimpPasteActivity
 import com.ixtarex.world.business.splash.RemarkableDevelopmentActivity
@@ -25,8 +25,8 @@ class NavigationLambda(
     override fun invoke(p: Any?) {
         when (branch) {
             0 -> (p as BaseRequest).apply {
-                requestCoroutine = GotoPayCoroutine(payload as kotlin.String, context as DelayedStartCoroutine, null)
-                retryPolicy = ActionFunction(3)
+                block = { verifyEmail(payload as kotlin.String, context as EmailVerifyViewModel) }
+                onError = ActionFunction(3)
             }
             // Branch 2 expects payload and context to both be strings: the empty-state message and
             // image.
@@ -36,13 +36,13 @@ class NavigationLambda(
             }
             1 -> {
                 val activity = context as RemarkableDevelopmentActivity
-                // Users still needing a preference setup go to the preference screen and the
-                // splash activity stays open; otherwise home starts and the splash finishes.
-                if ((payload as SphericalRoller.Config).needPreference()) {
+                // Users still needing a preference setup go to the preference screen, and the
+                // splash closes once it has opened; otherwise home starts and the splash finishes.
+                if ((payload as SphericalRoller.Config).isPreferencePageOpen) {
                     ARouter.getInstance().build("/profile/preference").withInt("scope", 1)
                         .navigation(activity, com.google.gson.internal.uf66uf67uf68uf59_2(5, SplashCallbackLambda(activity, 1)))
                 } else {
-                    ActivityUtil.startActivity(ShrimpPasteActivity::class.java)
+                    ActivityUtil.open(ShrimpPasteActivity::class.java)
                     activity.finish()
                 }
             }

@@ -8,8 +8,8 @@ import com.ixtarex.world.util_code.PreferenceManager2
 import privacy.SheetResultHandler
 
 /**
- * Kind 0 takes the consent dialog's choices; invoked (kind 1, the step after initSdk) it closes
- * the splash, the home screen being open already.
+ * Kind 0 takes the consent dialog's choices; invoked (kind 1, the step after initSdk, the home
+ * screen being open already; and as the splash routing's navigation callback) it closes the splash.
  */
 class PrivacyAgreeAction(private val activity: RemarkableDevelopmentActivity, private val kind: Int) :
     SheetResultHandler, () -> Unit {

@@ -21,6 +21,7 @@ import app.extensions.ViewUtils
 
 class ChapterDataStore : BaseListAdapter<PhoneticSymbol, BaseViewHolder>(R.layout.item_chapter_list, null) {
     var listener: ChapterDialogHandler? = null
+    var onBookClick: ((Int) -> Unit)? = null
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         val itemView: View = holder.itemView
