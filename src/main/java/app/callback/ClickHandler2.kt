@@ -19,10 +19,13 @@ import app.login.StringLiveDataViewModel
 import app.login.UserLiveDataViewModel
 import app.ui.dialog.VerifyDialog
 import app.book.ui.ProjectDocumentationFragment
+import app.book.ui.ReadUnlockViewModel
 import app.fiscal.ConfigManager
 import app.base2.BaseDialogFragment
 import app.profile.actions.ProfileFragment
 import app.util.TextHelper
+import app.extensions.setIcon as setIconResource
+import app.databinding.ImageShapeLinearBinding
 import app.util.textOf
 import app.util.visibleOrGone
 import app.databinding.EditFormBinding
@@ -172,6 +175,20 @@ class ClickHandler2(
             }
 
             // 切換升序降序
+            18 -> {
+                (target as ReadUnlockViewModel).let {
+                    // The adapter's reversed flag is always the opposite of sortAscending. The
+                    // list only redraws when that flag actually changes.
+                    it.sortAscending = !it.sortAscending
+                    val adapter = it.adapter
+                    val reversed = !it.sortAscending
+                    if (adapter.reversed != reversed) {
+                        adapter.reversed = reversed
+                        adapter.notifyDataSetChanged()
+                    }
+                    it.binding.asc.setIconResource(if (it.sortAscending) "icon_book_episodes_asc" else "icon_book_episodes_desc", 0, 0)
+                }
+            }
 
             19 -> {
                 (target as VerifyDialog).dismiss()
@@ -186,3 +203,6 @@ class ClickHandler2(
 
 
 }
+
+// The chapter list's sort button (layout_lower_egypt #asc).
+private val ImageShapeLinearBinding.asc get() = backImage

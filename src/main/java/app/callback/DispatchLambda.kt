@@ -18,6 +18,10 @@ import app.ui.adapter.ReliefAdapter
 import app.base2.BaseViewModel as BookInfoViewModel
 import app.book.ui.DismissFromFragment as ConfirmDialog
 import app.book.ui.ServiceRoutineFragment
+import app.book.ui.MagneticBearingFragment as ReadLiveDataHolder
+import app.databinding.ShapeLinearRecyclerBinding
+import com.ixtarex.world.model.ActivatedCharcoal
+import stringconcat.StringConcatUtil
 import com.ixtarex.world.util_code.ToastUtils
 import app.extensions.ViewUtils
 import com.alibaba.android.arouter.launcher.ARouter
@@ -310,6 +314,24 @@ class DispatchLambda(
                 val this_ = target as CollegeDegree
                 this_.bottomMenuAction?.onSettingClick()
             }
+            23 -> {
+                val eventData = p1 as ActivatedCharcoal
+                val this_ = target as ReadLiveDataHolder
+                val binding = this_.binding
+                // The balance text is refreshed even when there is no current item.
+                binding.titleText.text = CommonCallback.concat(eventData.coin, "Balance: ", " Coins")
+                val item = this_.adapter.value.currentItem
+                if (item == null) return Unit
+                // Equal coins are enough to unlock. For example, a cost of 50 with a balance of 50
+                // shows "50 Coins to unlock".
+                if (item.coinConsume <= eventData.coin) {
+                    this_.binding.label.text =
+                        item.coinConsume.toString() + " Coins to unlock"
+                } else {
+                    this_.binding.label.text =
+                        this_.getString(R.string.read_recharge)
+                }
+            }
             25 -> {
                 val view = p1 as View
                 val this_ = target as ConfirmDialog
@@ -337,4 +359,14 @@ class DispatchLambda(
         }
         return Unit
     }
+}
+
+// The batch unlock sheet's views and list under the names case 23 reads: the balance line, the
+// purchase button's label and the list of price options.
+private val ShapeLinearRecyclerBinding.titleText get() = nameView
+private val ShapeLinearRecyclerBinding.label get() = actionView
+private val ReadLiveDataHolder.adapter get() = itemDecoration
+private val app.reader.adapter.QuartzClockAdapter.currentItem get() = getCurrentItem()
+private object CommonCallback {
+    fun concat(value: Int, prefix: String, suffix: String) = StringConcatUtil.concatIntStrings(value, prefix, suffix)
 }

@@ -57,6 +57,7 @@ import app.ui.adapter.FragmentListPagerAdapter
 import app.pray.PraySuccessDialog
 import app.config.BookUnlockManager as DensityUtils
 import app.analytics.Analytics as Action
+import app.read.viewmodel.BookDetailState as BookInfoViewModel
 
 /**
  * Click and observer callbacks shared by several screens; [caseId] selects the callback
@@ -375,6 +376,19 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                 val block = target as (Boolean, String?) -> Unit
                 block.invoke(false, null)
             }
+            19 -> {
+               val it: Throwable = p1 as Throwable
+                val this22 = target as BookInfoViewModel
+                // Loading is cleared before the error is reported, so the spinner never outlives a
+                // failure.
+                this22.loading.value = false
+                it.message.toast()
+                // The data is cleared only when the error code equals the view model's code; other
+                // errors keep what is already shown.
+                if (ErrorCodeParser.code(it) == this22.code) {
+                    this22.data.value = null
+                }
+            }
             21 -> {
                 val it: String = p1 as String
                 val this24 = target as OppositePolarityActivity
@@ -454,3 +468,8 @@ private fun Postcard.navigation(context: Context, onArrival: (Postcard) -> Unit)
     navigation(context, object : NavCallback() {
         override fun onArrival(postcard: Postcard) = onArrival(postcard)
     })
+
+// The book detail's model under the names case 19 reads: the code of a book that is gone, and
+// the book shown.
+private val BookInfoViewModel.code get() = appCode
+private val BookInfoViewModel.data get() = hailFromData

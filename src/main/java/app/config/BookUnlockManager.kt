@@ -100,10 +100,13 @@ object BookUnlockManager {
     // A book marked in pageFlags keeps its page mode.
     fun isUnlocked(bookId: Int): Boolean = isPageFlagged(bookId)
 
-    // The page-mode tab, kept in the preference the mode panel reads.
+    // The page mode the bottom menu's tabs pick (MagicIndicatorClickListener), which the menu then
+    // switches the pages to.
     @JvmStatic
     var selectedIndex: Int
-        get() = PreferenceManager2.instance.preferences.getInt("shared_book_page_mode_pre", 2)
-        set(value) = PreferenceManager2.instance.saveInt(value, "shared_book_page_mode_pre")
+        get() = pageMode
+        set(value) {
+            pageMode = value
+        }
 
 }

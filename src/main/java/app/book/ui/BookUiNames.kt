@@ -8,7 +8,7 @@ typealias BaseDialog = DismissFromFragment
 typealias ItemDialog = SpeedSettingFragment
 typealias CoinDialog = ServiceRoutineFragment
 typealias ContextProvider = ConsecutiveDaysDialog
-typealias ReadUnlockViewModel = MagneticBearingFragment
+typealias ReadUnlockViewModel = ChapterListDialog
 
 /** Batch unlock result: mode 1 tells the reader and closes [fragment] (ChapterUnlockAction). */
 class UnlockCallback(private val fragment: MagneticBearingFragment, private val mode: Int) : () -> Unit {

@@ -4,19 +4,27 @@ import android.app.Dialog
 import android.content.Context
 import android.view.GestureDetector
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.Window
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.callback.ClickHandler2
+import app.click.ClickBinder
 import app.config.BookUnlockManager
+import app.databinding.ImageShapeLinearBinding
+import androidx.databinding.DataBindingUtil
+import app.extensions.setIcon
 import app.reader.adapter.AcademicChapterAdapter
+import pribeno.dialog.ClickListener
 import com.ixtarex.world.R
 import com.ixtarex.world.model.AcademicCommunity
 
 /**
- * Chapter list of the reader. A tap on a row hands the row's chapter number to [onSelected] and
- * closes the list; [onDismissAction] runs whenever the dialog goes away.
+ * Chapter list of the reader and the book detail (layout_lower_egypt). A tap on a row hands the
+ * row's chapter number to [onSelected] and closes the list; the sort button turns the order round
+ * (ClickHandler2 18); [onDismissAction] runs whenever the dialog goes away.
  */
 class ChapterListDialog(context: Context) : Dialog(context) {
 
@@ -27,7 +35,13 @@ class ChapterListDialog(context: Context) : Dialog(context) {
     var onDismissAction: (() -> Unit)? = null
 
     val adapter = AcademicChapterAdapter()
-    private val listView = RecyclerView(context)
+
+    // First chapter on top unless the sort button turned the list round.
+    var sortAscending = true
+
+    val binding: ImageShapeLinearBinding =
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_lower_egypt, null, false)
+    private val listView = binding.listView
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -50,7 +64,9 @@ class ChapterListDialog(context: Context) : Dialog(context) {
                 return true
             }
         })
-        setContentView(listView)
+        ClickBinder.bind(binding.backImage, ClickHandler2(18, this))
+        ClickBinder.bind(binding.avatarImage, ClickListener(23, this))
+        setContentView(binding.root)
         setOnDismissListener(DialogDismissListener(this))
     }
 
@@ -70,8 +86,10 @@ class ChapterListDialog(context: Context) : Dialog(context) {
             dialog.adapter.items = chapters
             dialog.adapter.currentChapter = currentChapterIndex
             dialog.adapter.reversed = !isAscending
+            dialog.sortAscending = isAscending
+            dialog.binding.backImage.setIcon(if (isAscending) "icon_book_episodes_asc" else "icon_book_episodes_desc", 0, 0)
             dialog.adapter.notifyDataSetChanged()
-            dialog.listView.setBackgroundColor(
+            dialog.binding.root.setBackgroundColor(
                 dialog.context.getColor(if (BookUnlockManager.isNightMode()) R.color.app_night_bg else R.color.color_white)
             )
             dialog.show()

@@ -14,6 +14,7 @@ import com.ixtarex.world.util_code.ToastUtils as ToastMsg
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtarex.world.model.ActivatedCharcoal
 import app.click.onClick
+import app.callback.DispatchLambda
 
 @SuppressLint("SetTextI18n")
 class MagneticBearingFragment : BaseDialogFragment<LayoutMagneticBearingBinding, UnlockViewModel>(LayoutMagneticBearingBinding::inflate) {
@@ -83,6 +84,8 @@ class MagneticBearingFragment : BaseDialogFragment<LayoutMagneticBearingBinding,
             itemDecoration.removeAll()
             itemDecoration.addAll(it)
             binding.countView.text = "共${it.size}个章节"
+            // With the options in, the balance line and the purchase button follow the account.
+            IncomingInspection.accountInfoLiveData.observe(this, DispatchLambda(23, this))
         })
 
         // Balance observer bound to the fragment itself, not a view lifecycle; a null account

@@ -109,18 +109,19 @@ class ShareFragment: BaseDialogFragment<SectionsBinding, BaseViewModel>(
 
         }
 
-        ClickHelper.onClick(binding.rowLayoutA) {
+        // Each row takes the tap of the icon it shows (A copy link, B Facebook, C Instagram, D WhatsApp).
+        ClickHelper.onClick(binding.rowLayoutB) {
             openFacebook()
         }
 
-        ClickHelper.onClick(binding.rowLayoutB) {
+        ClickHelper.onClick(binding.rowLayoutC) {
             binding.getContext().showToast("The Instagram file can only be opened after it is installed in the browser.", Gravity.CENTER)
             openInstagram()
         }
-        ClickHelper.onClick(binding.rowLayoutC) {
+        ClickHelper.onClick(binding.rowLayoutD) {
             openWhatsApp()
         }
-        ClickHelper.onClick(binding.rowLayoutD) {
+        ClickHelper.onClick(binding.rowLayoutA) {
             if(book == null) return@onClick Unit
             // buildShareUri can still return null, and toString() on null yields "null". The guard
             // above keeps that from being copied.

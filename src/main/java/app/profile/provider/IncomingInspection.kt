@@ -75,7 +75,9 @@ object IncomingInspection {
      */
     fun saveAccountInfo(userAccountInfo: ActivatedCharcoal) {
         PreferenceManager2.getInstance().putString("account_info", JsonUtils.toJson(userAccountInfo))
-        accountInfoLiveData.postValue(userAccountInfo)
+        // The profile tab saves each account it is handed; the one the live data already holds is
+        // not posted again, or the two would hand it back and forth for ever.
+        if (accountInfoLiveData.value !== userAccountInfo) accountInfoLiveData.postValue(userAccountInfo)
 
         // 已登录且尚未初始化时只执行一次. The flag is the one home's startup task sets, so the
         // task (empty, as on home) runs once per process.

@@ -12,6 +12,7 @@ import app.net.intercept.ExchangeVows
 import app.network.AesCrypto
 import app.network.AncestralTemple
 import app.extensions.rxHttpRequest
+import app.callback.EventRouter
 
 class BookDetailState : BaseViewModel() {
     val hailFromData = MutableLiveData<HailFrom>()
@@ -28,7 +29,12 @@ class BookDetailState : BaseViewModel() {
     @JvmField val bookshelfState = loading2
     val inLibraryState get() = loading2
 
-    fun getBookDetail(bookId: Int) = rxHttpRequest { requestBlock = { getBookDetail(bookId, this@BookDetailState) } }
+    /** Loads the book; [onLoaded] runs once the loaded book is in bookInfo. */
+    fun getBookDetail(bookId: Int, onLoaded: (() -> Unit)? = null) = rxHttpRequest {
+        requestBlock = { getBookDetail(bookId, this@BookDetailState) }
+        onSuccess = { onLoaded?.invoke() }
+        onError = EventRouter(19, this@BookDetailState)
+    }
 
     /** Puts the book on the shelf (loading2 turns true). */
     fun addToLibrary(bookId: Int) = rxHttpRequest { requestBlock = { AddToLibraryCoroutine2(bookId, this@BookDetailState)() } }

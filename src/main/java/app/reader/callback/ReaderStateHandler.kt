@@ -219,9 +219,10 @@ class ReaderStateHandler(
                 // Top menu click event.
                 val view = state as View
                 SinkInto.INITIAL_VALUE
-                // Only the share and mode buttons are handled; other view ids do nothing.
+                // Only the share and mode buttons are handled; other view ids do nothing. They are
+                // the more sheet's share and feedback buttons (dismiss_from).
                 when (view.id) {
-                    R.id.m_to_share_img -> {
+                    R.id.share -> {
                         activity.binding.massFraction.close()
                         val t = activity.viewModel.catalogue.value
                         // Without a loaded catalogue there is nothing to share, and the menu is
@@ -235,7 +236,7 @@ class ReaderStateHandler(
                         }
                     }
 
-                    R.id.v_change_mode_top -> {
+                    R.id.feedback -> {
                         activity.binding.massFraction.close()
                         SupportState.show()
                     }

@@ -1,141 +1,133 @@
 package com.ixtarex.world.read
 
 import android.content.ClipboardManager
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper
-import android.util.Base64
-import android.view.View
-import app.book.ui.ShareFragment
-import app.net.http.ApiConfig
-import app.net.intercept.ExchangeVows
-import app.network.AesCrypto
-import app.progress.ChapterPager
-import app.reader.callback.ReaderStateHandler
-import com.ixtarex.world.R
-import com.alibaba.android.arouter.launcher.ARouter
-import com.ixtarex.world.read.view.activity.AnomalousDispersionActivity
-import com.ixtarex.world.read.view.activity.SinkInto
-import com.ixtarex.world.read.view.activity.SoillessCultureActivity
-import com.ixtarex.world.read.view.activity.bookList
-import com.ixtarex.world.read.view.widget.PageNavigator
-import com.ixtarex.world.RouteTestBase
-import com.ixtarex.world.util_code.PreferenceManager2
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.BookUnlockManager
+import app.progress.ReadPaints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stub.server.StubServer
-import java.time.Duration
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * The reader's screens started from their routes on the stand-in server's books: the book detail,
- * the reader with its pages and a page turn, and the end-of-book page.
+ * The book detail and the reader, reached from home's featured row by taps: Secret Storm (book 25
+ * of the stand-in server: chapter 1 free, chapter 2 for 10 coins).
  */
 @RunWith(RobolectricTestRunner::class)
-class ReaderScreensTest : RouteTestBase() {
-    @Before
-    fun keepDecryptKey() {
-        runBlocking {
-            val sign = ExchangeVows.fetchSphericalRollers().config!!.sign
-            PreferenceManager2.getInstance().put("decrypt_key", AesCrypto.decrypt(sign, "DECRYPT_KEY_PLACEHOLDER"))
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReaderScreensTest : ReaderUserTestBase() {
+
+    @Test
+    fun aFeaturedBookOpensOnItsDetailAndReadNowOpensItsText() {
+        openBook("Secret Storm")
+        assertEquals("Secret Storm", user.text("Secret Storm").text.toString())
+        assertTrue(user.shows("Story number 25 of the Sci-Fi shelf."))
+        readNow()
+        assertEquals("Chapter 1", header())
+        // the book opens on its copyright page, the chapter's text follows it
+        assertTrue(user.shows("All rights reserved."))
+        slideMode()
+        touch(user.view("page_view"), 0.9f, 0.5f)
+        assertTrue(pageText(), pageText().contains("The first chapter of book 25."))
+    }
+
+    @Test
+    fun tapsOnTheRightTurnToTheNextPageAndOnTheLeftBack() {
+        openBook("Secret Storm")
+        readNow()
+        slideMode()
+        touch(user.view("page_view"), 0.9f, 0.5f)
+        assertEquals("2/2", user.view("tv_progress_footer").let { (it as TextView).text.toString() })
+        // past the chapter's last page: the next chapter, locked
+        touch(user.view("page_view"), 0.9f, 0.5f)
+        user.waitFor("chapter 2") { header() == "Chapter 2" }
+        assertTrue(user.shows("Unlock this chapter"))
+        touch(user.view("page_view"), 0.1f, 0.5f)
+        user.waitFor("back in chapter 1") { header() == "Chapter 1" }
+        assertTrue(pageText().contains("The first chapter of book 25."))
+        // a tap on a corner does nothing
+        touch(user.view("page_view"), 0.1f, 0.1f)
+        assertEquals("Chapter 1", header())
+        assertTrue(user.findView("topMenu") == null)
+    }
+
+    @Test
+    fun theSettingsPanelSizesTheTextAndItsLines() {
+        openBook("Secret Storm")
+        readNow()
+        openMenu()
+        user.tapText("Settings")
+        settle()
+        val size = ReadPaints.bodyPaint.textSize
+        user.tap("size_add")
+        assertEquals(16, BookUnlockManager.textSize)
+        assertTrue(ReadPaints.bodyPaint.textSize > size)
+        val spacing = BookUnlockManager.spacingRatio
+        user.tap("line_space_add")
+        assertEquals(spacing + 0.1f, BookUnlockManager.spacingRatio, 0.001f)
+        // the largest size turns its button off
+        repeat(4) {
+            Thread.sleep(550) // a button takes one tap in half a second
+            user.tap("size_add")
         }
-    }
-
-    /** What the reader holds, for a failed wait's message. */
-    private fun SinkInto.state() = "pages ${pageAdapter.pages.size}, state ${viewModel.errorEvent.value}, " +
-        "catalogue ${viewModel.catalogue.value != null}, chapter ${viewModel.progress?.curTxtChapter?.size}, " +
-        "page size ${ChapterPager.viewWidth}x${ChapterPager.viewHeight}"
-
-    private fun routed(path: String, bookId: Int, chapter: Int? = null): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        val card = ARouter.getInstance().build(path).withInt("bookId", bookId)
-        if (chapter != null) card.withInt("chapter", chapter)
-        card.navigation(app)
-        return shadowOf(app).nextStartedActivity
+        assertEquals(20, BookUnlockManager.textSize)
+        assertFalse(user.view("size_add").isEnabled)
     }
 
     @Test
-    fun bookDetailShowsTheBook() {
-        val name = runBlocking { ExchangeVows.bookDetailRequest(1).await().bookName }
-        val detail = start(SoillessCultureActivity::class.java, routed("/read/bookInfo", 1))
-        assertEquals(1, detail.mBookId)
-        assertTrue(waitFor { detail.binding.priceView.text.toString() == name })
+    fun theChapterListTurnsItsOrderRoundAndJumpsToAChapter() {
+        openBook("Secret Storm")
+        readNow()
+        openMenu()
+        user.tapText("Chapters")
+        val list = user.view("episodes_list") as RecyclerView
+        assertEquals(listOf("Chapter 1", "Chapter 2"), rows(list))
+        user.tap("asc")
+        assertEquals(listOf("Chapter 2", "Chapter 1"), rows(list))
+        // a jump opens the chapter picked, which the stand-in server then hands out
+        touch(list.getChildAt(0))
+        user.waitFor("chapter 2") { header() == "Chapter 2" }
+        assertTrue(pageText(), pageText().contains("The second chapter of book 25."))
     }
 
     @Test
-    fun readerLaysOutTheChapterAndTurnsAPage() {
-        val reader = start(SinkInto::class.java, routed("/read/bookRead", 1, 1))
-        assertEquals(1, reader.mBookId)
-        val laidOut = waitFor { reader.pageAdapter.pages.size > 1 }
-        assertTrue(reader.state(), laidOut)
-        assertTrue(reader.pageAdapter.pages.any { it.type == 0 && !it.lines.isNullOrEmpty() })
-        val pageView = reader.binding.bookStoreView
-        // page mode 4 turns by jumping to the next page
-        pageView.pageMode = 4
-        val before = pageView.lastSelectedPosition
-        PageNavigator(reader, pageView).onPageModeChanged(before)
-        assertEquals(before + 1, pageView.lastSelectedPosition)
-    }
-
-    @Test
-    fun curlModeTurnsAPage() {
-        val reader = start(SinkInto::class.java, routed("/read/bookRead", 1, 1))
-        assertTrue(waitFor { reader.pageAdapter.pages.size > 1 })
-        val pageView = reader.binding.bookStoreView
-        pageView.enableMarshGasMode(1)
-        val before = pageView.lastSelectedPosition
-        PageNavigator(reader, pageView).onPageModeChanged(before)
-        // the curl runs for 200 ms, then the next page is the current one
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-        assertEquals(before + 1, pageView.lastSelectedPosition)
-    }
-
-    @Test
-    fun theChapterListJumpsToAChapter() {
-        val reader = start(SinkInto::class.java, routed("/read/bookRead", 1, 1))
-        assertTrue(waitFor { reader.pageAdapter.pages.size > 1 })
-        // a row of the chapter list hands its chapter number on
-        reader.mEpisodesDialog.onSelected!!(2)
-        val jumped = waitFor { reader.viewModel.progress?.curChapter == 2 && reader.pageAdapter.pages.any { it.chapter == 3 } }
-        assertTrue(reader.state(), jumped)
-        assertEquals(2, reader.viewModel.currentChapter)
-    }
-
-    @Test
-    fun aLockedChapterOpensOnItsUnlockPage() {
-        val reader = start(SinkInto::class.java, routed("/read/bookRead", 1, 3))
-        assertTrue(waitFor { reader.pageAdapter.pages.any { it.type == 1 } })
-        val locked = reader.pageAdapter.pages.first { it.type == 1 }
-        assertEquals(3, locked.chapter)
-        assertTrue(locked.needCoin > 0)
+    fun theSpeedSheetExitStopsAutoReading() {
+        openBook("Secret Storm")
+        readNow()
+        openMenu()
+        user.tapText("Auto read")
+        assertTrue(BookUnlockManager.isAutoReadOpen(25))
+        // while auto reading, a tap on the page opens the speed sheet
+        touch(user.view("page_view"))
+        val speed = user.view("seek_bar_read_speed") as SeekBar
+        speed.progress = 30
+        user.tapText("Confirm")
+        assertTrue(BookUnlockManager.isAutoReadOpen(25))
+        touch(user.view("page_view"))
+        assertEquals(30, (user.view("seek_bar_read_speed") as SeekBar).progress)
+        user.tapText("Exit auto read")
+        assertFalse(BookUnlockManager.isAutoReadOpen(25))
+        // the page takes taps again: the centre opens the menu
+        openMenu()
+        assertTrue(user.findView("seek_bar_read_speed") == null)
     }
 
     @Test
     fun shareCopiesTheBooksLink() {
-        val reader = start(SinkInto::class.java, routed("/read/bookRead", 1, 1))
-        assertTrue(waitFor { reader.viewModel.catalogue.value != null })
-        // the share button of the reader's top menu
-        ReaderStateHandler(reader, 3)(View(reader).apply { id = R.id.m_to_share_img })
-        val share = reader.supportFragmentManager.fragments.filterIsInstance<ShareFragment>().single()
-        share.binding.rowLayoutD.performClick()
-        val link = reader.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
-        val info = String(Base64.decode(Uri.parse(link).getQueryParameter("bookInfo"), Base64.NO_WRAP))
-        assertTrue(info, info.startsWith("bookId=1&bookName=${reader.viewModel.catalogue.value!!.bookName}&"))
+        openBook("Secret Storm")
+        readNow()
+        openMenu()
+        user.tap("more")
+        user.tapText("Share")
+        user.tapText("Copy link")
+        val clip = user.top.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.contains("bookInfo="))
     }
 
-    @Test
-    fun endPageRecommendsBooks() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), AnomalousDispersionActivity::class.java)
-            .putExtra("bookId", 1).putExtra("bookName", "The end").putExtra("state", 1)
-        val end = start(AnomalousDispersionActivity::class.java, intent)
-        assertEquals(1, end.bookId)
-        assertTrue(waitFor { end.viewModel.bookList.isNotEmpty() })
-    }
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { ((list.getChildAt(it) as android.view.ViewGroup).getChildAt(0) as TextView).text.toString() }
 }

@@ -122,24 +122,23 @@ class SoillessCultureActivity : MultipurposeUseActivity<MainContentBinding2, Boo
             FiscalPolicy.enabled = true
             isDeepLink = false
         }
-        // Detail is refetched on every resume, alongside the full load started in init.
-        mViewModel.getBookDetail(mBookId)
-        // onResume can run before the first load completes; until bookInfo holds a value there is
-        // nothing to copy progress onto, so the copy is skipped and the analytics event below is
-        // not sent either.
-        if (mViewModel.bookInfo.value == null) return
-        // Copy the stored reading progress onto the loaded book
-        lifecycleScope.launchSafely(Dispatchers.IO + ErrorHandler()) {
-            // Runs on the IO dispatcher so the database read stays off the main thread; a missing
-            // history row leaves percent and progress untouched.
-            val dbBean = readHistoryDao.getById(mBookId)
-            dbBean?.let {
-                // The value is re-read here rather than captured, so the fields land on whatever
-                // bookInfo holds when the read finishes.
-                mViewModel.bookInfo.value!!.percent = it.percent
-                mViewModel.bookInfo.value!!.progress = it.progress
+        // Detail is refetched on every resume, alongside the full load started in init. The refetch
+        // brings a new book, so the stored reading progress is copied onto it once it has landed.
+        mViewModel.getBookDetail(mBookId) {
+            // Copy the stored reading progress onto the loaded book
+            lifecycleScope.launchSafely(Dispatchers.IO + ErrorHandler()) {
+                // Runs on the IO dispatcher so the database read stays off the main thread; a
+                // missing history row leaves percent and progress untouched.
+                val dbBean = readHistoryDao.getById(mBookId)
+                dbBean?.let {
+                    mViewModel.bookInfo.value!!.percent = it.percent
+                    mViewModel.bookInfo.value!!.progress = it.progress
+                }
             }
         }
+        // onResume can run before the first load completes; until bookInfo holds a value the
+        // analytics event below is not sent.
+        if (mViewModel.bookInfo.value == null) return
         Analytics.track("work_click", "home")
     }
 

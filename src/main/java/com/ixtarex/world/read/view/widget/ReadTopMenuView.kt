@@ -130,9 +130,9 @@ class ReadTopMenuView : ConstraintLayout {
 }
 
 // The top bar's views, by their layout ids.
-private val CardItemBinding.ivBack get() = firstImage
-private val CardItemBinding.more get() = secondImage
-private val CardItemBinding.download get() = thirdImage
+private val CardItemBinding.ivBack get() = secondImage
+private val CardItemBinding.more get() = thirdImage
+private val CardItemBinding.download get() = firstImage
 private val CardItemBinding.ratio get() = tagText
 
 private fun Activity.hasNotch() = hasNotch(this)
