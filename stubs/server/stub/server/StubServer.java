@@ -720,7 +720,7 @@ public final class StubServer {
             if (!isUnlocked(r.user(), book, c)) unlock(r.login(), r.num("bookId", 0), r.num("chapter", 1));
             return encrypted(chapterFile(r.num("bookId", 0), c));
         });
-        routes.put(token("57eb77e5", "a7f14ad2"), r -> map("showOff", true, "discount", 0, "showDownload", false)); // BatchUnlockButton
+        routes.put(token("57eb77e5", "a7f14ad2"), r -> map("showOff", true, "discount", 0, "showDownload", true)); // BatchUnlockButton
         routes.put(token("57eb77e5", "755fbbc6"), r -> { // BatchUnlockConsume: batches from a chapter on
             User user = r.user();
             JsonObject book = book(r.num("bookId", 0));

@@ -77,6 +77,10 @@ class ShelfFragment : BaseBindingFragment<SwipeListBinding2, BookErrorState>() {
         // Every emission replaces the whole adapter list rather than appending.
         viewModel.bookList.observe(this) {
             shelfAdapter.resetList(it)
+            // The profile's history tab counts the books the list holds, as the library tab does.
+            val counts = shelfViewModel.queryLiveData.value ?: ShelfCounts()
+            counts.numOfHistory = it.size
+            shelfViewModel.queryLiveData.value = counts
         }
 
         viewModel.loadState.observe(this) {

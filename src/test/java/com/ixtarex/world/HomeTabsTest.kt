@@ -2,7 +2,6 @@ package com.ixtarex.world
 
 import android.content.Intent
 import app.bookshelf.BookViewModel
-import app.bookshelf.BookshelfFragment
 import app.fiscal.ConfigManager
 import app.net.intercept.ExchangeVows
 import app.login2.LoginFragment
@@ -24,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Home's two tabs on the stand-in server: the featured rows (one header, then one row per column
- * place 4..11) and the profile's library tab.
+ * place 4..11), the update dialog and the profile's top-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest : RouteTestBase() {
@@ -50,14 +49,6 @@ class HomeTabsTest : RouteTestBase() {
         val featured = home.supportFragmentManager.fragments.filterIsInstance<BookViewModel>().single()
         waitFor { featured.adapter.data.size > 1 }
         assertEquals(listOf(1, 4, 5, 6, 7, 8, 9, 10, 11), featured.adapter.data.map { it.viewType })
-    }
-
-    @Test
-    fun profileTabHoldsTheLibrary() {
-        val home = launchHome()
-        val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        StartSupport.idle()
-        assertTrue(profile.childFragmentManager.fragments.any { it is BookshelfFragment })
     }
 
     @Test

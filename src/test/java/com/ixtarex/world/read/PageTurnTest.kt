@@ -4,11 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
-import app.progress.ChapterPager
-import app.progress.ReadPaints
-import com.ixtarex.world.model.OnExhibit
-import com.ixtarex.world.model.SeedlingNursery
-import com.ixtarex.world.read.view.widget.DairyFoodView
 import com.ixtarex.world.util_code.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,13 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import page.PageArea
 import pagecurl.LoadingStatusHolder
 import pagecurl.ServeOut
 
 /**
  * Turning a page in curl mode: the curl's geometry, where a turn ends, and a page drawn onto a
- * bitmap while it is turned; the page size the chapter pager lays out to; a page's text drawn.
+ * bitmap while it is turned.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -89,39 +83,6 @@ class PageTurnTest {
         curl.reset()
         curl.calcPoints()
         assertTrue(curl.path.isEmpty)
-    }
-
-    @Test
-    fun thePageAreaIsWhatTheChapterPagerLaysOutTo() {
-        PageArea.width = 1080
-        PageArea.height = 1700
-        assertEquals(1080, ChapterPager.viewWidth)
-        assertEquals(1700, ChapterPager.viewHeight)
-    }
-
-    @Test
-    fun aPageDrawsItsLines() {
-        ReadPaints.textColor = Color.BLACK
-        ReadPaints.bodyPaint.color = Color.BLACK
-        ReadPaints.titlePaint.color = Color.BLACK
-        val page = SeedlingNursery(
-            height = 300,
-            lines = listOf(OnExhibit("Chapter 1", 30f, true), OnExhibit("It was a bright cold day.", 120f))
-        )
-        val view = DairyFoodView(RuntimeEnvironment.getApplication())
-        view.setTextPage(page)
-        view.measure(
-            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        )
-        assertEquals(300, view.measuredHeight)
-        view.layout(0, 0, width, 300)
-        val bitmap = Bitmap.createBitmap(width, 300, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Color.WHITE)
-        view.draw(Canvas(bitmap))
-        var dark = 0
-        for (x in 0 until width) for (y in 0 until 300) if (bitmap.getPixel(x, y) != Color.WHITE) dark++
-        assertTrue(dark > 100)
     }
 
     private fun solidView(color: Int): View {

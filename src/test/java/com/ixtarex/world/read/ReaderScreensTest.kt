@@ -96,6 +96,22 @@ class ReaderScreensTest : ReaderUserTestBase() {
     }
 
     @Test
+    fun readNowReopensAtTheChapterReadLast() {
+        openBook("Secret Storm")
+        readNow()
+        openMenu()
+        user.tapText("Chapters")
+        touch((user.view("episodes_list") as RecyclerView).getChildAt(1))
+        user.waitFor("chapter 2") { header() == "Chapter 2" }
+        user.back()
+        // leaving the reader offers other books first
+        user.tapText("Quit")
+        user.waitFor("the detail") { user.findView("readNow") != null }
+        readNow()
+        assertEquals("Chapter 2", header())
+    }
+
+    @Test
     fun theSpeedSheetExitStopsAutoReading() {
         openBook("Secret Storm")
         readNow()

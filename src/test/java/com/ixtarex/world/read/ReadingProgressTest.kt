@@ -5,13 +5,9 @@ import app.net.http.HttpMethod
 import app.net.http.HttpRequestBuilder
 import app.net.http.await
 import app.progress.ReadTimeTracker
-import app.progress.UpdateReadHistory
 import com.ixtarex.world.model.ResistantMaterial
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,21 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The reading position goes to read_history; reading time goes to the server.
+ * Reading time goes to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ReadingProgressTest : ReaderTestBase() {
-
-    @Test
-    fun progressIsSavedToReadHistory() = runBlocking {
-        UpdateReadHistory(1, 0.5f, 2)()
-        val row = withContext(Dispatchers.IO) { ReadTimeTracker.repository.getById(1) }
-        assertNotNull(row)
-        assertEquals(2, row!!.progress)
-        assertEquals(0.5f, row.percent)
-        assertTrue(row.time > 0L)
-    }
 
     @Test
     fun readingTimeIsReported() {

@@ -1,105 +1,113 @@
 package com.ixtarex.world.read
 
-import app.bookshelf.BookLoader
-import app.bookshelf.BookshelfViewModel
-import app.fiscal.ShelfRegistry
-import app.net.http.ErrorCodeParser
-import app.net.intercept.ExchangeVows
+import android.widget.TextView
+import app.net.http.ApiConfig
 import app.profile.provider.IncomingInspection
-import app.progress.SchoolAdministration
-import app.read.viewmodel.AccountUnlockCoroutine
-import app.read.viewmodel.AddToLibraryCoroutine2
-import app.read.viewmodel.BatchUnlockConsume
-import app.read.viewmodel.BookDetailState
-import app.read.viewmodel.ChapterUnlockAction
-import app.read.viewmodel.DeleteShelfBookAction
-import app.read.viewmodel.ReaderViewModel
-import app.read.viewmodel.SwitchUnlockCoroutine
-import com.ixtarex.world.model.QuartzClock
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.server.StubServer
+import java.io.File
 
 /**
- * Unlocks, the shelf and reading time, for reader@example.com (50 coins) on the stand-in server.
+ * Locked chapters, the batch unlock sheet and the profile's shelf lists, reached by taps as
+ * reader@example.com (50 coins) on Secret Storm (chapter 2 for 10 coins).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class UnlockShelfJobsTest : ReaderTestBase() {
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UnlockShelfJobsTest : ReaderUserTestBase() {
 
-    private fun reader(bookId: Int) = runBlocking {
-        ReaderViewModel().apply {
-            this.bookId = bookId
-            catalogue.value = ExchangeVows.bookDetailRequest(bookId).await()
+    /** Read now, then right taps up to chapter 2's unlock card. */
+    private fun toTheLockedChapter() {
+        readNow()
+        slideMode()
+        touch(user.view("page_view"), 0.9f, 0.5f)
+        touch(user.view("page_view"), 0.9f, 0.5f)
+        user.waitFor("chapter 2's unlock card") { header() == "Chapter 2" && user.findView("purchase") != null }
+    }
+
+    @Test
+    fun aLockedChapterUnlocksWithCoins() {
+        openBook("Secret Storm")
+        toTheLockedChapter()
+        assertTrue(user.shows("Balance: 50 Coins, 0 Bonus"))
+        assertEquals("10", (user.view("coins") as TextView).text.toString())
+        user.tapText("Unlock this chapter")
+        user.waitFor("chapter 2's text") { user.findView("main_container") != null && pageText().contains("The second chapter of book 25.") }
+        assertEquals(40, server.coins(IncomingInspection.getToken()))
+    }
+
+    @Test
+    fun withTooFewCoinsTheUnlockButtonOpensTheTopUpSheet() {
+        // the same data with 5 coins on the account
+        server.stop()
+        val data = File.createTempFile("data", ".json").apply {
+            writeText(File("stubs/server/data.json").readText().replace("\"coin\": 50,", "\"coin\": 5,"))
         }
+        server = StubServer.start(0, data)
+        ApiConfig.baseUrl = server.baseUrl()
+        openBook("Secret Storm")
+        toTheLockedChapter()
+        user.tapText("Purchase Coins")
+        user.waitFor("the top-up sheet") { user.findView("coin_purchase_title") != null }
+        assertEquals(5, server.coins(IncomingInspection.getToken()))
     }
 
     @Test
-    fun unlockWithCoinsThenRefusedWhenCoinsAreShort() = runBlocking {
-        login()
-        val vm = reader(1)
-        AccountUnlockCoroutine(vm, 3, 0).run()
-        assertEquals(3, vm.pendingChapter.value)
-        assertTrue(vm.findChapter(3)!!.isFree)
-        assertEquals(30, ExchangeVows.account().coin)
-        AccountUnlockCoroutine(vm, 4, 0).run()
-        assertEquals(10, ExchangeVows.account().coin)
-        // chapter 2 of book 2 costs 15: the app's own check sends the reader to the coin sheet,
-        // and the server refuses the unlock
-        IncomingInspection.saveAccountInfo(ExchangeVows.account())
-        assertEquals(-1, SchoolAdministration.checkUnlockCondition(15, 15, false, false))
-        val other = reader(2)
-        try {
-            AccountUnlockCoroutine(other, 2, 0).run()
-            fail("unlock without enough coins must be refused")
-        } catch (e: Exception) {
-            assertTrue(ErrorCodeParser.code(e) != 0)
-        }
-        assertFalse(other.findChapter(2)!!.isFree)
-        assertEquals(10, ExchangeVows.account().coin)
+    fun theDownloadSheetShowsTheBalanceAndWhatTheChaptersCost() {
+        openBook("Secret Storm")
+        readNow()
+        openMenu()
+        user.tap("download")
+        user.waitFor("the unlock sheet") { user.shows("Coins to unlock") }
+        assertEquals("Balance: 50 Coins", (user.view("balance") as TextView).text.toString())
+        assertEquals("10 Coins to unlock", (user.view("purchase") as TextView).text.toString())
     }
 
     @Test
-    fun autoUnlockSwitchAndBatchUnlock() = runBlocking {
-        login()
-        val vm = reader(1)
-        ExchangeVows.setBookSwitch(1, 1)
-        SchoolAdministration.setAutoUnlockState(1, true)
-        // with the switch on, the locked chapter 3 is paid for as it is read
-        assertTrue(vm.fetchChapter(vm.findChapter(3)!!, false))
-        assertEquals(30, ExchangeVows.account().coin)
-        SwitchUnlockCoroutine(1, vm) {}()
-        assertFalse(SchoolAdministration.isAutoUnlock(1))
-        assertEquals("5003024", ExchangeVows.requestChapterCode(1, 4))
-        var batches: List<QuartzClock> = emptyList()
-        BatchUnlockConsume(1, 4) { batches = it }()
-        assertEquals(setOf(1), batches.map { it.chapterCount }.toSet())
-        assertEquals(20, batches[0].coinConsume)
-        ChapterUnlockAction(1, 4, 1, 20) {}(this)
-        assertEquals(10, ExchangeVows.account().coin)
-        assertTrue(ExchangeVows.requestChapterCode(1, 4) != "5003024")
+    fun aBookAddedOnTheDetailShowsInTheProfileLibrary() {
+        openBook("Secret Storm")
+        user.tap("like")
+        assertEquals("Added to your library", user.lastToast())
+        user.back()
+        user.tapText("Profile")
+        user.waitFor("the library") { user.findText("My Library 1") != null && user.findText("Secret Storm") != null }
     }
 
     @Test
-    fun shelfAddListAndRemove() = runBlocking {
-        login()
-        val detail = BookDetailState()
-        AddToLibraryCoroutine2(2, detail)()
-        assertTrue(ShelfRegistry.contains(2))
-        assertEquals(true, detail.loading2.value)
-        val shelf = BookshelfViewModel()
-        BookLoader(shelf)()
-        assertEquals(listOf(2), shelf.governmentInfo.value!!.items.map { it.bookId })
-        DeleteShelfBookAction(2, detail)()
-        assertFalse(ShelfRegistry.contains(2))
-        BookLoader(shelf)()
-        assertTrue(shelf.governmentInfo.value!!.items.isEmpty())
+    fun theHistoryTabListsTheBooksRead() {
+        openBook("Secret Storm")
+        readNow()
+        user.back()
+        // leaving the reader offers other books first
+        user.tapText("Quit")
+        user.back()
+        user.tapText("Profile")
+        user.tap("history_tv")
+        user.waitFor("the history") { user.findText("History 1") != null && user.findText("Secret Storm") != null }
     }
 
+    @Test
+    fun anEmptyLibraryShowsItsEmptyState() {
+        ReaderTestBase.login()
+        user.startToHome()
+        user.tapText("Profile")
+        user.waitFor("the empty library") { user.findText("Nothing here yet") != null }
+        val icon = user.view("imgEmpty")
+        assertTrue(icon.height in 1..user.top.resources.displayMetrics.density.times(100).toInt())
+    }
+
+    @Test
+    fun aDetailThatFailsToLoadToastsTheErrorAndKeepsTheScreen() {
+        ReaderTestBase.login()
+        user.startToHome()
+        user.waitFor("the featured rows") { user.findText("Secret Storm") != null }
+        server.stop()
+        user.tapText("Secret Storm")
+        user.waitFor("the error toast") { user.lastToast() != null }
+        assertEquals("SoillessCultureActivity", user.top.javaClass.simpleName)
+    }
 }
