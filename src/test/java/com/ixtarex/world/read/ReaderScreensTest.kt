@@ -112,6 +112,21 @@ class ReaderScreensTest : ReaderUserTestBase() {
     }
 
     @Test
+    fun pastTheLastChapterTheEndPageRecommendsBooks() {
+        openBook("Secret Storm")
+        readNow()
+        openMenu()
+        user.tapText("Chapters")
+        touch((user.view("episodes_list") as RecyclerView).getChildAt(1))
+        user.waitFor("chapter 2") { header() == "Chapter 2" }
+        slideMode()
+        touch(user.view("page_view"), 0.9f, 0.5f)
+        user.waitFor("the end page") { user.top.javaClass.simpleName == "AnomalousDispersionActivity" && user.findText("You may also like") != null }
+        // a recommended book other than this one
+        user.waitFor("a recommended book") { (user.view("bookName") as TextView).text.let { it != "Book name" && it != "Secret Storm" } }
+    }
+
+    @Test
     fun theSpeedSheetExitStopsAutoReading() {
         openBook("Secret Storm")
         readNow()
