@@ -97,12 +97,7 @@ class ReaderScreensTest : ReaderUserTestBase() {
 
     @Test
     fun readNowReopensAtTheChapterReadLast() {
-        openBook("Secret Storm")
-        readNow()
-        openMenu()
-        user.tapText("Chapters")
-        touch((user.view("episodes_list") as RecyclerView).getChildAt(1))
-        user.waitFor("chapter 2") { header() == "Chapter 2" }
+        readChapterTwo()
         user.back()
         // leaving the reader offers other books first
         user.tapText("Quit")
@@ -113,12 +108,7 @@ class ReaderScreensTest : ReaderUserTestBase() {
 
     @Test
     fun pastTheLastChapterTheEndPageRecommendsBooks() {
-        openBook("Secret Storm")
-        readNow()
-        openMenu()
-        user.tapText("Chapters")
-        touch((user.view("episodes_list") as RecyclerView).getChildAt(1))
-        user.waitFor("chapter 2") { header() == "Chapter 2" }
+        readChapterTwo()
         slideMode()
         touch(user.view("page_view"), 0.9f, 0.5f)
         user.waitFor("the end page") { user.top.javaClass.simpleName == "AnomalousDispersionActivity" && user.findText("You may also like") != null }
@@ -158,6 +148,16 @@ class ReaderScreensTest : ReaderUserTestBase() {
         user.tapText("Copy link")
         val clip = user.top.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, clip.contains("bookInfo="))
+    }
+
+    /** Secret Storm's chapter 2, picked in the reader's chapter list (the stand-in server hands it out). */
+    private fun readChapterTwo() {
+        openBook("Secret Storm")
+        readNow()
+        openMenu()
+        user.tapText("Chapters")
+        touch((user.view("episodes_list") as RecyclerView).getChildAt(1))
+        user.waitFor("chapter 2") { header() == "Chapter 2" }
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { ((list.getChildAt(it) as android.view.ViewGroup).getChildAt(0) as TextView).text.toString() }
