@@ -81,6 +81,9 @@ class AppUser {
         assertTrue("waited for $what; on screen:\n" + dump(), done())
     }
 
+    /** Idles until the app's requests have all been answered. */
+    fun waitForNetwork() = waitFor("the app's requests") { ApiConfig.client.dispatcher.runningCallsCount() == 0 }
+
     private fun settle() {
         idle()
         idle()

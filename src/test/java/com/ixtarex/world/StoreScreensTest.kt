@@ -226,6 +226,7 @@ class StoreScreensTest : UserTestBase() {
         user.type("search_input", keyword)
         user.waitFor("the hints for $keyword") { user.findView("search_hint_list") != null }
         later()
+        user.waitForNetwork()
         user.tap("search")
         user.waitFor("the results for $keyword") { user.findView("search_result_list") != null || user.findText("No books found") != null }
         return user.top.findViewById(R.id.search_result_list)
