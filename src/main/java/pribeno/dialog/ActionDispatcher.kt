@@ -11,6 +11,7 @@ import app.net.http.ErrorCodeParser
 import app.net.intercept.ExchangeVows
 import app.profile.provider.IncomingInspection
 import app.ui.adapter.PaymentMethodAdapter
+import com.ixtarex.world.read.view.widget.BookStoreView
 
 /**
  * Actions that callers pick by index; the target is the screen the action works on.
@@ -23,6 +24,12 @@ class ActionDispatcher(private val index: Int, private val target: Any?) : () ->
             2, 3, 11, 13 -> (target as Activity).finish()
             // 10: the recharge screen's payment ways; a tap picks the way and loads its products.
             10 -> return PaymentMethodAdapter().apply { setOnItemClickListener(ListItemClickListener(target, 2, this)) }
+            // 14: exit of the auto-read speed sheet: auto reading stops for the book (its page mode
+            // comes back) and the reader leaves the auto-read look.
+            14 -> (target as BookStoreView).apply {
+                handleAutoReadState(mBookId, false)
+                exitAutoRead?.invoke()
+            }
             // 19: a web payment from the coin sheet is paid and the account refreshed: the sheet
             // loads its way's products again, as the recharge screen does after the same payment.
             19 -> (target as CoinPurchaseFragment).viewModel.run { loadQuickProduct(currentPayment) }
