@@ -221,9 +221,13 @@ class AppUser {
 
     fun shows(text: String): Boolean = shownViews().filterIsInstance<TextView>().any { it.text.toString().contains(text) }
 
-    /** Taps a view; it must be shown. */
+    private val tapped = HashMap<View, Long>()
+
+    /** Taps a view; it must be shown. A finger taps the same view again only after a while. */
     fun tap(view: View) {
         assertTrue("not shown: $view (${idName(view)}); on screen:\n" + dump(), isShown(view))
+        tapped[view]?.let { Thread.sleep((it + 600 - System.currentTimeMillis()).coerceAtLeast(0)) }
+        tapped[view] = System.currentTimeMillis()
         view.performClick()
         settle()
     }
