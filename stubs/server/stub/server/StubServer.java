@@ -218,6 +218,12 @@ public final class StubServer {
         return id == null ? -1 : users.get(id).bonus;
     }
 
+    /** The account's reading time today in seconds, or -1 for an unknown token. */
+    public int readTime(String token) {
+        Long id = tokens.get(token);
+        return id == null ? -1 : users.get(id).readTime;
+    }
+
     /** The account's nickname, or null for an unknown token. */
     public String nickname(String token) {
         Long id = tokens.get(token);

@@ -4,8 +4,12 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,8 +17,12 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import app.config.BookUnlockManager
 import app.net.http.ApiConfig
+import com.facebook.FacebookSdk
 import com.ixtarex.world.business.splash.RemarkableDevelopmentActivity
+import com.ixtarex.world.common.db.RecoilForce
+import com.ixtarex.world.util_code.PreferenceManager2
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
+import java.time.Duration
 
 /**
  * A user of the app on screen: starts it from the launcher, taps only views that are shown
@@ -38,8 +47,8 @@ class AppUser {
     val top: Activity get() = screens.last().get()
 
     /**
-     * Starts the app as the launcher does. The splash asks for home at once; as StartSupport does,
-     * home is built on the next step, so a first start shows the consent dialog over the splash.
+     * Starts the app as the launcher does. The splash asks for home at once; home is built on the
+     * next step, so a first start shows the consent dialog over the splash.
      */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -62,8 +71,36 @@ class AppUser {
     /** Agree in the consent dialog, ending on home. */
     fun agree(): Activity {
         tapText("Agree")
-        waitFor("home") { top.javaClass.simpleName == "ShrimpPasteActivity" }
+        waitForScreen("ShrimpPasteActivity")
         return top
+    }
+
+    /** From the launcher to home, signed in by taps as the stand-in server's reader@example.com (50 coins). */
+    fun startSignedIn() {
+        startToHome()
+        signInByEmail("reader@example.com", "secret1")
+    }
+
+    /** From home: Profile, then its settings icon, which opens the profile menu. */
+    fun openProfileMenu() {
+        tapText("Profile")
+        tap("sl_settings")
+    }
+
+    /** From home: Profile, Login, e-mail sign-in with these words, back on home once signed in. */
+    fun signInByEmail(email: String, password: String) {
+        tapText("Profile")
+        tap("login")
+        tap("login_email")
+        submitEmailForm(email, password)
+    }
+
+    /** On the e-mail form: the words typed, Next, back on home once signed in. */
+    fun submitEmailForm(email: String, password: String) {
+        type("email_address", email)
+        type("password", password)
+        tap("next")
+        waitForScreen("ShrimpPasteActivity")
     }
 
     fun idle() {
@@ -80,6 +117,9 @@ class AppUser {
         while (!done() && System.currentTimeMillis() < end) idle()
         assertTrue("waited for $what; on screen:\n" + dump(), done())
     }
+
+    /** Waits until the screen of this class (its simple name) is on top. */
+    fun waitForScreen(name: String) = waitFor(name) { top.javaClass.simpleName == name }
 
     /** Idles until the app's requests have all been answered. */
     fun waitForNetwork() = waitFor("the app's requests") { ApiConfig.client.dispatcher.runningCallsCount() == 0 }
@@ -242,10 +282,43 @@ class AppUser {
     }
 
     /** Types into a shown field, as the keyboard would. */
-    fun type(id: String, value: String) {
-        val field = view(id) as EditText
+    fun type(id: String, value: String) = type(view(id), value)
+
+    fun type(field: View, value: String) {
+        assertTrue("not a shown field: $field; on screen:\n" + dump(), field is EditText && isShown(field))
         field.requestFocus()
-        field.setText(value)
+        (field as EditText).setText(value)
+        idle()
+    }
+
+    /** A finger's tap at the point ([x], [y]) of a shown view, in the view's own pixels. */
+    fun touch(view: View, x: Float, y: Float) {
+        assertTrue("not shown: $view; on screen:\n" + dump(), isShown(view))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0))
+        settle()
+    }
+
+    /** Scrolls the view with this id, on the top screen or its dialogs, into sight and taps it. */
+    fun tapScrolled(id: String) {
+        val view = windows().flatMap { w -> ArrayList<View>().also { all(w, it) } }.first { idName(it) == id }
+        scrollTo(view)
+        tap(view)
+    }
+
+    /**
+     * Lets a second pass with the screen drawn frame by frame: refresh layouts start and end their
+     * loads after a delay, pagers scroll as they are drawn, and taps are taken again.
+     */
+    fun drawFrames() {
+        val screen = top.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            screen.draw(frame)
+        }
         idle()
     }
 
@@ -318,7 +391,7 @@ class AppUser {
     }
 }
 
-/** Set-up for the tests that go as a user goes: the stand-in server, empty preferences, the app not yet started. */
+/** Set-up for the tests that go as a user goes: the stand-in server, a fresh install, the app not yet started. */
 abstract class UserTestBase {
     protected lateinit var server: StubServer
     protected val user = AppUser()
@@ -327,10 +400,20 @@ abstract class UserTestBase {
     fun startServer() {
         server = StubServer.start(0)
         ApiConfig.baseUrl = server.baseUrl()
-        StartSupport.prepare()
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager2.instance.preferences.edit().clear().commit()
+        // The SDK's own init provider is not run by Robolectric.
+        FacebookSdk.setApplicationId("0")
+        FacebookSdk.setClientToken("0")
+        FacebookSdk.sdkInitialize(app)
+        shadowOf(app).clearNextStartedActivities()
         // ARouter keeps the context of its first init; each test has a new Application.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+            .apply { isAccessible = true }.set(null, app)
+        // The app keeps these for the life of its process; each test starts as a fresh install.
+        RecoilForce::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        BookUnlockManager._pageMode = 4
+        BookUnlockManager.autoReadMap.clear()
     }
 
     @After

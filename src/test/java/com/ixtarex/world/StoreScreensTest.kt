@@ -1,9 +1,6 @@
 package com.ixtarex.world
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -16,15 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /**
  * The store as a user meets it from home's featured tab: the rows and their links, search,
@@ -33,14 +27,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoreScreensTest : UserTestBase() {
-
-    @Before
-    fun routeIntoThisApp() {
-        // ARouter keeps the context of its first init; each test has a new Application.
-        val field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        field.isAccessible = true
-        field.set(null, RuntimeEnvironment.getApplication())
-    }
 
     @Test
     fun searchFindsABookAndOpensItsDetail() {
@@ -60,15 +46,15 @@ class StoreScreensTest : UserTestBase() {
         for ((row, link) in listOf("Popular" to "More", "New Arrivals" to "More", "Editor's Picks" to "All", "Completed" to "All",
             "Trending" to "All", "Must Reads" to "All", "You May Like" to "All")) {
             user.tap(linkOf(user.scrollHomeTo(row), link))
-            user.waitFor("the list of $row") { user.top.javaClass.simpleName == "OppositePolarityActivity" }
-            later()
+            user.waitForScreen("OppositePolarityActivity")
+            user.drawFrames()
             user.text(row)
             val books = user.view("book_list") as RecyclerView
             user.waitFor("books of $row") { books.childCount > 0 && user.isShown(books.getChildAt(0)) }
             user.tap("close")
         }
         user.tap(linkOf(user.scrollHomeTo("Genres"), "All"))
-        user.waitFor("genres") { user.top.javaClass.simpleName == "NativeSonActivity" }
+        user.waitForScreen("NativeSonActivity")
     }
 
     @Test
@@ -91,7 +77,7 @@ class StoreScreensTest : UserTestBase() {
         // Romance (cid 1) comes first; its first book is "The Lighthouse Keeper".
         user.waitFor("Romance's books") { user.findText("The Lighthouse Keeper") != null }
         user.tapText("Fantasy")
-        later()
+        user.drawFrames()
         user.waitFor("Fantasy's books") { user.findText("Iron Crown") != null }
         user.tapText("Iron Crown")
         user.waitFor("the detail") { user.top.javaClass.simpleName == "SoillessCultureActivity" && user.shows("Iron Crown") }
@@ -117,8 +103,8 @@ class StoreScreensTest : UserTestBase() {
     fun readingListsOpenATopicsBooks() {
         user.startToHome()
         user.tapText("Book Sets")
-        user.waitFor("the reading lists") { user.top.javaClass.simpleName == "PursueAfterActivity" }
-        later()
+        user.waitForScreen("PursueAfterActivity")
+        user.drawFrames()
         val topics = user.view("featured_list") as RecyclerView
         user.waitFor("the topics") { topics.adapter!!.itemCount == 2 }
         user.tap(user.row(topics, 0))
@@ -173,11 +159,11 @@ class StoreScreensTest : UserTestBase() {
         user.tapText("Top Rated")
         val list = user.view("recyclerView") as RecyclerView
         user.waitFor("the first page") { list.adapter!!.itemCount == 21 }
-        later()
+        user.drawFrames()
         val refresher = user.view("refresher") as SmartRefreshLayout
         refresher.autoLoadMore()
         user.waitFor("the second page") { list.adapter!!.itemCount == 27 }
-        later()
+        user.drawFrames()
         assertFalse(refresher.autoLoadMore())
         user.idle()
         assertEquals(27, list.adapter!!.itemCount)
@@ -188,11 +174,11 @@ class StoreScreensTest : UserTestBase() {
     fun columnListEndsAfterAShortPage() {
         user.startToHome()
         user.tap(linkOf(user.scrollHomeTo("Popular"), "More"))
-        later()
+        user.drawFrames()
         val list = user.view("book_list") as RecyclerView
         // 26 books, fewer than the page size of 50.
         user.waitFor("the column's books") { list.adapter?.itemCount == 26 }
-        later()
+        user.drawFrames()
         assertFalse((user.view("refresher") as SmartRefreshLayout).autoLoadMore())
         user.idle()
         assertEquals(26, list.adapter!!.itemCount)
@@ -207,25 +193,11 @@ class StoreScreensTest : UserTestBase() {
         assertTrue(screen.isFinishing)
     }
 
-    /**
-     * Lets a second pass with the screen drawn frame by frame: the refresh layouts start and end
-     * their loads after a delay, the pager scrolls as it is drawn, and taps are taken again.
-     */
-    private fun later() {
-        val screen = user.top.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            screen.draw(frame)
-        }
-        user.idle()
-    }
-
     /** Types the keyword, lets its hints arrive, then taps the search icon; gives the result list. */
     private fun search(keyword: String): RecyclerView {
         user.type("search_input", keyword)
         user.waitFor("the hints for $keyword") { user.findView("search_hint_list") != null }
-        later()
+        user.drawFrames()
         user.waitForNetwork()
         user.tap("search")
         user.waitFor("the results for $keyword") { user.findView("search_result_list") != null || user.findText("No books found") != null }

@@ -1,6 +1,7 @@
 package com.ixtarex.world.accounts
 
 import android.widget.EditText
+import com.ixtarex.world.UserTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 /** What the sign-in forms refuse and how they say so. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SignInRulesTest : SignInTestBase() {
+class SignInRulesTest : UserTestBase() {
 
     @Test
     fun emailFormRefusesAMalformedEmailAndAWrongPassword() {
@@ -48,7 +49,6 @@ class SignInRulesTest : SignInTestBase() {
 
         user.type("confirm_password", "secret2")
         assertNull(user.findText("Passwords differ"))
-        Thread.sleep(600) // a button takes one tap in half a second
         user.tap("next")
         user.waitFor("the server's answer") { user.lastToast() == "Email already registered" }
         assertEquals("SalaryEarnerActivity", user.top.javaClass.simpleName)

@@ -6,8 +6,6 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,30 +32,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Waits until the screen of this class (its simple name) is on top. */
-fun AppUser.waitForScreen(name: String) = waitFor(name) { top.javaClass.simpleName == name }
-
 /** From the launcher to the sign-in hub: Agree, Profile, Login. */
 fun AppUser.openSignInHub() {
     startToHome()
     tapText("Profile")
     tap("login")
-}
-
-/** From home: Profile, Login, e-mail sign-in with these words, back on home once signed in. */
-fun AppUser.signInByEmail(email: String, password: String) {
-    tapText("Profile")
-    tap("login")
-    tap("login_email")
-    submitEmailForm(email, password)
-}
-
-/** On the e-mail form: the words typed, Next, back on home once signed in. */
-fun AppUser.submitEmailForm(email: String, password: String) {
-    type("email_address", email)
-    type("password", password)
-    tap("next")
-    waitForScreen("ShrimpPasteActivity")
 }
 
 /** On the hub: Create account, its form filled in. */
@@ -89,19 +67,7 @@ fun AppUser.tapLink(link: String) {
     val line = view.layout.getLineForOffset(offset)
     val x = view.layout.getPrimaryHorizontal(offset) + view.totalPaddingLeft
     val y = (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f + view.totalPaddingTop
-    val time = SystemClock.uptimeMillis()
-    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-    }
-    idle()
-    idle()
-}
-
-/** Scrolls the view with this id, on the top screen or its dialogs, into sight and taps it. */
-fun AppUser.tapScrolled(id: String) {
-    val view = windows().flatMap { views(it) }.first { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == id }
-    scrollTo(view)
-    tap(view)
+    touch(view, x, y)
 }
 
 /** The views under [root], shown or not. */
@@ -111,41 +77,17 @@ private fun views(root: View): List<View> =
 /** The text views under [root], shown or not. */
 private fun texts(root: View): List<TextView> = views(root).filterIsInstance<TextView>()
 
-/** ARouter keeps the context of its first init, and each test has a new Application: route with this one. */
-abstract class SignInTestBase : UserTestBase() {
-    @Before
-    fun routeWithThisTestsApplication() {
-        val field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        field.isAccessible = true
-        field.set(null, RuntimeEnvironment.getApplication())
-    }
-}
-
 /**
  * The sign-in ways from the profile tab's Login, each to its result, and log-out. Facebook's web
  * page and Google's account chooser are outside the app: the test answers in their place.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SignInTest : SignInTestBase() {
-
-    /** Signed in as the stand-in server's reader, the profile tab's menu. */
-    private fun openMenuSignedIn() {
-        user.startToHome()
-        user.signInByEmail("reader@example.com", "secret1")
-        openMenu()
-    }
-
-    /** The profile tab's menu (its settings icon). */
-    private fun openMenu() {
-        user.tapText("Profile")
-        user.tap("sl_settings")
-    }
+class SignInTest : UserTestBase() {
 
     @Test
     fun emailSignInShowsTheAccountOnTheProfileTab() {
-        user.startToHome()
-        user.signInByEmail("reader@example.com", "secret1")
+        user.startSignedIn()
         assertEquals("Login successfully", user.lastToast())
         user.waitFor("the account's coins") { user.findText("50") != null }
         // Still responsive: the tabs go on switching.
@@ -160,7 +102,7 @@ class SignInTest : SignInTestBase() {
         user.fillRegistration("new.reader@example.com", "secret2", "secret2")
         user.tap("next")
         user.waitForScreen("ShrimpPasteActivity")
-        openMenu()
+        user.openProfileMenu()
         user.waitFor("the new account's name") { user.shows("new.reader") }
     }
 
@@ -176,7 +118,8 @@ class SignInTest : SignInTestBase() {
 
     @Test
     fun verifyEmailMailsTheAccountsAddress() {
-        openMenuSignedIn()
+        user.startSignedIn()
+        user.openProfileMenu()
         user.tapScrolled("verify_email_layout")
         user.tap("tv_verity")
         user.waitForScreen("AlpineTundraActivity")
@@ -186,16 +129,15 @@ class SignInTest : SignInTestBase() {
 
     @Test
     fun anExpiredLoginThenSkipSignsInAsAVisitor() {
-        user.startToHome()
-        user.signInByEmail("reader@example.com", "secret1")
+        user.startSignedIn()
         server.expireLogins()
-        openMenu()
+        user.openProfileMenu()
         user.tapText("Preferences")
         user.waitForScreen("SedimentaryCycleActivity")
         user.tap("skip")
         user.waitForScreen("ShrimpPasteActivity")
         // A visitor's menu offers Login.
-        openMenu()
+        user.openProfileMenu()
         user.waitFor("the menu's Login") { user.findText("Login") != null }
         assertFalse(user.shows("Reader"))
     }

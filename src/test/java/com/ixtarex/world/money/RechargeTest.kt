@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.profile.provider.IncomingInspection
-import com.ixtarex.world.R
+import com.ixtarex.world.UserTestBase
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,10 +22,10 @@ import org.robolectric.Shadows.shadowOf
  * packages, a Play purchase (the billing stand-in answers unpaid) and the web way's pay page.
  */
 @RunWith(RobolectricTestRunner::class)
-class RechargeTest : MoneyTestBase() {
+class RechargeTest : UserTestBase() {
     /** Home as reader@example.com, then Profile, Top up. */
     private fun openRecharge() {
-        signedInToHome()
+        user.startSignedIn()
         user.tapText("Profile")
         user.tapText("Top up")
         user.waitFor("the coin packages") { packages().adapter!!.itemCount > 0 }
@@ -51,8 +51,7 @@ class RechargeTest : MoneyTestBase() {
     @Test
     fun restoreWithNothingBoughtSaysSo() {
         openRecharge()
-        user.scrollTo(user.top.findViewById(R.id.restore))
-        user.tapText("Restore")
+        user.tapScrolled("restore")
         user.waitFor("the answer") { user.lastToast() != null }
         assertEquals("No purchases to restore", user.lastToast())
     }

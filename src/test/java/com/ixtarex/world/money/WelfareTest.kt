@@ -5,6 +5,7 @@ import app.net.http.HttpMethod
 import app.net.http.HttpRequestBuilder
 import app.net.http.await
 import app.profile.provider.IncomingInspection
+import com.ixtarex.world.UserTestBase
 import com.ixtarex.world.model.SatisfyOneself
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,9 +18,9 @@ import org.robolectric.RobolectricTestRunner
  * check-in and its award.
  */
 @RunWith(RobolectricTestRunner::class)
-class WelfareTest : MoneyTestBase() {
+class WelfareTest : UserTestBase() {
     private fun openWelfare() {
-        signedInToHome()
+        user.startSignedIn()
         user.tapText("Featured")
         user.waitFor("the featured rows") { user.findText("Popular") != null }
         user.tap("sl_welfare")
@@ -58,7 +59,7 @@ class WelfareTest : MoneyTestBase() {
         // over the welfare dialog and home, with the task's loading ended
         assertEquals(3, user.windows().size)
         user.tap("tv_verity")
-        user.waitFor("the e-mail verify page") { user.top.javaClass.simpleName == "AlpineTundraActivity" }
+        user.waitForScreen("AlpineTundraActivity")
         assertEquals("reader@example.com", user.top.intent.getStringExtra("email"))
     }
 

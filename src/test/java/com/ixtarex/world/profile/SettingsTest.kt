@@ -3,9 +3,9 @@ package com.ixtarex.world.profile
 import app.net.http.ApiConfig
 import com.google.gson.JsonParser
 import com.ixtarex.world.business.h5.SlowlyButSurelyActivity
-import com.ixtarex.world.profile.view.activity.InherentRegulationActivity
 import com.ixtarex.world.profile.view.activity.PersonalityChipsActivity
-import com.ixtarex.world.profile.view.activity.TriassicPeriodActivity
+import com.ixtarex.world.read.openBook
+import com.ixtarex.world.read.toTheLockedChapter
 import java.io.File
 import net.garrimex.init.GarriMexFaqActivity
 import org.junit.Assert.assertEquals
@@ -25,17 +25,38 @@ class SettingsTest : ProfileTestBase() {
     private fun loadedUrl() = (user.top as SlowlyButSurelyActivity).getFragment().getUrl()
 
     @Test
-    fun settingsRowsOpenTheirPages() {
+    fun privacyPolicyOpensItsWebPage() {
         openSettings()
-        user.tapText("Auto unlock")
-        assertEquals(InherentRegulationActivity::class.java, user.top.javaClass)
-        user.back()
         user.tapText("Privacy policy")
         assertEquals(SlowlyButSurelyActivity::class.java, user.top.javaClass)
         assertEquals("https://h5.reader.example/#/privacyPolicy", loadedUrl())
+    }
+
+    @Test
+    fun autoUnlockListsTheSwitchedBookAndTurnsItOff() {
+        // Auto unlock switched on in Secret Storm's locked-chapter card, then the chapter unlocked.
+        user.openBook("Secret Storm")
+        user.toTheLockedChapter()
+        user.tap("auto_unLock")
+        user.tapText("Unlock this chapter")
+        user.waitFor("chapter 2's text") { user.findView("main_container") != null }
+        // Out of the reader (which offers other books first) and the detail.
         user.back()
-        user.tapText("Close account")
-        assertEquals(TriassicPeriodActivity::class.java, user.top.javaClass)
+        user.tapText("Quit")
+        user.back()
+        user.openProfileMenu()
+        user.tapText("Settings")
+        user.tapText("Auto unlock")
+        user.drawFrames()
+        user.waitFor("the switched book") { user.findText("Secret Storm") != null }
+        // Its row's switch turns it off: the list opened again is empty.
+        user.tap("toggle")
+        user.waitForNetwork()
+        user.back()
+        user.tapText("Auto unlock")
+        user.drawFrames()
+        user.waitFor("the empty list") { user.findText("Nothing here yet") != null }
+        assertNull(user.findText("Secret Storm"))
     }
 
     @Test
@@ -73,9 +94,7 @@ class SettingsTest : ProfileTestBase() {
         user.tap("btnSubmit")
         assertEquals("Harmonious world", user.lastToast())
         assertEquals(50, server.coins(signedIn))
-        Thread.sleep(600) // a button takes one tap in half a second
         user.tap("checkbox")
-        Thread.sleep(600)
         user.tap("btnSubmit")
         user.waitFor("the notices to close") { user.top !is PersonalityChipsActivity }
         assertEquals(-1, server.coins(signedIn))

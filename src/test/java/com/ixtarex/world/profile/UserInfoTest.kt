@@ -24,7 +24,7 @@ class UserInfoTest : ProfileTestBase() {
         openUserInfo()
         user.tap("container")
         // The name editor opens over the screen with the current name.
-        typeInto(user.text("Reader"), "Reader Two")
+        user.type(user.text("Reader"), "Reader Two")
         user.tapText("OK")
         assertTrue(user.findText("Reader Two") != null)
         user.tap("save")
@@ -37,7 +37,7 @@ class UserInfoTest : ProfileTestBase() {
     fun anInvalidEmailIsRefused() {
         openUserInfo()
         assertTrue(user.findText("Email incorrect") == null)
-        typeInto(user.text("reader@example.com"), "reader.example.com")
+        user.type(user.text("reader@example.com"), "reader.example.com")
         user.tap("save")
         assertTrue(user.findText("Email incorrect") != null)
         assertEquals(OutstandingWorkActivity::class.java, user.top.javaClass)

@@ -3,6 +3,7 @@ package com.ixtarex.world.read
 import android.widget.TextView
 import app.net.http.ApiConfig
 import app.profile.provider.IncomingInspection
+import com.ixtarex.world.UserTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,25 +19,16 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class UnlockShelfJobsTest : ReaderUserTestBase() {
-
-    /** Read now, then right taps up to chapter 2's unlock card. */
-    private fun toTheLockedChapter() {
-        readNow()
-        slideMode()
-        touch(user.view("page_view"), 0.9f, 0.5f)
-        touch(user.view("page_view"), 0.9f, 0.5f)
-        user.waitFor("chapter 2's unlock card") { header() == "Chapter 2" && user.findView("purchase") != null }
-    }
+class UnlockShelfJobsTest : UserTestBase() {
 
     @Test
     fun aLockedChapterUnlocksWithCoins() {
-        openBook("Secret Storm")
-        toTheLockedChapter()
+        user.openBook("Secret Storm")
+        user.toTheLockedChapter()
         assertTrue(user.shows("Balance: 50 Coins, 0 Bonus"))
         assertEquals("10", (user.view("coins") as TextView).text.toString())
         user.tapText("Unlock this chapter")
-        user.waitFor("chapter 2's text") { user.findView("main_container") != null && pageText().contains("The second chapter of book 25.") }
+        user.waitFor("chapter 2's text") { user.findView("main_container") != null && user.pageText().contains("The second chapter of book 25.") }
         assertEquals(40, server.coins(IncomingInspection.getToken()))
     }
 
@@ -49,8 +41,8 @@ class UnlockShelfJobsTest : ReaderUserTestBase() {
         }
         server = StubServer.start(0, data)
         ApiConfig.baseUrl = server.baseUrl()
-        openBook("Secret Storm")
-        toTheLockedChapter()
+        user.openBook("Secret Storm")
+        user.toTheLockedChapter()
         user.tapText("Purchase Coins")
         user.waitFor("the top-up sheet") { user.findView("coin_purchase_title") != null }
         assertEquals(5, server.coins(IncomingInspection.getToken()))
@@ -58,9 +50,9 @@ class UnlockShelfJobsTest : ReaderUserTestBase() {
 
     @Test
     fun theDownloadSheetShowsTheBalanceAndWhatTheChaptersCost() {
-        openBook("Secret Storm")
-        readNow()
-        openMenu()
+        user.openBook("Secret Storm")
+        user.readNow()
+        user.openReaderMenu()
         user.tap("download")
         user.waitFor("the unlock sheet") { user.shows("Coins to unlock") }
         assertEquals("Balance: 50 Coins", (user.view("balance") as TextView).text.toString())
@@ -69,7 +61,7 @@ class UnlockShelfJobsTest : ReaderUserTestBase() {
 
     @Test
     fun aBookAddedOnTheDetailShowsInTheProfileLibrary() {
-        openBook("Secret Storm")
+        user.openBook("Secret Storm")
         user.tap("like")
         assertEquals("Added to your library", user.lastToast())
         user.back()
@@ -79,8 +71,8 @@ class UnlockShelfJobsTest : ReaderUserTestBase() {
 
     @Test
     fun theHistoryTabListsTheBooksRead() {
-        openBook("Secret Storm")
-        readNow()
+        user.openBook("Secret Storm")
+        user.readNow()
         user.back()
         // leaving the reader offers other books first
         user.tapText("Quit")
@@ -92,7 +84,6 @@ class UnlockShelfJobsTest : ReaderUserTestBase() {
 
     @Test
     fun anEmptyLibraryShowsItsEmptyState() {
-        ReaderTestBase.login()
         user.startToHome()
         user.tapText("Profile")
         user.waitFor("the empty library") { user.findText("Nothing here yet") != null }
@@ -102,7 +93,6 @@ class UnlockShelfJobsTest : ReaderUserTestBase() {
 
     @Test
     fun aDetailThatFailsToLoadToastsTheErrorAndKeepsTheScreen() {
-        ReaderTestBase.login()
         user.startToHome()
         user.waitFor("the featured rows") { user.findText("Secret Storm") != null }
         server.stop()
