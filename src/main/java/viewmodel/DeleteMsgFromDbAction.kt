@@ -5,7 +5,7 @@ import com.ixtarex.world.model.EnvironmentalAdaptation
 
 class DeleteMsgFromDbAction(
     private val dive: ErrorHandler,
-    private val mDeleteIds: ArrayList<Long>,
+    private val mDeleteIds: ArrayList<Int>,
     private val requests: ArrayList<EnvironmentalAdaptation>
 ):suspend () -> Unit {
     override suspend fun invoke() {

@@ -66,7 +66,7 @@ class ErrorHandler : BaseViewModel() {
     /** Deletes the rows checked in edit mode from the local store. */
     fun deleteSelected() {
         val selected = ArrayList(repository?.adapter?.data.orEmpty().filterIsInstance<EnvironmentalAdaptation>().filter { it.isSelected })
-        val ids = ArrayList<Long>(selected.map { it.id.toLong() })
+        val ids = ArrayList(selected.map { it.id })
         CoroutineLauncher.launch(viewModelScope) { DeleteMsgFromDbAction(this@ErrorHandler, ids, selected)() }
     }
 

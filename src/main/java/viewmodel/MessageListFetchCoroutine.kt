@@ -12,14 +12,16 @@ class MessageListFetchCoroutine(private val viewModel: ErrorHandler) {
      */
     suspend operator fun invoke() {
         val userId = IncomingInspection.getUserId()
+        // The offset is taken as the query starts, so a refresh that ran meanwhile does not turn
+        // this page into an append of rows already shown.
+        val absPos = viewModel.position
         // The query runs on the IO dispatcher; the UI updates below run back on the caller's
         // context.
         val messages = withContext(Dispatchers.IO) {
-            viewModel.scope.value.queryRange(viewModel.pageIndex, viewModel.pageSize, viewModel.position, userId)
+            viewModel.scope.value.queryRange(viewModel.pageIndex, viewModel.pageSize, absPos, userId)
         }
         messages?.let { data ->
             val fragment = viewModel.repository
-            val absPos = viewModel.position
             val ps = viewModel.pageSize
             // Offset 0 means a first load or refresh, so the list is replaced; any other offset
             // appends.
@@ -80,7 +82,7 @@ class MessageListFetchCoroutine(private val viewModel: ErrorHandler) {
             }
             // Offset counts items, not pages: 20 then 13 gives 33. It still advances when the
             // fragment is null.
-            viewModel.position += data.size
+            viewModel.position = absPos + data.size
         }
     }
 }

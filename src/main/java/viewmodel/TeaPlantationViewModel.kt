@@ -12,7 +12,7 @@ class TeaPlantationViewModel : BaseViewModel() {
     val isEditMode = MutableLiveData<Boolean>()
     val stateLiveData: MutableLiveData<Boolean> get() = isEditMode
     val emptyState: MutableLiveData<Boolean> get() = isEditMode
-    val isLoginSuccessLiveDate = MutableLiveData<Boolean>()
+    val isLoginSuccessLiveDate: MutableLiveData<Boolean> get() = isEditMode
     val selectedTab = MutableLiveData<Int>()
     /** Set when a claim changed the user's points; the lists redraw their rows. */
     val pointsData = MutableLiveData<Any?>()

@@ -435,7 +435,7 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
             25 -> {
                 val it: View = p1 as View
                 val this28 = target as TeaPlantationActivity
-                this28.viewModel.loading.value = false
+                this28.viewModel.isEditMode.value = false
             }
             26 -> {
                 val it: View = p1 as View

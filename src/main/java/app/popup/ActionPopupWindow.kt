@@ -7,10 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
+import app.callback.ClickHandler2
 import app.profile.handlers.BookshelfViewModel
 import com.ixtarex.world.R
 import com.ixtarex.world.util_code.AppActivities
 import com.ixtarex.world.util_code.DensityUtil
+import pribeno.dialog.ClickListener
 
 class ActionPopupWindow(context: Context) : PopupWindow(context) {
     val firstAction: TextView?
@@ -28,16 +30,13 @@ class ActionPopupWindow(context: Context) : PopupWindow(context) {
     init {
         width = DensityUtil.dp(180f)
         height = DensityUtil.dp(96f)
-        // Clicks are forwarded to the listener; with no listener set they do nothing.
+        // A click closes the popup, then is forwarded to the listener (0 the first action, 1 the
+        // second); with no listener set it only closes the popup.
         val customView = LayoutInflater.from(context).inflate(R.layout.liteav_chat_dialog_action_popup, null, false)
         firstAction = customView.findViewById(R.id.typeTv)
         secondAction = customView.findViewById(R.id.followTv)
-        firstAction?.setOnClickListener {
-            listener?.invoke(0)
-        }
-        secondAction?.setOnClickListener {
-            listener?.invoke(1)
-        }
+        firstAction?.setOnClickListener(ClickHandler2(7, this))
+        secondAction?.setOnClickListener(ClickListener(7, this))
 
         isOutsideTouchable = true
         isFocusable = false

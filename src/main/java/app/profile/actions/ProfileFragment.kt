@@ -13,6 +13,7 @@ import app.bookshelf.BookshelfFragment
 import app.bookshelf.QueryAutoRenewing
 import app.bookshelf.ShelfFragment
 import app.callback.ClickHandler2
+import app.callbacks.CallbackDispatcher
 import app.callbacks.MenuClickListener as CaseClickListener
 import app.callbacks.HomeActionHandler
 import app.click.bind
@@ -150,7 +151,12 @@ class ProfileFragment : RearGuardFragment<MainPageBinding, BaseViewModel>() {
             UserHelper.saveAccountInfo(it)
         }
 
+        // A signed-in account hides the login card, at start with a saved login and on each sign-in;
+        // a visitor keeps it, as the profile menu shows its Login to visitors only.
+        val hideLoginCard = CallbackDispatcher(1, this)
+        if (!IncomingInspection.isVisitorLogin) hideLoginCard(IncomingInspection.loginInfo)
         IncomingInspection.instance.loginInfoLiveData.observe(this) { loginInfo ->
+            if (!IncomingInspection.isVisitorLogin) hideLoginCard(loginInfo)
 
             if (loginInfo?.isNewUser() == true && loginInfo.cardCount.valid()) {
                 val user = IncomingInspection.accountInfo

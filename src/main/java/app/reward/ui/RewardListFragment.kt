@@ -2,6 +2,7 @@ package app.reward.ui
 
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import app.ui.adapter.AdaptationAdapter
 import app.util.DataSource
 import app.util.ItemBinder
@@ -11,6 +12,7 @@ import com.ixtarex.world.common.base.RearGuardFragment as BaseBindingFragment
 import com.ixtarex.world.util_code.PreferenceManager2
 import com.ixtarex.world.util_code.ToastUtils
 import app.databinding.RefreshListBinding3
+import viewmodel.BookActionListener
 import viewmodel.ErrorHandler
 import viewmodel.RewardTaskViewModel
 
@@ -48,6 +50,15 @@ class RewardListFragment : BaseBindingFragment<RefreshListBinding3, ErrorHandler
         }
         viewModel6.emptyState.observe(this) {
             binding.confirmButton.visibility = if (it == true) View.VISIBLE else View.GONE
+        }
+        // The shown page's rows get their check marks and the bottom bar while editing.
+        viewModel6.emptyState.observe(this, Observer(BookActionListener(8, this)))
+        // While editing, a tap on a row checks or unchecks it.
+        adapter.setOnItemClickListener { _, _, position ->
+            if (adapter.editMode) {
+                adapter.items[position].let { it.isSelected = !it.isSelected }
+                adapter.notifyItemChanged(position)
+            }
         }
         viewModel6.pointsData.observe(this) {
             // Points changes do not alter the list, so rows are only redrawn.

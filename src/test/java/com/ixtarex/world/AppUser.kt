@@ -261,6 +261,9 @@ class AppUser {
 
     fun shows(text: String): Boolean = shownViews().filterIsInstance<TextView>().any { it.text.toString().contains(text) }
 
+    /** How many shown text views read [text]. */
+    fun count(text: String): Int = shownViews().filterIsInstance<TextView>().count { it.text.toString() == text }
+
     private val tapped = HashMap<View, Long>()
 
     /** Taps a view; it must be shown. A finger taps the same view again only after a while. */

@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import app.profile.provider.IncomingInspection
 import com.facebook.AccessToken
 import com.facebook.FacebookActivity
 import com.facebook.FacebookSdk
@@ -21,9 +23,11 @@ import com.google.android.gms.common.api.Status
 import com.ixtarex.world.AppUser
 import com.ixtarex.world.UserTestBase
 import com.ixtarex.world.business.h5.SlowlyButSurelyActivity
+import com.ixtarex.world.model.HappySpringFestival
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sun.misc.Unsafe
 
 /** From the launcher to the sign-in hub: Agree, Profile, Login. */
 fun AppUser.openSignInHub() {
@@ -94,6 +99,17 @@ class SignInTest : UserTestBase() {
         user.tapText("Featured")
         user.tapText("Profile")
         assertEquals("50", (user.view("tv_coins") as TextView).text.toString())
+        // Signed in, the tab's Login card is gone, also when the app starts again.
+        assertNull(user.findView("login"))
+        user.close()
+        // A new process: the login is only saved, nothing has posted it.
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        val posted = IncomingInspection::class.java.getDeclaredField("loginInfoLiveData")
+        unsafe.putObject(unsafe.staticFieldBase(posted), unsafe.staticFieldOffset(posted), MutableLiveData<HappySpringFestival>())
+        user.launch()
+        user.waitForScreen("ShrimpPasteActivity")
+        user.tapText("Profile")
+        assertNull(user.findView("login"))
     }
 
     @Test
@@ -136,8 +152,10 @@ class SignInTest : UserTestBase() {
         user.waitForScreen("SedimentaryCycleActivity")
         user.tap("skip")
         user.waitForScreen("ShrimpPasteActivity")
-        // A visitor's menu offers Login.
-        user.openProfileMenu()
+        // A visitor keeps the tab's Login card, and the menu offers Login.
+        user.tapText("Profile")
+        assertNotNull(user.findView("login"))
+        user.tap("sl_settings")
         user.waitFor("the menu's Login") { user.findText("Login") != null }
         assertFalse(user.shows("Reader"))
     }

@@ -1,6 +1,8 @@
 package com.ixtarex.world.money
 
 import com.ixtarex.world.UserTestBase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +31,38 @@ class InboxAndPassCardsTest : UserTestBase() {
         openMenu()
         user.tapText("Inbox")
         user.waitFor("the messages") { user.findText("New chapter") != null }
+        // Opened again, the stored message and the check for new ones show it once.
+        user.waitForNetwork()
+        user.back()
+        user.tapText("Inbox")
+        user.waitFor("the messages") { user.findText("New chapter") != null }
+        user.waitForNetwork()
+        assertEquals(1, user.count("New chapter"))
         assertNull(user.findText("Welcome"))
         tapTab("Notifications")
         user.waitFor("the notifications") { user.findText("Welcome") != null }
         assertNull(user.findText("New chapter"))
+    }
+
+    @Test
+    fun inboxDeleteChecksAMessageAndRemovesIt() {
+        openMenu()
+        user.tapText("Inbox")
+        user.waitFor("the messages") { user.findText("New chapter") != null }
+        // Delete in the top-right menu: the menu closes, and the cancel icon and check marks show.
+        user.tap("tvRightIcon")
+        user.tapText("Delete")
+        assertNull(user.findText("Delete"))
+        assertNotNull(user.findView("item_best_seller_book_iv_check"))
+        // Cancel leaves edit mode.
+        user.tap("cancel_icon")
+        assertNull(user.findView("item_best_seller_book_iv_check"))
+        user.tap("tvRightIcon")
+        user.tapText("Delete")
+        user.tapText("New chapter")
+        user.tapText("Remove")
+        user.waitFor("the message removed") { user.findText("New chapter") == null }
+        assertNotNull(user.findView("tvRightIcon"))
     }
 
     @Test
