@@ -665,9 +665,9 @@ public final class StubServer {
                     : Double.compare(count(b.get("nowReadCount").getAsString()), count(a.get("nowReadCount").getAsString())));
             return figure(list, r.num("offset", 0), r.num("limit", 20));
         });
-        routes.put(token("adc56801"), r -> { // SaltwaterFishViewModel: more like a book
+        routes.put(token("adc56801"), r -> { // SaltwaterFishViewModel: a featured row's All/More list, the books of its column
             int offset = r.num("offset", 0);
-            List<JsonObject> list = page(cards(r.user(), b -> b.get("bookId").getAsInt() != r.num("bookId", 0)), offset, r.num("limit", 50));
+            List<?> list = page((List<?>) column(r.user(), Math.max(4, Math.min(11, r.num("placeCode", 4)))).get("bookInfoItems"), offset, r.num("limit", 50));
             return map("offset", offset + list.size(), "bookInfoItems", list);
         });
         routes.put(token("764fa673", "62838e8e"), r -> { // TopicViewModel

@@ -11,6 +11,7 @@ import com.ixtarex.world.business.featured.SwearAnOathActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +56,23 @@ class StoreScreensTest : UserTestBase() {
         }
         user.tap(linkOf(user.scrollHomeTo("Genres"), "All"))
         user.waitForScreen("NativeSonActivity")
+    }
+
+    /** A row's All lists that row's books, in the order the row shows them (not the data's order). */
+    @Test
+    fun aRowsListKeepsTheRowsBooksAndOrder() {
+        user.startToHome()
+        val title = user.scrollHomeTo("Editor's Picks")
+        val row = (title.parent.parent as ViewGroup).getChildAt(1) as RecyclerView
+        val shown = (0..2).map { user.row(row, it).findViewById<TextView>(R.id.tv_bookname_sl).text.toString() }
+        assertNotEquals("The Lighthouse Keeper", shown[0])
+        user.tap(linkOf(title, "All"))
+        user.drawFrames()
+        val list = user.view("book_list") as RecyclerView
+        user.waitFor("the row's books") { list.adapter?.itemCount == 26 }
+        user.drawFrames()
+        // Each of the row's first books stands in the list's row of the same place.
+        assertEquals(listOf(0, 1, 2), shown.map { list.getChildAdapterPosition(list.findContainingItemView(user.text(it))!!) })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ixtarex.world.profile
 
+import android.content.Intent
 import app.net.http.ApiConfig
 import com.google.gson.JsonParser
 import com.ixtarex.world.business.h5.SlowlyButSurelyActivity
@@ -111,6 +112,16 @@ class SettingsTest : ProfileTestBase() {
         user.tap("loadingImage")
         assertNotEquals(SlowlyButSurelyActivity::class.java, user.top.javaClass)
         assertTrue(user.findText("Feedback") != null)
+    }
+
+    /** The menu's "Follow us" leaves the app for the page the config names. */
+    @Test
+    fun followUsOpensTheConfiguredPage() {
+        openMenu()
+        user.tapText("Follow us")
+        val page = user.leftApp.single()
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://example.com/ixtarex-world", page.dataString)
     }
 
     @Test
