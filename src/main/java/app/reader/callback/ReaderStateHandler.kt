@@ -133,7 +133,8 @@ class ReaderStateHandler(
                         val bookStoreView = activity.binding.bookStoreView
                         if (!readerViewModel.progress?.curTxtChapter.isNullOrEmpty() && readerViewModel.catalogue.value != null) {
                             // pageCount is set twice: first to find the page the reader was on,
-                            // then, after chapters are reloaded, to that page's new position.
+                            // then, after chapters are reloaded, to that page's new position; a
+                            // page of another chapter (a jump) opens the new chapter's first page.
                             activity.pageCount =
                                 if (bookStoreView.getLastSelectedPosition() == 0) {
                                     readerViewModel.progress?.prevTxtChapterSize ?: 0
@@ -143,7 +144,7 @@ class ReaderStateHandler(
                             val nursery = ChapterLookup.findNursery(activity.pageCount, activity.pageAdapter.items)
                             activity.showChapters(readerViewModel.progress!!)
                             if (nursery != null) {
-                                activity.pageCount = readerViewModel.calcBonusPoints(nursery.percent)
+                                activity.pageCount = readerViewModel.calcBonusPoints(if (nursery.chapter == readerViewModel.progress!!.curChapter) nursery.percent else 0f)
                             }
                             // Passing the last visible offset keeps the reader at the same spot
                             // inside the page rather than at its top.

@@ -83,6 +83,9 @@ class ReaderScreensTest : UserTestBase() {
     fun theChapterListTurnsItsOrderRoundAndJumpsToAChapter() {
         user.openBook("Secret Storm")
         user.readNow()
+        // from chapter 1's last page
+        user.slideMode()
+        user.nextPage()
         user.openReaderMenu()
         user.tapText("Chapters")
         val list = user.view("episodes_list") as RecyclerView
