@@ -20,6 +20,12 @@ class InboxAndPassCardsTest : UserTestBase() {
         user.openProfileMenu()
     }
 
+    /** From the menu: Inbox, once its messages show. */
+    private fun openInbox() {
+        user.tapText("Inbox")
+        user.waitFor("the messages") { user.findText("New chapter") != null }
+    }
+
     /** Taps a tab and lets its page slide in: the pager scrolls as the screen is drawn. */
     private fun tapTab(title: String) {
         user.tapText(title)
@@ -29,13 +35,11 @@ class InboxAndPassCardsTest : UserTestBase() {
     @Test
     fun inboxListsMessagesAndNotificationsApart() {
         openMenu()
-        user.tapText("Inbox")
-        user.waitFor("the messages") { user.findText("New chapter") != null }
+        openInbox()
         // Opened again, the stored message and the check for new ones show it once.
         user.waitForNetwork()
         user.back()
-        user.tapText("Inbox")
-        user.waitFor("the messages") { user.findText("New chapter") != null }
+        openInbox()
         user.waitForNetwork()
         assertEquals(1, user.count("New chapter"))
         assertNull(user.findText("Welcome"))
@@ -47,8 +51,7 @@ class InboxAndPassCardsTest : UserTestBase() {
     @Test
     fun inboxDeleteChecksAMessageAndRemovesIt() {
         openMenu()
-        user.tapText("Inbox")
-        user.waitFor("the messages") { user.findText("New chapter") != null }
+        openInbox()
         // Delete in the top-right menu: the menu closes, and the cancel icon and check marks show.
         user.tap("tvRightIcon")
         user.tapText("Delete")
