@@ -271,9 +271,14 @@ public final class ShapeDrawableBuilder {
         boolean setGradient = gradientColors != null && gradientColors.length > 0;
         // This stays null when there is nothing to draw.
         Drawable background = null;
-        // With a transparent (0) fill, a transparent border and no gradient, nothing is built and
-        // the view keeps whatever background it already had.
-        if(setGradient || color != 0 || borderColor != 0) {
+        // With a transparent (0) fill, a transparent border, no gradient and no state colour,
+        // nothing is built and the view keeps whatever background it already had.
+        if(setGradient || color != 0 || borderColor != 0
+                || pressedColor != null || pressedBorderColor != null
+                || checkedColor != null || checkedBorderColor != null
+                || disabledColor != null || disabledBorderColor != null
+                || focusedColor != null || focusedBorderColor != null
+                || selectedColor != null || selectedBorderColor != null) {
             ShapeGradientDrawable normalShapeDrawable = createDrawable(color, borderColor);
             background = normalShapeDrawable;
 
