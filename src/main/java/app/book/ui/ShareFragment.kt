@@ -161,7 +161,7 @@ class ShareFragment: BaseDialogFragment<SectionsBinding, BaseViewModel>(
             "bookId=$id&bookName=$title&cover=$coverUrl&decs=$shared_describe&xAppInfo=2.8.0/readerapp/android".toByteArray(Charsets.UTF_8),
             Base64.NO_WRAP
         )
-        return Uri.parse("https://share.readerapp.example/admin/fbshare?bookInfo=$base64Str")
+        return Uri.parse("https://share.readerapp.example/admin/fbshare?bookInfo=${Uri.encode(base64Str)}")
     }
 
     private fun openFacebook(){
