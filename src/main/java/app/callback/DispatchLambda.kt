@@ -361,7 +361,7 @@ class DispatchLambda(
                     index++
                 }
                 val viewHolder = this_.binding.listView
-                    .findViewHolderForAdapterPosition(position) as ReliefAdapter.ViewHolder2
+                    .findViewHolderForAdapterPosition(position) as? ReliefAdapter.ViewHolder2 ?: return Unit
                 val processBar = viewHolder.binding.progress
                 val checked = pair.second as Boolean
                 processBar.checked = checked
