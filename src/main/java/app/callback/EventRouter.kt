@@ -164,7 +164,7 @@ class EventRouter(val caseId: Int, val target: Any?) : Function1<Any?, Unit> {
                         // home cannot return to screens opened before login.
                         ARouter.getInstance()
                             .build("/home/home")
-                            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .navigation(this8) { postcard ->
                                 this8.finish()
                             }
