@@ -77,7 +77,7 @@ class SearchStateHandler(
                         // Appending rather than replacing: the notified start index is the old
                         // size, e.g. 20 items plus 10 new gives position 20.
                         activity.resultAdapter.items.addAll(resultList)
-                        activity.resultAdapter.notifyItemInserted(activity.resultAdapter.items.size - resultList.size)
+                        activity.resultAdapter.notifyItemRangeInserted(activity.resultAdapter.items.size - resultList.size, resultList.size)
                     }
                 } else {
                     activity.resultAdapter.setSearchResults("", mutableListOf())
