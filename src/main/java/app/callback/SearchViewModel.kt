@@ -83,7 +83,7 @@ class SearchViewModel : BaseViewModel() {
             val res = HttpCall(builder, parser).await()
             // Advances by the count actually returned, not pageSize: offset 0 with 20 items
             // becomes 20. A null offset restarts at 0.
-            this@SearchViewModel.offset = this@SearchViewModel.offset?.plus(res.items.size) ?: 0
+            this@SearchViewModel.offset = offset?.plus(res.items.size) ?: 0
             // A page shorter than pageSize ends paging; an exactly full last page still reports
             // hasMore until an empty page comes back.
             hasMore = res.items.size >= pageSize
