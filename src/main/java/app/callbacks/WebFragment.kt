@@ -124,7 +124,6 @@ class WebFragment : BaseBindingFragment<WebPageBinding, TimeUtils>() {
             webChromeClient = TagListAdapter(this@WebFragment)
 
         }
-        loadWebPage()
         ClickHelper.click(binding.avatar, OnlineServiceClickAction(0))
         // Back walks the page history first, through the host screen's back handling.
         ClickHelper.click(binding.backButton) { requireActivity().onBackPressedDispatcher.onBackPressed() }
@@ -358,8 +357,8 @@ class WebFragment : BaseBindingFragment<WebPageBinding, TimeUtils>() {
         if (pendingReload) {
             ThreadUtils.post { binding.webView.reload() }
         } else {
-            // Without a pending reload the page is rebuilt on every resume, which also refreshes
-            // the cookies from the current session.
+            // Without a pending reload, the first resume included, the page is built again,
+            // which also refreshes the cookies from the current session.
             loadWebPage()
         }
     }
