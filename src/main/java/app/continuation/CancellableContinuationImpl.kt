@@ -37,7 +37,7 @@ class CancellableContinuationImpl<in T> : DelayedStartCoroutine(), Resumable<T>,
     override fun onCancellation(segment: Segment<*>, index: Int) {}
 
 
-    override fun tryResumeWith(value: T, idempotent: Any?): Boolean = tryResume(value) == 0
+    override fun tryResumeWith(value: T, idempotent: Any?): Boolean = tryResume(value) == 1
 
     override fun cancel(cause: Throwable?) {
         while (true) { // lock-free loop on state
