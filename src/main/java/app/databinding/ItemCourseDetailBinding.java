@@ -117,7 +117,12 @@ public final class ItemCourseDetailBinding extends SlowLearnerItemBinding {
         }
 
         // read Float.valueOf(ignoreAll.score)
-        java.lang.Float ignoreAllScoreValue = ignoreAllScore != null ? Float.valueOf(ignoreAllScore) : null;
+        java.lang.Float ignoreAllScoreValue = null;
+        try {
+          ignoreAllScoreValue = ignoreAllScore != null ? Float.valueOf(ignoreAllScore) : null;
+        } catch (NumberFormatException e) {
+          ignoreAllScoreValue = null;
+        }
         if (ignoreAllScoreValue != null) {
           ignoreAllScoreF = ignoreAllScoreValue;
         }
