@@ -136,9 +136,12 @@ public final class RatingInfoBinding extends ItemRatingBinding  {
                 // read ratingInfo.nowReadCount
                 ratingInfoNowReadCount = ratingInfo.getNowReadCount();
             }
-            Float score = Float.valueOf(ratingInfoScore);
-            if (score != null) {
-                scoreFloat = score;
+            if (ratingInfoScore != null) {
+                try {
+                    scoreFloat = Float.valueOf(ratingInfoScore);
+                } catch (NumberFormatException e) {
+                    scoreFloat = 0f;
+                }
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
