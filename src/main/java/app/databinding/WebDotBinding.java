@@ -49,12 +49,12 @@ public final class WebDotBinding extends WebPageBinding  {
             , (AppCompatImageView) bindings[2]
             , (ImageView) bindings[10]
             , (LinearLayout) bindings[9]
-            , (ProgressBar) bindings[8]
-            , (DotWithLayout) bindings[1]
+            , (ProgressBar) bindings[6]
+            , (DotWithLayout) bindings[8]
             , (AppCompatImageView) bindings[4]
             , (AppCompatTextView) bindings[3]
             , (View) bindings[7]
-            , (WebView) bindings[6]
+            , (WebView) bindings[1]
             );
         // The titleView in slot 11 is read here but not passed to the parent constructor.
         TextView titleView = (TextView) bindings[11];
