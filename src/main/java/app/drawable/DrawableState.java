@@ -61,12 +61,12 @@ public final class DrawableState extends Drawable.ConstantState {
             opaque = false;
             return;
         }
-        if (radius > 0 || tilePositions != null) {
+        if (cornerRadius > 0 || cornerRadii != null) {
             opaque = false;
             return;
         }
         // A stroke with a translucent color is not opaque.
-        if (strokeWidth > 0 && ((backgroundColor >> 24) & 0xFF) != 255) {
+        if (strokeWidth > 0 && ((borderColor >> 24) & 0xFF) != 255) {
             opaque = false;
             return;
         }
