@@ -15,9 +15,9 @@ public final class ConsentSettings {
     // Format: a leading '1' followed by one source code character per consent type.
     public static ConsentSettings fromString(String str) {
         EnumMap<ConsentState.ConsentType, ConsentSource> enumMap = new EnumMap<>(ConsentState.ConsentType.class);
-        // A string that does not start with '1', or is shorter than the number of consent types,
+        // A string that does not start with '1', or is not longer than the number of consent types,
         // yields empty settings.
-        if (str.length() >= ConsentState.ConsentType.values().length && str.charAt(0) == '1') {
+        if (str.length() > ConsentState.ConsentType.values().length && str.charAt(0) == '1') {
             int i = 1;
             // Characters are read in ConsentType declaration order, so reordering that enum
             // changes the meaning of stored strings.
