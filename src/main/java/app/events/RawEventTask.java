@@ -70,8 +70,8 @@ implements Runnable {
 					// Rewrite the stored raw events page by page with the default parameters applied
 					long l = -1L;
 					// Keyset paging: each query takes up to 1000 rows with rowid above l in rowid
-					// order, so pages never overlap. The loop ends only through the return when a
-					// page comes back empty.
+					// order, so pages never overlap. The loop ends only through a return, when a
+					// page comes back empty or a query fails before any row is collected.
 					while (true) {
 						ArrayList<RawEventRow> rows = new ArrayList<RawEventRow>();
 						String[] selectionArgs = new String[]{filterValueMessage, String.valueOf(l)};
@@ -85,6 +85,9 @@ implements Runnable {
 							}
 							do {
 								long rowId = cursor.getLong(0);
+								if (rowId > l) {
+									l = rowId;
+								}
 								long fingerprint = cursor.getLong(3);
 								boolean realtime = cursor.getLong(5) == 1L;
 								byte[] data = cursor.getBlob(4);
@@ -147,6 +150,9 @@ implements Runnable {
 						} catch (SQLiteException sQLiteException) {
 							// Rows collected before the error are still written back below.
 							store.logger().error.logValues(AppLogger.forAppId(filterValueMessage), "Data loss. Error querying raw events. appId", sQLiteException);
+							if (rows.isEmpty()) {
+								return;
+							}
 						} finally {
 							if (cursor != null) {
 								cursor.close();
