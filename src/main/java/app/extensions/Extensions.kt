@@ -40,7 +40,7 @@ fun ComponentActivity.onBackPress(onBack: () -> Unit) {
 /** Routes, then runs [onArrival] once the target has been opened. */
 fun Postcard.navigation(context: Context, onArrival: (Postcard) -> Unit): Any? =
     navigation(context, object : NavCallback() {
-        override fun onArrival(postcard: Postcard) = onArrival(postcard)
+        override fun onArrival(postcard: Postcard) = onArrival.invoke(postcard)
     })
 
 /** A launch whose failure is printed instead of reaching the scope's handler. */
