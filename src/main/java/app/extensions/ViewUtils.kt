@@ -83,7 +83,7 @@ object ViewUtils {
     fun decodeAssetBitmap(maxWidth: Int, maxHeight: Int, res: String): Bitmap? {
         // A missing asset throws from open rather than returning null.
         val inputStream = AppContextHolder.get().assets?.open("image/$res.webp")
-        if (inputStream != null) {
+        if (inputStream != null) inputStream.use {
             val options = BitmapFactory.Options().apply {
                 inJustDecodeBounds = true
             }
