@@ -48,11 +48,11 @@ object DeepLinkRouter {
         }
 
         // Success and cancel result pages
-        if ("paymentsite.example/#/success".contains(intentData)) {
+        if (intentData.contains("paymentsite.example/#/success")) {
             LiveEventBus.get<Boolean>("bikini_bottom_success").post(true)
             return false
         }
-        if ("paymentsite.example/#/cancel".contains(intentData)) {
+        if (intentData.contains("paymentsite.example/#/cancel")) {
             LiveEventBus.get<Boolean>("bikini_bottom_success").post(false)
             return false
         }
@@ -182,7 +182,7 @@ object DeepLinkRouter {
                 "goToBrowser" -> {
                     val url = params["url"]
                     val paramSet = params.keys
-                    val urlBuilder = StringBuilder(url)
+                    val urlBuilder = StringBuilder(url ?: "")
                     for (key in paramSet) {
                         if ("url" != key) {
                             if (urlBuilder.indexOf("?") < 0) {
@@ -201,7 +201,7 @@ object DeepLinkRouter {
                     return true
                 }
                 "openApp" -> {
-                    val schema = params["schema"]!!
+                    val schema = params["schema"] ?: return true
                     if ("weixin".contains(schema)) {
                         val intent = Intent("android.intent.action.MAIN")
                         val componentName = ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
