@@ -189,7 +189,7 @@ object RechargeLauncher {
                     } else {
                         retryCount.addAndGet(1)
                         delay(2000)
-                        verifyOrder()
+                        verifyOrder(callback)
                     }
                 }
             },
