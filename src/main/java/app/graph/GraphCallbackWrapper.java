@@ -2,7 +2,7 @@ package app.graph;
 
 import com.facebook.GraphRequest;
 
-import app.response.GraphResponse;
+import com.facebook.GraphResponse;
 import app.safety.FeatureGate;
 import app.tuple.ErrorCallback;
 
