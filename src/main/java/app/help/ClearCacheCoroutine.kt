@@ -17,7 +17,7 @@ import java.io.File
  * Runs in the activity's lifecycle scope, so the work is cancelled when that lifecycle is
  * destroyed.
  */
-fun clearCache(activity: ToPutItSimplyActivity) = activity.lifecycle.coroutineScope.launch {
+fun clearCache(activity: ToPutItSimplyActivity) = activity.lifecycle.coroutineScope.launch(Dispatchers.IO) {
     FileUtils.deletePath(CounterParty.getEncryptBooksDir())
     FileUtils.deletePath(CounterParty.getEncryptFilesDir())
     val cacheDir = AppContextHolder.getContext().cacheDir
