@@ -1,5 +1,6 @@
 package app.login
 
+import android.content.Intent
 import app.base.IndexedAction
 import app.fiscal.ConfigManager
 import app.extensions.ViewUtils
@@ -28,9 +29,8 @@ class OvalOfficeCallback(private val activity: OvalOfficeActivity, private val i
                     val config = ConfigManager.config
                     if (config != null) {
                         if(!config.isPreferencePageOpen) {
-                            // Flag 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so home replaces the
-                            // existing task.
-                            ARouter.getInstance().build("/home/home").withFlags(32768).navigation(
+                            // A new task with the old one cleared, so home replaces the existing task.
+                            ARouter.getInstance().build("/home/home").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(
                                 activity, uf66uf67uf68uf59_2(5, IndexedAction(4, activity))
                             )
                         }else ARouter.getInstance().build("/profile/preference").withInt("scope", 1).navigation(activity,
@@ -39,7 +39,7 @@ class OvalOfficeCallback(private val activity: OvalOfficeActivity, private val i
                     }
                     // With no config the preference check is skipped and home opens directly.
                     if (config == null) ARouter.getInstance()
-                        .build("/home/home").withFlags(32768).navigation(
+                        .build("/home/home").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(
                             activity, uf66uf67uf68uf59_2(5, ActionDispatcher(2, activity))
                         )
                 } else if (activity.comeFrom == "ForceLogin") {
@@ -49,8 +49,8 @@ class OvalOfficeCallback(private val activity: OvalOfficeActivity, private val i
                     activity.finish()
                 } else {
                     // Any other source goes straight to home, clearing the task.
-                    ARouter.getInstance().build("/home/home").withFlags(32768).navigation(
-                        activity, uf66uf67uf68uf59_2(5, OvalOfficeNavigateAction(activity, 1))
+                    ARouter.getInstance().build("/home/home").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(
+                        activity, uf66uf67uf68uf59_2(5, IndexedAction(4, activity))
                     )
                 }
                 return
