@@ -1,5 +1,6 @@
 package app.login
 
+import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import app.base.IndexedAction
 import app.fiscal.ConfigManager
@@ -25,8 +26,8 @@ class SalaryEarnerCallback(private val activity: SalaryEarnerActivity, private v
             }
             else -> {
                 val user = parameter as HappySpringFestival
-                // From splash with config present, the branches below open one screen and home
-                // always opens a second time after it.
+                // From splash with config present, the branches below open exactly one screen;
+                // without a config, home opens directly.
                 if (activity.comeFrom == "/splash/splash") {
                     val config = ConfigManager.config
                     if (config != null) {
@@ -34,11 +35,12 @@ class SalaryEarnerCallback(private val activity: SalaryEarnerActivity, private v
                             ARouter.getInstance().build("/profile/preference").withInt("scope", 1).navigation(
                                 activity, uf66uf67uf68uf59_2(5, IndexedAction(5, activity))
                             )
-                        }else ARouter.getInstance().build("/home/home").withFlags(32768).navigation(
+                        }else ARouter.getInstance().build("/home/home").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(
                             activity, uf66uf67uf68uf59_2(5, ActionDispatcher(3, activity))
                         )
-                        // Runs whatever the preference branch chose, so it follows both routes.
-                        ARouter.getInstance().build("/home/home").withFlags(32768).navigation(
+                    } else {
+                        // Without a loaded config, login goes straight home.
+                        ARouter.getInstance().build("/home/home").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(
                             activity, uf66uf67uf68uf59_2(5, SalaryEarnerNavigateAction(activity, 1))
                         )
                     }
@@ -47,7 +49,7 @@ class SalaryEarnerCallback(private val activity: SalaryEarnerActivity, private v
                     AppActivities.closeActivity(OvalOfficeActivity::class.java)
                     AppActivities.closeActivity(SedimentaryCycleActivity::class.java)
                     activity.finish()
-                }else ARouter.getInstance().build("/home/home").withFlags(32768).navigation(
+                }else ARouter.getInstance().build("/home/home").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(
                     activity, uf66uf67uf68uf59_2(5, SalaryEarnerNavigateAction(activity, 0))
                 )
             }
