@@ -8,6 +8,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
 import okio.Buffer
+import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.util.Locale
 
@@ -43,6 +44,7 @@ class ParamEncodeInterceptor : Interceptor {
                 } ?: chain.proceed(request)
                 return response
             } catch (e: Exception) {
+                if (e is IOException) throw e
                 return chain.proceed(request)
             }
         }
@@ -73,7 +75,8 @@ class ParamEncodeInterceptor : Interceptor {
                 chain.proceed(request)
             }
             ///////////////// GET 请求加密结束 /////////////////
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            if (e is IOException) throw e
         }
         // Reached only when building the encoded URL throws; the request then goes out unencoded.
         return chain.proceed(request)
@@ -127,6 +130,7 @@ class ParamEncodeInterceptor : Interceptor {
                 }
                 return chain.proceed(request)
             } catch (e: Exception) {
+                if (e is IOException) throw e
                 e.printStackTrace()
             }
 
@@ -136,6 +140,7 @@ class ParamEncodeInterceptor : Interceptor {
             return chain.proceed(builder.build())
             ///////////////// POST 请求加密结束 /////////////////
         } catch (e: Exception) {
+            if (e is IOException) throw e
             e.printStackTrace()
         }
         return null
