@@ -28,7 +28,7 @@ class ResponseDecodeInterceptor : Interceptor {
         // rather than return the original's body.
         val bodyText = responseBody.string()
         if (TextUtils.isEmpty(bodyText)) {
-            return responseNotData
+            return responseNotData.newBuilder().body(bodyText.toResponseBody(mediaType)).build()
         }
         // Only a body containing none of "data", "code" or "msg" is treated as encoded; plain JSON
         // replies contain at least one of them.
