@@ -9,6 +9,7 @@ import com.hjq.shape.view.ShapeTextView;
 public final class SoftKeyboardListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View contentView;
     public final ShapeTextView focusedView;
+    private int anchorY;
     
     public SoftKeyboardListener(View contentView, ShapeTextView ctaButton) {
         this.contentView = contentView;
@@ -30,19 +31,19 @@ public final class SoftKeyboardListener implements ViewTreeObserver.OnGlobalLayo
             if (focusedView == null) {
                 return;
             }
-            if (SharedCounter.value == 0) {
+            if (anchorY == 0) {
                 int[] location = new int[2];
                 focusedView.getLocationInWindow(location);
-                SharedCounter.value = location[1];
+                anchorY = location[1];
             }
-            int height = SharedCounter.value + focusedView.getHeight() - visibleBottom;
+            int height = anchorY + focusedView.getHeight() - visibleBottom;
             if (height < 0) {
                 contentView.scrollTo(0, 0);
                 return;
             }
             contentView.scrollTo(0, height);
         } catch (Exception e) {
-            SharedCounter.value = 0;
+            anchorY = 0;
         }
     }
 }
