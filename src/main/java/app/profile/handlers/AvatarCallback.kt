@@ -46,9 +46,9 @@ class AvatarCallback(val activity: OutstandingWorkActivity, val caseIndex: Int) 
                     path = pictureUri.path
                 } else {
                     // Only the first row is read; an empty cursor or a missing "_data" column
-                    // makes getString fail.
-                    cursor.moveToFirst()
-                    path = cursor.getString(cursor.getColumnIndex("_data"))
+                    // leaves the path null.
+                    val dataIndex = cursor.getColumnIndex("_data")
+                    path = if (cursor.moveToFirst() && dataIndex >= 0) cursor.getString(dataIndex) else null
                     cursor.close()
                 }
                 if (path != null) {
