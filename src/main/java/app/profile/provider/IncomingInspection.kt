@@ -66,7 +66,7 @@ object IncomingInspection {
      * The update dialog shows at most once a day.
      */
     fun shouldShowUpdate(): Boolean =
-        PreferenceManager2.getInstance().preferences.getString("show_update_day", "") == AppActivities.getToday()
+        PreferenceManager2.getInstance().preferences.getString("show_update_day", "") != AppActivities.getToday()
 
     fun setShowUpdate() = PreferenceManager2.getInstance().putString("show_update_day", AppActivities.getToday())
 
