@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,6 +31,7 @@ object ReadTimeTracker {
     var lastMaterial: ResistantMaterial? = null
     var pendingTimer: BookItem? = null
     var checkTimerJob: AncestralTemple? = null
+    private var timerCancelJob: Job? = null
     val listeners = CopyOnWriteArrayList<SilicateCement>()
 
     /** The reading tasks ReadTaskListLoader fills: the same list as [listeners]. */
@@ -68,7 +70,8 @@ object ReadTimeTracker {
             currentNursery = nursery
 
             // 3 分钟后取消等待中的计时
-            CoroutineScope(Dispatchers.Default).launch(ErrorHandler()) {
+            timerCancelJob?.cancel()
+            timerCancelJob = CoroutineScope(Dispatchers.Default).launch(ErrorHandler()) {
                 withContext(Dispatchers.IO) {
                     delay(180_000L)
                 }
