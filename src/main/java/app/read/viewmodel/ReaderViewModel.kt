@@ -177,9 +177,10 @@ class ReaderViewModel : AbstractArt() {
      * 1100. A negative total is clamped to 0.
      */
     fun calcBonusPoints(percent: Float): Int {
-        val chaptersSize = if (progress != null) progress!!.prevTxtChapterSize else 0
+        val current = progress
+        val chaptersSize = if (current != null) current.prevTxtChapterSize else 0
         return if (percent > 0) {
-            val distance = (progress!!.curTxtChapterSize * percent).roundToInt()
+            val distance = if (current != null) (current.curTxtChapterSize * percent).roundToInt() else 0
             val total = distance + chaptersSize
             if (total >= 0) total else 0
         } else {
