@@ -18,7 +18,7 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
         0 -> {
             val a0 = a as DrawableTintHelper
             val b0 = b as DrawableTintHelper
-            val l = a0.sortKey ?: return -1
+            val l = a0.sortKey ?: return if (b0.sortKey == null) 0 else -1
             val r = b0.sortKey ?: return 1
             // Larger key sorts first: l=3, r=5 gives 1, so the item with 5 precedes 3.
             if (r >= l) { if (r == l) 0 else 1 } else -1
@@ -40,7 +40,7 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
         2 -> {
             val a0 = a as SortableItem
             val b0 = b as SortableItem
-            val l = a0.sortOrder ?: return -1
+            val l = a0.sortOrder ?: return if (b0.sortOrder == null) 0 else -1
             val r = b0.sortOrder ?: return 1
             if (r >= l) { if (r == l) 0 else 1 } else -1
         }
