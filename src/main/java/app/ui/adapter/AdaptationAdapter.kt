@@ -84,13 +84,16 @@ class AdaptationAdapter constructor() :
                     } else {
                         null
                     }
-                // Glide is skipped when the cover is empty, so a recycled row may still show the
-                // previous image.
+                // Glide is skipped when the cover is empty, and the view is cleared so a recycled
+                // row does not show the previous image.
                 if (imageView2 != null && !TextUtils.isEmpty(environmentalAdaptation.cover)) {
                     Glide.with(imageView2)
                         .load(environmentalAdaptation.cover)
                         .circleCrop()
                         .into(imageView2)
+                } else if (imageView2 != null) {
+                    Glide.with(imageView2).clear(imageView2)
+                    imageView2.setImageDrawable(null)
                 }
 
                 // 选中
