@@ -15,7 +15,7 @@ class LoopingAdapter(layoutResId: Int, data: MutableList<Any>?) : BaseQuickAdapt
     override fun getItemCount(): Int {
         // Reports an effectively endless count so the list keeps scrolling; with no data it shows
         // nothing.
-        return if(data == null) 0 else Int.MAX_VALUE
+        return if(data.isEmpty()) 0 else Int.MAX_VALUE
     }
     override fun convert(holder: BaseViewHolder, item: Any) {
 
