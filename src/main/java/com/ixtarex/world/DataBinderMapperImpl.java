@@ -1285,9 +1285,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     R.layout.vacant_room, "layout/vacant_room_0");
             uf55uf58uf45uf53_2.བཏཕམ(R.layout.video_clip, layoutIds, "layout/video_clip_0",
                     R.layout.what_a_pity, "layout/what_a_pity_0");
-            // With 99 layouts the count is odd, so the last one is added on its own instead of in
-            // a pair.
+            // The last two layouts are added on their own instead of in a pair.
             layoutIds.put("layout/white_knight_0", R.layout.white_knight);
+            layoutIds.put("layout/data_binding_base_0", R.layout.data_binding_base);
         }
     }
 }
