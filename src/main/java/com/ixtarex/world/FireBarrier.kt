@@ -23,11 +23,15 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.security.KeyManagementException
+import java.security.KeyStore
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -130,7 +134,9 @@ class FireBarrier:Application(), ViewModelStoreOwner {
             ARouter.init(getFireBarrier())
 
             initUi()
-            val trustManager  = TrustAll()
+            val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            trustManagerFactory.init(null as KeyStore?)
+            val trustManager  = trustManagerFactory.trustManagers[0] as X509TrustManager
             val sslContext = try {
                 val sslContext2 = SSLContext.getInstance("TLS")
                 sslContext2.init(null, arrayOf<TrustManager>(trustManager), null)
@@ -155,7 +161,7 @@ class FireBarrier:Application(), ViewModelStoreOwner {
             okClientBuilder.cache(uf41uf54uf50uf68.uf41uf60uf61uf5b_2(FireBarrier.getFireBarrier().cacheDir))
 
             okClientBuilder.sslSocketFactory(sslContext, trustManager)
-            okClientBuilder.hostnameVerifier(AcceptAllHostnameVerifier())
+            okClientBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
             val client = okClientBuilder.build()
 
             ApiConfig.client = client
