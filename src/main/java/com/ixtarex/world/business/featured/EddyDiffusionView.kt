@@ -28,8 +28,8 @@ class EddyDiffusionView @JvmOverloads constructor(
         }
 
         with(binding) {
-            subtitleText.text = item.name
-            titleText.text = item.desc
+            titleText.text = item.name
+            subtitleText.text = item.desc
             // Glide is tied to this view, so the load is dropped when the view's lifecycle ends.
             Glide.with(this@EddyDiffusionView).load(item.cover).into(coverImage)
         }
