@@ -63,7 +63,7 @@ class FormalStyle {
                     time_Time.timeInMillis=time
                     //年份不同
                     if (time_Time[Calendar.YEAR]!=currentTime[Calendar.YEAR]){
-                        formatTime=DateUtil.format(time,"dd，yyyy HH:mm")
+                        formatTime="${DateUtil.MONTH_NAMES[time_Time[Calendar.MONTH]]} ${DateUtil.format(time,"dd，yyyy HH:mm")}"
                     }else{
                         //同年，昨天
                         if (currentTime[Calendar.DAY_OF_YEAR]-time_Time[Calendar.DAY_OF_YEAR]==1){
