@@ -16,10 +16,10 @@ public class NoseJob implements Serializable {
 
 
     /**
-     * The nested types do not implement Serializable, so serializing a NoseJob with a non-empty
-     * columnList fails.
+     * The nested types implement Serializable, so a NoseJob with a non-empty
+     * columnList can be serialized.
      */
-    public static final class Items {
+    public static final class Items implements Serializable {
         private String name;
         private List<InnerItems> bookInfoItems;
         private List<NaturalConvection> banners;
@@ -35,7 +35,7 @@ public class NoseJob implements Serializable {
         private List<GenresList> genresList;
         private Double offset;
 
-        public static final class TopIcList {
+        public static final class TopIcList implements Serializable {
             /**
              * id : id 标识
              * name : 名字
@@ -49,7 +49,7 @@ public class NoseJob implements Serializable {
             private String desc;
         }
 
-        public static final class GenresList {
+        public static final class GenresList implements Serializable {
             /**
              * cid : 标签id
              * name : 名字
@@ -62,7 +62,7 @@ public class NoseJob implements Serializable {
             private Integer type;
         }
 
-        public static final class InnerItems {
+        public static final class InnerItems implements Serializable {
 
             /**
              * bookId : 书籍id
