@@ -33,6 +33,7 @@ import app.extensions.launchSafely
 import app.extensions.setIcon
 import app.fiscal.FiscalPolicy
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.network.ErrorHandler
 import app.read.viewmodel.BookDetailState
 import com.ixtarex.world.model.PublicOfficial
@@ -130,9 +131,13 @@ class SoillessCultureActivity : MultipurposeUseActivity<MainContentBinding2, Boo
                 // Runs on the IO dispatcher so the database read stays off the main thread; a
                 // missing history row leaves percent and progress untouched.
                 val dbBean = readHistoryDao.getById(mBookId)
-                dbBean?.let {
-                    mViewModel.bookInfo.value!!.percent = it.percent
-                    mViewModel.bookInfo.value!!.progress = it.progress
+                withContext(Dispatchers.Main) {
+                    dbBean?.let {
+                        mViewModel.bookInfo.value?.let { book ->
+                            book.percent = it.percent
+                            book.progress = it.progress
+                        }
+                    }
                 }
             }
         }
