@@ -78,6 +78,8 @@ class BookStoreView : RecyclerView, LifecycleObserver {
                 // Paged modes ignore the offset and land on the page boundary.
                 super.scrollToPosition(position)
             }
+        } else {
+            super.scrollToPosition(position)
         }
     }
 
