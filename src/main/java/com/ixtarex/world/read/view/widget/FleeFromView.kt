@@ -76,8 +76,8 @@ class FleeFromView @JvmOverloads constructor(
             ClickBinder.bind(btnVideoUnlock, FleeFromViewToggleAction(this@FleeFromView, 1))
             ClickBinder.bind(bonusCanNotLockText, FleeFromClickAction(this@FleeFromView, 1))
             // Both observers use this view as their LifecycleOwner, so updates arrive only while
-            // the window is visible (STARTED or later) and stop when the view is detached and the
-            // registry is DESTROYED.
+            // the window is visible (STARTED or later) and stop when the view is detached, which
+            // removes them until the view is attached again.
             IncomingInspection.accountInfoLiveData.observe(this@FleeFromView, FleeFromViewAction(this@FleeFromView, 2))
             SchoolAdministration.bonusUnlocked.observe(
                 this@FleeFromView,
@@ -111,13 +111,18 @@ class FleeFromView @JvmOverloads constructor(
         // Attaching only moves to CREATED; START and RESUME come from onWindowVisibilityChanged,
         // so observers stay quiet until the window is actually shown.
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED)
+        IncomingInspection.accountInfoLiveData.removeObservers(this)
+        SchoolAdministration.bonusUnlocked.removeObservers(this)
+        IncomingInspection.accountInfoLiveData.observe(this, FleeFromViewAction(this, 2))
+        SchoolAdministration.bonusUnlocked.observe(this, FleeFromViewToggleAction(this, 2))
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // DESTROYED removes every observer added in init; if the same instance is attached again,
-        // the observers are not registered a second time.
-        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED)
+        // Detaching removes the observers; attaching the same instance again registers them anew.
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED)
+        IncomingInspection.accountInfoLiveData.removeObservers(this)
+        SchoolAdministration.bonusUnlocked.removeObservers(this)
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {
