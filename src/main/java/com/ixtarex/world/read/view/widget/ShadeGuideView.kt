@@ -54,7 +54,7 @@ class ShadeGuideView @JvmOverloads constructor(
             // passes id 0.
             if (bg?.getType() == 0) ContextCompat.getColor(
                 context, R.color.copyright_text
-            ) else ContextCompat.getColor(context, bg?.getBackgroundResId() ?: 0)
+            ) else ContextCompat.getColor(context, bg?.getFontName() ?: 0)
         }
     }
 
