@@ -53,7 +53,7 @@ public class RichMessage extends Message {
 
             if (!(AppConfig.AttachmentConfig.imageTypes + "," + AppConfig.AttachmentConfig
                     .videoTypes).contains(type)) {
-                url += "?filename=" + fileName + "&fileSize=" + fileSize;
+                url += "?filename=" + URLUtils.encode(fileName) + "&fileSize=" + fileSize;
                 setAttachmentInfo(url, fileName, fileSize);
             }
             attachments.append(url).append("\n");
@@ -68,7 +68,7 @@ public class RichMessage extends Message {
         String text = getFullMessageContent(content);
         // Text between two matches, and after the last one, becomes its own slice, so slices cover
         // the whole text in order.
-        Pattern pattern = Pattern.compile("(?i)(https?://\\S*?((?=\\s+http)|\\.(png|jpg|jpeg|gif|mp4|3gp|mkv|webm))|https?://((?![\\s\"]).)*|\\bhttps?|[\\w+]+://\\S+)");
+        Pattern pattern = Pattern.compile("(?i)(https?://\\S*?((?=\\s+http)|\\.(png|jpg|jpeg|gif|mp4|3gp|mkv|webm)(?:\\?[^\\s\"']*)?(?![\\w/-]|\\.\\w))|https?://((?![\\s\"]).)*|\\bhttps?|[\\w+]+://\\S+)");
         Matcher matcher = pattern.matcher(text);
         int prev = 0;
         int beginIndex = 0;
