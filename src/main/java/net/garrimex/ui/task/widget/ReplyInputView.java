@@ -92,6 +92,7 @@ public class ReplyInputView extends BottomManualInputView implements IAttachment
     @SuppressLint("MissingSuperCall")
     public void onDetachedFromWindow() {
         EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     @Override
