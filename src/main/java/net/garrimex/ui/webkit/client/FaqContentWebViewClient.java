@@ -3,6 +3,7 @@ package net.garrimex.ui.webkit.client;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
@@ -39,6 +40,7 @@ public class FaqContentWebViewClient extends GarriMexWebViewClient {
     private Context context;
     private Fragment fragment;
     private Bundle bundle;
+    private String trustedOrigin;
 
     @SuppressLint("AddJavascriptInterface")
     public FaqContentWebViewClient(Context context, WebView webView, GarriMexWebProgress garriMexProgress) {
@@ -109,7 +111,21 @@ public class FaqContentWebViewClient extends GarriMexWebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
 
-        injectLocalStorage(view);
+        String origin = originOf(url);
+        if (trustedOrigin == null) {
+            trustedOrigin = origin;
+        }
+        if (trustedOrigin != null && trustedOrigin.equals(origin)) {
+            injectLocalStorage(view);
+        }
+    }
+
+    private static String originOf(String url) {
+        if (url == null) {
+            return null;
+        }
+        Uri uri = Uri.parse(url);
+        return uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort();
     }
 
     public void injectLocalStorage(WebView webView) {
