@@ -51,10 +51,11 @@ public class RichTextSlicer {
             indexs.add(0);
 
             // The media-extension branch comes first, so a URL ending in an image or video
-            // extension is cut right after that extension. A URL directly followed by whitespace
+            // extension is cut after that extension and any query string, unless the host or path
+            // goes on past the extension. A URL directly followed by whitespace
             // and another "http" is also cut there. Any other URL runs up to whitespace or a
             // double quote.
-            String regEx = "(?i)(https?://\\S*?((?=\\s+http)|\\.(png|jpg|jpeg|gif|mp4|3gp|mkv|webm))|https?://((?![\\s\"]).)*|\\bhttps?|[\\w+]+://\\S+)";
+            String regEx = "(?i)(https?://\\S*?((?=\\s+http)|\\.(png|jpg|jpeg|gif|mp4|3gp|mkv|webm)(?:\\?[^\\s\"']*)?(?![\\w/-]|\\.\\w))|https?://((?![\\s\"]).)*|\\bhttps?|[\\w+]+://\\S+)";
             Pattern p = Pattern.compile(regEx);
             Matcher m = p.matcher(content);
 
