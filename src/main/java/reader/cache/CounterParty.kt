@@ -71,10 +71,12 @@ object CounterParty {
             decryptBufferWriter = BufferedWriter(FileWriter(decryptFile))
             val context = decodeBytes!!.toString(Utf8Charset.UTF_8)
             decryptBufferWriter.write(context)
+            decryptBufferWriter.flush()
             // The ciphertext is removed only after the plain text was written, so a failed decode
             // leaves it for the CRC path on the next call.
             localFile.delete()
         } catch (e: IOException) {
+            decryptFile.delete()
             e.printStackTrace()
         } finally {
             try {
@@ -124,7 +126,7 @@ object CounterParty {
             if (crcReal == crc) {
                 // 是一个完整文件
                 decryptFile(decryptFile, saveChapterFile, readBook)
-                return true
+                return saveChapterFile.length() > 0L
             }
         }
 
@@ -148,7 +150,7 @@ object CounterParty {
         val localFileDecrypt = File(downResult)
         // The downloaded file is decrypted without a CRC check.
         decryptFile(localFileDecrypt, saveChapterFile, readBook)
-        return true
+        return saveChapterFile.length() > 0L
 
     }
 
