@@ -163,6 +163,7 @@ class BookActionListener(private val index: Int, private val context: Any) :
                     (context.binding as RecyclerRefreshBinding2).refreshLayout.finishRefresh()
                 }
                 if ((context.binding as RecyclerRefreshBinding2).refreshLayout.isLoading) {
+                    (context.binding as RecyclerRefreshBinding2).refreshLayout.finishLoadMore()
                     //reset no more data
                     (context.binding as RecyclerRefreshBinding2).refreshLayout.resetNoMoreData()
                 }
