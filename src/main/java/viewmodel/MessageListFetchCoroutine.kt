@@ -52,7 +52,7 @@ class MessageListFetchCoroutine(private val viewModel: ErrorHandler) {
                     }
                     binding.run {
                         refreshLayout.finishRefresh()
-                        refreshLayout.setEnableLoadMore(hasMore.not())
+                        refreshLayout.setEnableLoadMore(hasMore)
                     }
                 }
             } else {
@@ -76,7 +76,7 @@ class MessageListFetchCoroutine(private val viewModel: ErrorHandler) {
                     }
                     binding.run {
                         refreshLayout.finishLoadMore()
-                        refreshLayout.setEnableLoadMore(hasMore.not())
+                        refreshLayout.setEnableLoadMore(hasMore)
                     }
                 }
             }
