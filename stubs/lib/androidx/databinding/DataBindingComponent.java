@@ -2,5 +2,5 @@
 // generated bindings and the mapper pass around. The app defines no binding adapters of its own.
 package androidx.databinding;
 
-public interface DataBindingComponent extends uf41uf60uf61uf5b_2 {
+public interface DataBindingComponent {
 }

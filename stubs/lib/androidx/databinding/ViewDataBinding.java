@@ -1,6 +1,5 @@
 // Stand-in for androidx.databinding:databinding-runtime (not served here): the base of the app's
-// generated binding classes. Also gives the escaped names those classes call (ཡཏཔཚ = mapBindings,
-// ཙཡའཀ = setRootTag, ཅཆཙལ = requestRebind, པཏཉཟ = hasPendingBindings, ཚཐཕཆ = executeBindings).
+// generated binding classes.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -56,18 +55,10 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     public boolean hasPendingBindings() {
-        return པཏཉཟ();
-    }
-
-    public boolean པཏཉཟ() {
         return false;
     }
 
     protected void executeBindings() {
-        ཚཐཕཆ();
-    }
-
-    protected void ཚཐཕཆ() {
     }
 
     public void executePendingBindings() {
@@ -86,7 +77,7 @@ public abstract class ViewDataBinding implements ViewBinding {
         }
     }
 
-    protected void requestRebind() {
+    public void requestRebind() {
         if (mLifecycleOwner != null
                 && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             // The ON_START observer binds once the owner starts.
@@ -101,17 +92,9 @@ public abstract class ViewDataBinding implements ViewBinding {
         UI_HANDLER.post(mRebindRunnable);
     }
 
-    public void ཅཆཙལ() {
-        requestRebind();
-    }
-
     // notifyPropertyChanged(BR.<field>) of the setters; nothing here registers property
     // callbacks, so there is no one to tell.
     protected void notifyPropertyChanged() {
-    }
-
-    protected void ཐངཀཅ() {
-        notifyPropertyChanged();
     }
 
     public LifecycleOwner getLifecycleOwner() {
@@ -131,12 +114,8 @@ public abstract class ViewDataBinding implements ViewBinding {
         }
     }
 
-    protected void setRootTag(View view) {
+    public void setRootTag(View view) {
         view.setTag(R.id.dataBinding, this);
-    }
-
-    public void ཙཡའཀ(View view) {
-        setRootTag(view);
     }
 
     static ViewDataBinding getBinding(View v) {
@@ -158,10 +137,6 @@ public abstract class ViewDataBinding implements ViewBinding {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
-    }
-
-    public static Object[] ཡཏཔཚ(View root, int numBindings, SparseIntArray viewsWithIds) {
-        return mapBindings(root, numBindings, viewsWithIds);
     }
 
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {

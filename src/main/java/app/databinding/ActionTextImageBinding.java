@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Abstract holder for an action button, title, icon and content frame; the views are fixed at
  * construction.
  */
-public abstract class ActionTextImageBinding extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class ActionTextImageBinding extends androidx.databinding.ViewDataBinding {
 
     public final com.hjq.shape.view.ShapeTextView actionButton;
 
@@ -19,7 +19,7 @@ public abstract class ActionTextImageBinding extends androidx.databinding.uf51uf
 
     public final FrameLayout contentFrame;
 
-    public ActionTextImageBinding(androidx.databinding.uf41uf60uf61uf5b_2 component,
+    public ActionTextImageBinding(androidx.databinding.DataBindingComponent component,
                                   View root,
                                   com.hjq.shape.view.ShapeTextView actionButton,
                                   TextView titleText,

@@ -33,7 +33,7 @@ public final class ArticleCardBinding extends RecyclerPanelBinding {
     public long dirtyFlags = -1L;
 
     public ArticleCardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 7, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 7, VIEW_IDS));
     }
 
     private ArticleCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

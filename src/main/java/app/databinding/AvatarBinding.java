@@ -26,28 +26,28 @@ public final class AvatarBinding extends RoundedImageBinding {
         viewIdMap.put(2131296706, 2);
     }
 
-    public AvatarBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    public AvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the root slot plus two mapped ids.
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 3, viewIdMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, viewIdMap));
     }
 
-    private AvatarBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root,
+    private AvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The icon at slot 2 is passed before the rounded image at slot 1; keep this pairing when
         // editing the map.
         super(bindingComponent, root, (ImageView) bindings[2], (RoundedImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.ཙཡའཀ(root);
+        this.setRootTag(root);
         synchronized (this) {
             // Flag 1 marks the initial rebind as pending.
             this.dirtyFlags = 1L;
         }
-        this.ཅཆཙལ();
+        this.requestRebind();
     }
 
     // Whether a rebind is still pending
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -59,7 +59,7 @@ public final class AvatarBinding extends RoundedImageBinding {
 
     // No variables to bind; only clears the dirty flag
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -26,7 +26,7 @@ public abstract class BannerBinding extends ViewDataBinding {
     /**
      * The banner must be the instance inflated with view. The 0 means nothing is observed.
      */
-    public BannerBinding(uf41uf60uf61uf5b_2 bindingComponent, View view, ConvenientBanner banner) {
+    public BannerBinding(DataBindingComponent bindingComponent, View view, ConvenientBanner banner) {
         super(bindingComponent, 0, view);
         this.banner = banner;
     }

@@ -19,27 +19,27 @@ public final class BannerBinding2 extends BannerBinding {
         viewIdMap.put(2131296605, 1);
     }
 
-    public BannerBinding2(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    public BannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2 covers the root at slot 0 plus the one mapped id at slot 1.
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 2, viewIdMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 2, viewIdMap));
     }
 
-    private BannerBinding2(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root,
+    private BannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The banner must sit at slot 1 as a ConvenientBanner, or the cast fails.
         super(bindingComponent, root, (ConvenientBanner) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.ཙཡའཀ(root);
+        this.setRootTag(root);
         synchronized (this) {
             // Marks a pending rebind right after construction.
             this.dirtyFlags = 1L;
         }
-        this.ཅཆཙལ();
+        this.requestRebind();
     }
 
     // Whether a rebind is still pending
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -51,7 +51,7 @@ public final class BannerBinding2 extends BannerBinding {
 
     // No variables to bind; only clears the dirty flag
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

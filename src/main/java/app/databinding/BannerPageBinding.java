@@ -51,7 +51,7 @@ public final class BannerPageBinding extends HomeFragmentBinding  {
     public BannerPageBinding(androidx.databinding.DataBindingComponent getDefaultComponent, View unlockLayout) {
         // The count of 18 is the root plus the 17 mapped slots. Too small a count would leave a
         // slot outside the array.
-        this(getDefaultComponent, unlockLayout, ViewDataBinding.ཡཏཔཚ(unlockLayout, 18, sViewsWithIds));
+        this(getDefaultComponent, unlockLayout, ViewDataBinding.mapBindings(unlockLayout, 18, sViewsWithIds));
     }
 
     private BannerPageBinding(DataBindingComponent getDefaultComponent, View unlockLayout, Object[] views) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -22,7 +22,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     /**
      * Subclasses must pass both buttons before the label, in this order.
      */
-    public ButtonPairBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, ShapeTextView btn1, ShapeTextView btn2, TextView label) {
+    public ButtonPairBinding(DataBindingComponent bindingComponent, View root, ShapeTextView btn1, ShapeTextView btn2, TextView label) {
         super(bindingComponent, 0, root);
         this.firstButton = btn1;
         this.secondButton = btn2;

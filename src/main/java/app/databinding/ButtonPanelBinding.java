@@ -36,7 +36,7 @@ public final class ButtonPanelBinding extends ButtonRowBinding {
 
   public ButtonPanelBinding(DataBindingComponent bindingComponent, View root) {
     // Eleven slots: the root at 0 plus ten mapped ids.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 11, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 11, sViewsWithIds));
   }
 
   // Views are looked up once and handed on to the base binding

@@ -15,7 +15,7 @@ import com.ixtarex.world.R;
 /**
  * Base binding for one card item with a name, three images, a tag and its root layout.
  */
-public abstract class CardItemBinding extends androidx.databinding.uf51uf63uf55uf53_2  {
+public abstract class CardItemBinding extends androidx.databinding.ViewDataBinding  {
 
     public final TextView nameText;
     public final ImageView firstImage;
@@ -28,7 +28,7 @@ public abstract class CardItemBinding extends androidx.databinding.uf51uf63uf55u
      * Views are assigned positionally; swapping two of the same type compiles but binds the wrong
      * view.
      */
-    public CardItemBinding(androidx.databinding.uf41uf60uf61uf5b_2 registerComponent, View root
+    public CardItemBinding(androidx.databinding.DataBindingComponent registerComponent, View root
         , TextView nameText, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ShapeTextView tagText, ConstraintLayout rootLayout) {
         // The 0 declares no observed local fields.
         super(registerComponent, 0, root);

@@ -47,7 +47,7 @@ public final class CharcoalDetailBinding extends EditProfileBinding2 {
 
   public CharcoalDetailBinding(DataBindingComponent bindingComponent, View root) {
     // Fifteen slots: the root, three tagged inputs and eleven id-mapped views.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 15, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 15, sViewsWithIds));
   }
 
   // Views are looked up once and handed on to the base binding
@@ -119,7 +119,7 @@ public final class CharcoalDetailBinding extends EditProfileBinding2 {
         // The profile bit is set before the rebind request so the next pass sees the change.
         mDirtyFlags |= 0x1L;
     }
-    ཐངཀཅ();
+    notifyPropertyChanged();
     requestRebind();
   }
 

@@ -35,7 +35,7 @@ public final class CheckableRowBinding extends ActionTextImageBinding {
 
   public CheckableRowBinding(DataBindingComponent bindingComponent, View root) {
     // Seven slots: the root plus six mapped ids.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
   }
 
   // Views are looked up once and handed on to the base binding

@@ -10,13 +10,13 @@ import com.ixtarex.world.model.AcademicCommunity;
  * Base class for layouts bound to an AcademicCommunity. The mCommunity field stays null until a
  * subclass sets it.
  */
-public abstract class CommunityBindingBase extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class CommunityBindingBase extends androidx.databinding.ViewDataBinding {
     public AcademicCommunity mCommunity;
 
     public final TextView titleView;
     public final ImageView iconView;
 
-    public CommunityBindingBase(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root
+    public CommunityBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root
         , TextView titleView
         , ImageView iconView
     ) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import com.hjq.shape.view.ShapeTextView;
@@ -28,30 +28,30 @@ public final class ConfirmDialogBinding extends ShapeAndTextBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ConfirmDialogBinding(uf41uf60uf61uf5b_2 bindingComponent, View root) {
+  public ConfirmDialogBinding(DataBindingComponent bindingComponent, View root) {
     // The 4 is one more than the highest slot, so that slots 0 to 3 fit.
-    this(bindingComponent, root, ConfirmDialogBinding.ཡཏཔཚ(root, 4, sViewsWithIds));
+    this(bindingComponent, root, ConfirmDialogBinding.mapBindings(root, 4, sViewsWithIds));
   }
 
-  private ConfirmDialogBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+  private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The slots are passed in the superclass's parameter order, not in ascending order. Slot 1
     // goes last.
     super(bindingComponent, root, (ShapeTextView) bindings[2], (ShapeTextView) bindings[3], (TextView) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);
     // The dirty flag is set to 1 only after the root has been handed over.
-    ཙཡའཀ(root);
+    setRootTag(root);
     synchronized(this) {
       mDirtyFlags = 1L;
     }
     // The lock guards every read and write of mDirtyFlags.
-    ཅཆཙལ();
+    requestRebind();
   }
 
   /**
    * Clears every flag, so the check below reports false until something sets a bit again.
    */
   @Override
-  public final void ཚཐཕཆ() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -62,7 +62,7 @@ public final class ConfirmDialogBinding extends ShapeAndTextBinding {
    * so it is true until cleared.
    */
   @Override
-  public final boolean པཏཉཟ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

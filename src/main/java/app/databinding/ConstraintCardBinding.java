@@ -49,7 +49,7 @@ public final class ConstraintCardBinding extends PersonalInfoBinding  {
      */
     public ConstraintCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 16, sViewsWithIds));
     }
 
     private ConstraintCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -14,7 +14,7 @@ import com.ixtarex.world.R;
 /**
  * Base binding holding the views of one layout; subclasses look the views up and pass them in.
  */
-public abstract class ContentBinding extends androidx.databinding.uf51uf63uf55uf53_2  {
+public abstract class ContentBinding extends androidx.databinding.ViewDataBinding  {
 
     /**
      * No fields of this binding are observed, matching the 0 passed to super.
@@ -31,7 +31,7 @@ public abstract class ContentBinding extends androidx.databinding.uf51uf63uf55uf
         localFieldCount = 0;
     }
 
-    public ContentBinding(androidx.databinding.uf41uf60uf61uf5b_2 registerComponent, View root
+    public ContentBinding(androidx.databinding.DataBindingComponent registerComponent, View root
         , Button actionButton, FrameLayout container, ImageView leftImage, ImageView rightImage, ImageView closeImage, RecyclerView recyclerView) {
         // The 0 is the count of observed local fields, which this binding has none of.
         super(registerComponent, 0, root);

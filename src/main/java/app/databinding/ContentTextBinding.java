@@ -31,7 +31,7 @@ public final class ContentTextBinding extends TextTripleBinding {
     public long dirtyFlags = -1L;
 
     public ContentTextBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 4, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, VIEW_IDS));
     }
 
     private ContentTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Cover image with a title and subtitle; the views are final and set once.
  */
-public abstract class CoverTextBinding extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class CoverTextBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int includeId;
     public final com.hjq.shape.view.ShapeImageView coverImage;
@@ -14,7 +14,7 @@ public abstract class CoverTextBinding extends androidx.databinding.uf51uf63uf55
     public final TextView subtitleText;
 
     public CoverTextBinding(
-            androidx.databinding.uf41uf60uf61uf5b_2 _bindingComponent,
+            androidx.databinding.DataBindingComponent _bindingComponent,
             View _root,
             com.hjq.shape.view.ShapeImageView coverImage,
             TextView titleText,

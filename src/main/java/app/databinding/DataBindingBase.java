@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class DataBindingBase extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class DataBindingBase extends androidx.databinding.ViewDataBinding {
     /**
      * Passes its arguments straight through. bindingComponent is typed as Object here.
      */

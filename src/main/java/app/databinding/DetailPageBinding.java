@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.shape.view.ShapeTextView;
@@ -42,13 +42,13 @@ public final class DetailPageBinding extends HomeContentBinding {
 
   public long mDirtyFlags = -1L;
 
-  public DetailPageBinding(uf41uf60uf61uf5b_2 bindingComponent, View root) {
+  public DetailPageBinding(DataBindingComponent bindingComponent, View root) {
     // The 19 covers slots 0 to 18. Adding a view needs both a new put above and a higher count
     // here.
-    this(bindingComponent, root, DetailPageBinding.ཡཏཔཚ(root, 19, sViewsWithIds));
+    this(bindingComponent, root, DetailPageBinding.mapBindings(root, 19, sViewsWithIds));
   }
 
-  private DetailPageBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+  private DetailPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Twelve slots go up, in the superclass's order: 9, 2, 6, 4, 11, 12, 15, 13, 3, 18, 14, 1.
     // Slot 1 is the last parameter, and there are two RecyclerViews that could be swapped without
     // a compile error.
@@ -67,18 +67,18 @@ public final class DetailPageBinding extends HomeContentBinding {
     TextView tabSelectText = (TextView) bindings[17];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The flag is set to 1 after this call.
-    ཙཡའཀ(root);
+    setRootTag(root);
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    ཅཆཙལ();
+    requestRebind();
   }
 
   /**
    * Resets every bit.
    */
   @Override
-  public final void ཚཐཕཆ() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -88,7 +88,7 @@ public final class DetailPageBinding extends HomeContentBinding {
    * True from construction until cleared.
    */
   @Override
-  public final boolean པཏཉཟ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

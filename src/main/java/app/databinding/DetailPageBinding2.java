@@ -66,7 +66,7 @@ public final class DetailPageBinding2 extends ProfileBindingBase {
 
     public DetailPageBinding2(DataBindingComponent bindingComponent, View root) {
         // 32 is one more than the highest mapped slot, 31, which leaves slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 32, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 32, viewIndexMap));
     }
 
     private DetailPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -108,16 +108,16 @@ public final class DetailPageBinding2 extends ProfileBindingBase {
         LinearLayout linearLayout25 = (LinearLayout) bindings[25];
         FrameLayout frameLayout4 = (FrameLayout) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized (this) {
             // Only bit 0x1 is set for the first pass. Any nonzero value counts as pending.
             dirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public boolean པཏཉཟ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -125,7 +125,7 @@ public final class DetailPageBinding2 extends ProfileBindingBase {
     }
 
     @Override
-    public void ཚཐཕཆ() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -48,7 +48,7 @@ public final class DotPanelBinding extends MainPageBinding  {
     public long mDirtyFlags = -1L;
     public DotPanelBinding(androidx.databinding.DataBindingComponent getDefaultComponent, View previousEpisodeLayout) {
         // The count of 20 is the root plus the 19 mapped slots.
-        this(getDefaultComponent, previousEpisodeLayout, ViewDataBinding.ཡཏཔཚ(previousEpisodeLayout, 20, sViewsWithIds));
+        this(getDefaultComponent, previousEpisodeLayout, ViewDataBinding.mapBindings(previousEpisodeLayout, 20, sViewsWithIds));
     }
 
     private DotPanelBinding(DataBindingComponent getDefaultComponent, View previousEpisodeLayout, Object[] views) {

@@ -34,7 +34,7 @@ public final class DueForDetailBinding extends DataBindingBase  {
 
     public DueForDetailBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed as listed in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
     }
 
     private DueForDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

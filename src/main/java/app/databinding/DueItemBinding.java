@@ -38,7 +38,7 @@ public final class DueItemBinding extends ViewDataBinding {
 
     public DueItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 11 covers the root FrameLayout at slot 0 plus mapped slots 1 to 10.
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 11, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 11, viewIndexMap));
     }
 
     private DueItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,16 +58,16 @@ public final class DueItemBinding extends ViewDataBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         // Runs after every slot has been cast, so a view of the wrong type fails before this
         // point.
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0x1 marks the first pass. Any nonzero value makes the dirty check true.
             dirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public boolean པཏཉཟ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -75,7 +75,7 @@ public final class DueItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void ཚཐཕཆ() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

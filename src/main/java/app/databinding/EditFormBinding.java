@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -57,7 +57,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
      * arguments compiles but binds the wrong input or button. The 0 means no observables are
      * tracked.
      */
-    public EditFormBinding(uf41uf60uf61uf5b_2 bindingComponent, View view, ImageView iconImage,
+    public EditFormBinding(DataBindingComponent bindingComponent, View view, ImageView iconImage,
                            ShapeEditText inputEdit, ShapeTextView confirmButton, ShapeTextView cancelButton,
                            TextView hintText, ShapeEditText secondInput, ShapeEditText thirdInput) {
         super(bindingComponent, 0, view);

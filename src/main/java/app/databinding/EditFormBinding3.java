@@ -44,7 +44,7 @@ public final class EditFormBinding3 extends EditFormBinding2  {
      */
     public EditFormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 15, sViewsWithIds));
     }
 
     private EditFormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
@@ -35,16 +35,16 @@ public final class EditProfileBinding extends EditFormBinding {
 
   public long mDirtyFlags = -1L;
 
-  public EditProfileBinding(uf41uf60uf61uf5b_2 bindingComponent, View root) {
+  public EditProfileBinding(DataBindingComponent bindingComponent, View root) {
     // The 14 covers slots 0 to 13. It must grow whenever a new slot is added above.
-    this(bindingComponent, root, EditProfileBinding.ཡཏཔཚ(root, 14, sViewsWithIds));
+    this(bindingComponent, root, EditProfileBinding.mapBindings(root, 14, sViewsWithIds));
   }
 
   /**
    * Only seven slots become superclass fields, in this non-sequential order: 2, 11, 5, 13, 12, 9,
    * 7.
    */
-  private EditProfileBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+  private EditProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[2], (ShapeEditText) bindings[11], (ShapeTextView) bindings[5],
         (ShapeTextView) bindings[13], (TextView) bindings[12], (ShapeEditText) bindings[9],
         (ShapeEditText) bindings[7]);
@@ -59,18 +59,18 @@ public final class EditProfileBinding extends EditFormBinding {
     TextView signatureLabel = (TextView) bindings[6];
     ((NestedScrollView) bindings[0]).setTag(null);
     // The flag is set to 1 only after this call on root.
-    ཙཡའཀ(root);
+    setRootTag(root);
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    ཅཆཙལ();
+    requestRebind();
   }
 
   /**
    * Resets the flags to 0.
    */
   @Override
-  public final void ཚཐཕཆ() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -80,7 +80,7 @@ public final class EditProfileBinding extends EditFormBinding {
    * Reads the flags under the same lock that writes them, and reports true for any nonzero value.
    */
   @Override
-  public final boolean པཏཉཟ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

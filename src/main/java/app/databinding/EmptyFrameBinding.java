@@ -28,7 +28,7 @@ public final class EmptyFrameBinding extends FrameBinding  {
 
     public EmptyFrameBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed as listed in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
     private EmptyFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

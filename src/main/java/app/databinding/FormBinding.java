@@ -11,7 +11,7 @@ import com.hjq.shape.view.ShapeTextView;
 /**
  * Base binding for a form layout with two edit fields, its buttons, icons and text views.
  */
-public abstract class FormBinding extends androidx.databinding.uf51uf63uf55uf53_2  {
+public abstract class FormBinding extends androidx.databinding.ViewDataBinding  {
 
     public final ImageView clearImage;
     public final TextView hintText;
@@ -28,7 +28,7 @@ public abstract class FormBinding extends androidx.databinding.uf51uf63uf55uf53_
      * Argument order must match the caller exactly, since several parameters share a type and a
      * swap still compiles.
      */
-    public FormBinding(androidx.databinding.uf41uf60uf61uf5b_2 registerComponent, View root
+    public FormBinding(androidx.databinding.DataBindingComponent registerComponent, View root
         , ImageView clearImage, TextView hintText, AppCompatEditText inputEdit, TextView sendText, TextView cancelText, ImageView backIcon, ImageView searchIcon, ShapeTextView confirmButton, AppCompatEditText codeEdit, TextView errorText) {
         // Zero observed local fields.
         super(registerComponent, 0, root);

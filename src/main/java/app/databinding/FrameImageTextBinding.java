@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FrameImageTextBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class FrameImageTextBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public FrameImageTextBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root,
+  public FrameImageTextBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout frameLayout, ImageView firstImage, ImageView secondImage, TextView titleText) {
     // No observable fields, so nothing in this binding triggers rebinds on its own.
     super(_bindingComponent, 0, _root);

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A binding with no variables that only finds three frame containers under a linear root.
@@ -22,27 +22,27 @@ public final class FrameLayoutsBinding extends TripleFrameBinding {
 
     
 
-    public FrameLayoutsBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root) {
+    public FrameLayoutsBinding(DataBindingComponent _bindingComponent, View _root) {
         // Slots 1 to 3 plus the root at slot 0 give the size of 4.
-        this(_bindingComponent, _root, ཡཏཔཚ(_root, 4, viewIdIndex));
+        this(_bindingComponent, _root, mapBindings(_root, 4, viewIdIndex));
     }
-    private FrameLayoutsBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    private FrameLayoutsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[2]
             );
         (( android.widget.LinearLayout) bindings[0]).setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized(this) {
                 // Bit 0x1 requests the first, empty, rebind.
                 dirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public final class FrameLayoutsBinding extends TripleFrameBinding {
     }
 
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

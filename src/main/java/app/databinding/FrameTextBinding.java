@@ -29,7 +29,7 @@ public final class FrameTextBinding extends TwoButtonBinding {
 
   public FrameTextBinding(DataBindingComponent bindingComponent, View root) {
     // Array size must be at least the highest slot plus one, here 5.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 5, sViewsWithIds));
   }
 
   // bindings[0] is the root view, the rest are the views listed in sViewsWithIds

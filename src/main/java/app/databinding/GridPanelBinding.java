@@ -43,7 +43,7 @@ public final class GridPanelBinding extends ReaderPanelBinding  {
     public GridPanelBinding(androidx.databinding.DataBindingComponent getDefaultComponent, View readerStatusView) {
         // The count of 15 is the root plus the 14 mapped ids. If a slot is added, this count must
         // grow with it.
-        this(getDefaultComponent, readerStatusView, ViewDataBinding.ཡཏཔཚ(readerStatusView, 15, sViewsWithIds));
+        this(getDefaultComponent, readerStatusView, ViewDataBinding.mapBindings(readerStatusView, 15, sViewsWithIds));
     }
 
     private GridPanelBinding(DataBindingComponent getDefaultComponent, View readerStatusView, Object[] views) {

@@ -29,7 +29,7 @@ public final class GuidelineBinding extends DataBindingBase  {
 
     public GuidelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 5, sViewsWithIds));
     }
 
     private GuidelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hjq.shape.view.ShapeTextView;
 
@@ -29,12 +29,12 @@ public final class HelpCenterBinding extends ButtonPairBinding {
 
   public long mDirtyFlags = -1L;
 
-  public HelpCenterBinding(uf41uf60uf61uf5b_2 bindingComponent, View root) {
+  public HelpCenterBinding(DataBindingComponent bindingComponent, View root) {
     // The 6 covers the root in slot 0 plus five slots.
-    this(bindingComponent, root, HelpCenterBinding.ཡཏཔཚ(root, 6, sViewsWithIds));
+    this(bindingComponent, root, HelpCenterBinding.mapBindings(root, 6, sViewsWithIds));
   }
 
-  private HelpCenterBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+  private HelpCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order passed up is 4, 5, 2. Slots 1 and 3 are only checked below.
     super(bindingComponent, root, (ShapeTextView) bindings[4], (ShapeTextView) bindings[5], (TextView) bindings[2]);
     // Views without a field are only checked for their type.
@@ -42,18 +42,18 @@ public final class HelpCenterBinding extends ButtonPairBinding {
     TextView titleView = (TextView) bindings[1];
     ((FrameLayout) bindings[0]).setTag(null);
     // The flag is set to 1 after this call, under the lock.
-    ཙཡའཀ(root);
+    setRootTag(root);
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    ཅཆཙལ();
+    requestRebind();
   }
 
   /**
    * Clears the flags.
    */
   @Override
-  public final void ཚཐཕཆ() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -63,7 +63,7 @@ public final class HelpCenterBinding extends ButtonPairBinding {
    * Returns true for any nonzero flag value.
    */
   @Override
-  public final boolean པཏཉཟ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -15,7 +15,7 @@ import com.youth.banner.Banner;
  * Base binding that holds fifteen views of a home layout, each final and set only by this
  * constructor.
  */
-public abstract class HomeBinding extends androidx.databinding.uf51uf63uf55uf53_2  {
+public abstract class HomeBinding extends androidx.databinding.ViewDataBinding  {
 
     public final ShapeTextView submitButton;
     public final Banner banner;
@@ -37,7 +37,7 @@ public abstract class HomeBinding extends androidx.databinding.uf51uf63uf55uf53_
      * Arguments go into fields by position, so a subclass must pass the views in exactly this
      * order.
      */
-    public HomeBinding(androidx.databinding.uf41uf60uf61uf5b_2 registerComponent, View root
+    public HomeBinding(androidx.databinding.DataBindingComponent registerComponent, View root
         , ShapeTextView submitButton, Banner banner, TextView titleText, ImageView avatarImage, ImageView backImage, TextView subtitleText, TextView countText, SlowLearner learner, TextView timeText, SmartRefreshLayout refreshLayout, TextView descText, ImageView coverImage, ShapeFrameLayout contentFrame, TextView priceText, FrameLayout overlayFrame) {
         // The 0 means no local fields are observed for changes.
         super(registerComponent, 0, root);

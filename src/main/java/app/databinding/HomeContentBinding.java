@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
      * Subclasses must pass views in this parameter order, which differs from field order. root2 is
      * kept separately from the root argument.
      */
-    public HomeContentBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, TextView title, ImageView icon, TextView subtitle, ImageView thumb, TextView hint, RecyclerView list1, RecyclerView list2, FrameLayout content, ImageView close, ShapeTextView btn1, ShapeTextView btn2, ConstraintLayout root2) {
+    public HomeContentBinding(DataBindingComponent bindingComponent, View root, TextView title, ImageView icon, TextView subtitle, ImageView thumb, TextView hint, RecyclerView list1, RecyclerView list2, FrameLayout content, ImageView close, ShapeTextView btn1, ShapeTextView btn2, ConstraintLayout root2) {
         super(bindingComponent, 0, root);
         this.titleText = title;
         this.iconImage = icon;

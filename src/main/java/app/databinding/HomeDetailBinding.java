@@ -54,7 +54,7 @@ public final class HomeDetailBinding extends MainContentBinding2 {
 
   public HomeDetailBinding(DataBindingComponent bindingComponent, View root) {
     // Size 26 must stay one more than the highest slot number, 25.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 26, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 26, sViewsWithIds));
   }
 
   // bindings[0] is the root view, the rest are the views listed in sViewsWithIds

@@ -54,7 +54,7 @@ public final class HomeFragmentBinding2 extends HomeBinding  {
      */
     public HomeFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 18, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 18, sViewsWithIds));
     }
 
     private HomeFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixtarex.world.R;
 
@@ -67,12 +67,12 @@ public final class HomePageBinding extends ProfileBinding {
 
     
 
-    public HomePageBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root) {
+    public HomePageBinding(DataBindingComponent _bindingComponent, View _root) {
         // 41 is the size of the array, covering slot 0 for the root plus the forty mapped views;
         // it must grow with the map.
-        this(_bindingComponent, _root, ཡཏཔཚ(_root, 41, viewIdIndex));
+        this(_bindingComponent, _root, mapBindings(_root, 41, viewIdIndex));
     }
-    private HomePageBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    private HomePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only some slots are passed on, and in the order the parent constructor takes them. Slots
         // left out, such as 1, 2, 5 and 7, are looked up but not kept, so editing this list means
         // matching it to that constructor.
@@ -106,16 +106,16 @@ public final class HomePageBinding extends ProfileBinding {
             , (com.hjq.shape.layout.ShapeConstraintLayout) bindings[35]
             );
         (( androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized(this) {
                 // A single bit marks the initial pass, since the layout binds no variables.
                 dirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -125,7 +125,7 @@ public final class HomePageBinding extends ProfileBinding {
     }
 
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Base binding for a row of five image views.
  */
-public abstract class IconsBinding extends androidx.databinding.uf51uf63uf55uf53_2  {
+public abstract class IconsBinding extends androidx.databinding.ViewDataBinding  {
 
     public final ImageView firstIcon;
     public final ImageView secondIcon;
@@ -17,7 +17,7 @@ public abstract class IconsBinding extends androidx.databinding.uf51uf63uf55uf53
     /**
      * The views are all ImageView, so only their position tells them apart.
      */
-    public IconsBinding(androidx.databinding.uf41uf60uf61uf5b_2 registerComponent, View root
+    public IconsBinding(androidx.databinding.DataBindingComponent registerComponent, View root
         , ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, ImageView fifthIcon) {
         // No observed local fields.
         super(registerComponent, 0, root);

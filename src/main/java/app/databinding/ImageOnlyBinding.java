@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -21,7 +21,7 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
     /**
      * The image must come from the layout inflated with view. The 0 means nothing is observed.
      */
-    public ImageOnlyBinding(uf41uf60uf61uf5b_2 bindingComponent, View view, ShapeableImageView image) {
+    public ImageOnlyBinding(DataBindingComponent bindingComponent, View view, ShapeableImageView image) {
         super(bindingComponent, 0, view);
         this.image = image;
     }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -20,29 +20,29 @@ public final class ImageOnlyBinding2 extends ImageOnlyBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ImageOnlyBinding2(uf41uf60uf61uf5b_2 bindingComponent, View root) {
+  public ImageOnlyBinding2(DataBindingComponent bindingComponent, View root) {
     // The 2 is the slot count: the root plus one view.
-    this(bindingComponent, root, ImageOnlyBinding2.ཡཏཔཚ(root, 2, sViewsWithIds));
+    this(bindingComponent, root, ImageOnlyBinding2.mapBindings(root, 2, sViewsWithIds));
   }
 
-  private ImageOnlyBinding2(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+  private ImageOnlyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 is the only view passed up. Slot 0 is cast to ConstraintLayout, so the layout root
     // must be that type.
     super(bindingComponent, root, (ShapeableImageView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The flag is set to 1 after this call so that the first check reports pending work.
-    ཙཡའཀ(root);
+    setRootTag(root);
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    ཅཆཙལ();
+    requestRebind();
   }
 
   /**
    * Clears all bits under the lock.
    */
   @Override
-  public final void ཚཐཕཆ() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -52,7 +52,7 @@ public final class ImageOnlyBinding2 extends ImageOnlyBinding {
    * Stays true from construction until the method above runs.
    */
   @Override
-  public final boolean པཏཉཟ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

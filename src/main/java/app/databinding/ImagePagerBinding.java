@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -41,7 +41,7 @@ public abstract class ImagePagerBinding extends ViewDataBinding {
      * The arguments are the back icon, indicator, title and pager, in that order. Each maps
      * positionally to its field. The 0 passed up means no observable fields are tracked.
      */
-    public ImagePagerBinding(uf41uf60uf61uf5b_2 bindingComponent, View view, ImageView backIcon,
+    public ImagePagerBinding(DataBindingComponent bindingComponent, View view, ImageView backIcon,
                              MagicIndicator indicator, TextView titleText, ViewPager pager) {
         super(bindingComponent, 0, view);
         this.backIcon = backIcon;

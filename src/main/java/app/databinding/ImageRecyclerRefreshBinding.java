@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
-import androidx.databinding.uf51uf63uf55uf53_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of a layout with an image, a list and a pull-to-refresh container; the views are
  * passed in and kept final, so they never change after construction.
  */
-public abstract class ImageRecyclerRefreshBinding extends uf51uf63uf55uf53_2 {
+public abstract class ImageRecyclerRefreshBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
@@ -21,7 +21,7 @@ public abstract class ImageRecyclerRefreshBinding extends uf51uf63uf55uf53_2 {
 
     public final SmartRefreshLayout refreshLayout;
 
-    public ImageRecyclerRefreshBinding(View _root, ImageView imageView, uf41uf60uf61uf5b_2 _bindingComponent,
+    public ImageRecyclerRefreshBinding(View _root, ImageView imageView, DataBindingComponent _bindingComponent,
             RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         // The 0 passed here is the count handed to the base class; none of these fields are
         // observed by the binding.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
-import androidx.databinding.uf51uf63uf55uf53_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -14,7 +14,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
  * Holds the views of a screen with a background, an avatar, a panel, a title and a list; every
  * reference is final once set.
  */
-public abstract class ImageShapeLinearBinding extends uf51uf63uf55uf53_2 {
+public abstract class ImageShapeLinearBinding extends ViewDataBinding {
 
     public final ImageView backImage;
 
@@ -30,7 +30,7 @@ public abstract class ImageShapeLinearBinding extends uf51uf63uf55uf53_2 {
 
     public final View line;
 
-    public ImageShapeLinearBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root,
+    public ImageShapeLinearBinding(DataBindingComponent _bindingComponent, View _root,
             ImageView backImage, ImageView avatarImage, ShapeLinearLayout panel, TextView titleView,
             RecyclerView listView, View divider, View line) {
         // No observed fields, so the count passed on is 0.

@@ -25,7 +25,7 @@ public final class ImageStripBinding extends LinearImageBinding {
 
   public ImageStripBinding(DataBindingComponent bindingComponent, View root) {
     // Size 5 covers the root plus four mapped views.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 5, sViewsWithIds));
   }
 
   // bindings[0] is the root view, the rest are the views listed in sViewsWithIds

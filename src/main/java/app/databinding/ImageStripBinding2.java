@@ -30,7 +30,7 @@ public final class ImageStripBinding2 extends IconsBinding {
 
   public ImageStripBinding2(DataBindingComponent bindingComponent, View root) {
     // 6 view slots: 0 is the root LinearLayout and 1 to 5 are the icons from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
   }
 
   private ImageStripBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

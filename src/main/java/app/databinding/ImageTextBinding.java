@@ -8,7 +8,7 @@ import com.hjq.shape.view.ShapeTextView;
 /**
  * Holds the text view and the two side images of one layout.
  */
-public abstract class ImageTextBinding extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class ImageTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final ImageView leftImage;
@@ -19,7 +19,7 @@ public abstract class ImageTextBinding extends androidx.databinding.uf51uf63uf55
         DEFAULT_VALUE = 0;
     }
 
-    public ImageTextBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root
+    public ImageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , ShapeTextView textView
         , ImageView leftImage
         , ImageView rightImage

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageTextBinding2 extends ImageTextPairBinding {
 
@@ -23,30 +23,30 @@ public final class ImageTextBinding2 extends ImageTextPairBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ImageTextBinding2(uf41uf60uf61uf5b_2 bindingComponent, View root) {
+  public ImageTextBinding2(DataBindingComponent bindingComponent, View root) {
     // The 5 must be exactly one more than the highest slot, which is 4.
-    this(bindingComponent, root, ImageTextBinding2.ཡཏཔཚ(root, 5, sViewsWithIds));
+    this(bindingComponent, root, ImageTextBinding2.mapBindings(root, 5, sViewsWithIds));
   }
 
-  private ImageTextBinding2(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+  private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots go up in order here, 1 to 4, matching the superclass parameters: two ImageViews, then
     // two TextViews.
     super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3],
         (TextView) bindings[4]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The flag is set to 1 after this call, under the lock.
-    ཙཡའཀ(root);
+    setRootTag(root);
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    ཅཆཙལ();
+    requestRebind();
   }
 
   /**
    * Resets the flags to zero under the lock.
    */
   @Override
-  public final void ཚཐཕཆ() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -56,7 +56,7 @@ public final class ImageTextBinding2 extends ImageTextPairBinding {
    * Nonzero flags mean work is pending. That holds from construction until cleared.
    */
   @Override
-  public final boolean པཏཉཟ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

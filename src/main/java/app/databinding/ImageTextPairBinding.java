@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Two image and text pairs, fixed once at construction.
  */
-public abstract class ImageTextPairBinding extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class ImageTextPairBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int includeId;
 
@@ -28,7 +28,7 @@ public abstract class ImageTextPairBinding extends androidx.databinding.uf51uf63
      * Both images come before both texts here, unlike the field order, so callers must pass them
      * in this order.
      */
-    public ImageTextPairBinding(androidx.databinding.uf41uf60uf61uf5b_2 component,
+    public ImageTextPairBinding(androidx.databinding.DataBindingComponent component,
                                 View root,
                                 ImageView firstImage,
                                 ImageView secondImage,

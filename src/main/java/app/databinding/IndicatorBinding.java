@@ -34,7 +34,7 @@ public final class IndicatorBinding extends TabHeaderBinding  {
     public long mDirtyFlags = -1L;
     public IndicatorBinding(androidx.databinding.DataBindingComponent getDefaultComponent, View logoView) {
         // The count of 7 is the root plus the six mapped slots.
-        this(getDefaultComponent, logoView, ViewDataBinding.ཡཏཔཚ(logoView, 7, sViewsWithIds));
+        this(getDefaultComponent, logoView, ViewDataBinding.mapBindings(logoView, 7, sViewsWithIds));
     }
 
     private IndicatorBinding(DataBindingComponent getDefaultComponent, View logoView, Object[] views) {

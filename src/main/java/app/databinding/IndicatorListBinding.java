@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Holds the views of a list screen with a MagicIndicator tab strip.
  */
-public abstract class IndicatorListBinding extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class IndicatorListBinding extends androidx.databinding.ViewDataBinding {
     public final ShapeLinearLayout bottomLayout;
     public final ImageView backImage;
     public final TextView countView;
@@ -32,7 +32,7 @@ public abstract class IndicatorListBinding extends androidx.databinding.uf51uf63
      * must pass arguments in parameter order, and the compiler cannot catch a swap between the
      * ShapeLinearLayout or ImageView arguments.
      */
-    public IndicatorListBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root
+    public IndicatorListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , ShapeLinearLayout bottomLayout
         , ImageView backImage
         , TextView countView

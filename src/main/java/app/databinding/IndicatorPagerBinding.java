@@ -29,12 +29,12 @@ public final class IndicatorPagerBinding extends ImagePagerBinding  {
         sViewsWithIds.put(R.id.viewPager, 5);
     }
 
-    public IndicatorPagerBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    public IndicatorPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 6 covers the root in slot 0 and the mapped slots 1 to 5.
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 6, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
     }
 
-    private IndicatorPagerBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    private IndicatorPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[2]
             , (MagicIndicator) bindings[4]
@@ -44,16 +44,16 @@ public final class IndicatorPagerBinding extends ImagePagerBinding  {
         // This view is looked up but not stored in any field.
         FrameLayout backLayout = (FrameLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized(this) {
             // Only the initial bit is set, so a single pass clears all the pending state.
             mDirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class IndicatorPagerBinding extends ImagePagerBinding  {
     }
 
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized(this) {
             // There are no bound expressions, so a pass only clears the flags.
             mDirtyFlags = 0;

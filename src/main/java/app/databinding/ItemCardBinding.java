@@ -26,7 +26,7 @@ public final class ItemCardBinding extends PlaceholderBinding2 {
 
   public ItemCardBinding(DataBindingComponent bindingComponent, View root) {
     // 4 view slots: the root ConstraintLayout plus the three views from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
   }
 
   private ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

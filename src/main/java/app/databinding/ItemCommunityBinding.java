@@ -27,7 +27,7 @@ public final class ItemCommunityBinding extends CommunityBindingBase {
 
   public ItemCommunityBinding(DataBindingComponent bindingComponent, View root) {
     // 3 view slots: 0 is the root, 1 is the title and 2 comes from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
   }
 
   private ItemCommunityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public final class ItemCommunityBinding extends CommunityBindingBase {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      ཐངཀཅ();
+      notifyPropertyChanged();
       super.requestRebind();
     }
 

@@ -36,7 +36,7 @@ public final class ItemCourseDetailBinding extends SlowLearnerItemBinding {
 
   public ItemCourseDetailBinding(DataBindingComponent bindingComponent, View root) {
     // 9 view slots: 0 to 5 are tagged views, 6 to 8 are looked up through sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 9, sViewsWithIds));
   }
 
   private ItemCourseDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,7 +83,7 @@ public final class ItemCourseDetailBinding extends SlowLearnerItemBinding {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      ཐངཀཅ();
+      notifyPropertyChanged();
       super.requestRebind();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixtarex.world.business.home.widget.SlowLearner;
@@ -36,7 +36,7 @@ public abstract class ItemRatingBinding extends ViewDataBinding {
    */
   public Integer mPosition;
 
-  public ItemRatingBinding(uf41uf60uf61uf5b_2 bindingComponent, View root,
+  public ItemRatingBinding(DataBindingComponent bindingComponent, View root,
     ShapeableImageView avatarView, TextView nameView, ImageView starView, SlowLearner learnerView,
     TextView scoreView, TextView dateView) {
     super(bindingComponent, 0, root);

@@ -38,7 +38,7 @@ public final class ItemSeekBarBinding extends RatingLayoutBinding {
 
   public ItemSeekBarBinding(DataBindingComponent bindingComponent, View root) {
     // Seven slots: the root at 0 plus the six ids mapped above.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
   }
 
   // Views are looked up once and handed on to the base binding

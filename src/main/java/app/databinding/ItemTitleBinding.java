@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemTitleBinding extends DataBindingBase {
 
@@ -20,12 +20,12 @@ public final class ItemTitleBinding extends DataBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public ItemTitleBinding(uf41uf60uf61uf5b_2 bindingComponent, View root) {
+  public ItemTitleBinding(DataBindingComponent bindingComponent, View root) {
     // The 3 is the slot count, the root plus two views.
-    this(bindingComponent, root, ItemTitleBinding.ཡཏཔཚ(root, 3, sViewsWithIds));
+    this(bindingComponent, root, ItemTitleBinding.mapBindings(root, 3, sViewsWithIds));
   }
 
-  private ItemTitleBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+  private ItemTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // No view is passed up. Both slots are only type-checked below, and the root must be a
     // LinearLayout.
     super(bindingComponent, 0, root);
@@ -34,18 +34,18 @@ public final class ItemTitleBinding extends DataBindingBase {
     LinearLayout seeLayout = (LinearLayout) bindings[1];
     ((LinearLayout) bindings[0]).setTag(null);
     // The flag is set to 1 after this call.
-    ཙཡའཀ(root);
+    setRootTag(root);
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    ཅཆཙལ();
+    requestRebind();
   }
 
   /**
    * Clears the flags to 0.
    */
   @Override
-  public final void ཚཐཕཆ() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -55,7 +55,7 @@ public final class ItemTitleBinding extends DataBindingBase {
    * True while any flag bit is set.
    */
   @Override
-  public final boolean པཏཉཟ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

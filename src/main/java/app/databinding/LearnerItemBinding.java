@@ -8,7 +8,7 @@ import com.ixtarex.world.business.home.widget.SlowLearner;
 import com.ixtarex.world.model.IgnoreAll;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -28,7 +28,7 @@ public abstract class LearnerItemBinding extends ViewDataBinding {
      * Parameter order differs from field order. Name comes second and desc comes last, so callers
      * must follow this list.
      */
-    public LearnerItemBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, ShapeableImageView avatar, TextView name, ImageView icon, SlowLearner item, TextView desc) {
+    public LearnerItemBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView avatar, TextView name, ImageView icon, SlowLearner item, TextView desc) {
         super(bindingComponent, 0, root);
         this.avatarView = avatar;
         this.nameView = name;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixtarex.world.model.IgnoreAll;
 
@@ -36,12 +36,12 @@ public final class LearnerRatingBinding extends LearnerItemBinding {
     public final TextView priceView;
     
 
-    public LearnerRatingBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root) {
+    public LearnerRatingBinding(DataBindingComponent _bindingComponent, View _root) {
         // The 9 is the size of the bindings array, one slot per view from 0 to 8; it must grow if
         // a view is added.
-        this(_bindingComponent, _root, ཡཏཔཚ(_root, 9, viewIdIndex));
+        this(_bindingComponent, _root, mapBindings(_root, 9, viewIdIndex));
     }
-    private LearnerRatingBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    private LearnerRatingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.imageview.ShapeableImageView) bindings[6]
             , (android.widget.TextView) bindings[2]
@@ -58,16 +58,16 @@ public final class LearnerRatingBinding extends LearnerItemBinding {
         this.priceView.setTag(null);
         this.learnerView.setTag(null);
         this.descView.setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized(this) {
             // Bit 0x2 forces the first rebind even before any data is set.
             dirtyFlags = 0x2L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public final class LearnerRatingBinding extends LearnerItemBinding {
     }
 
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change arriving during the rebind
         // sets a new bit and is not lost.
         long dirtyFlagsLocal = 0;
@@ -129,8 +129,8 @@ public final class LearnerRatingBinding extends LearnerItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        ཐངཀཅ();
-        ཅཆཙལ();
+        notifyPropertyChanged();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): data

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
-import androidx.databinding.uf51uf63uf55uf53_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an icon, two side containers and a close button; the fields are final and assigned once.
  */
-public abstract class LinearImageBinding extends uf51uf63uf55uf53_2 {
+public abstract class LinearImageBinding extends ViewDataBinding {
 
     public final ImageView iconView;
 
@@ -20,7 +20,7 @@ public abstract class LinearImageBinding extends uf51uf63uf55uf53_2 {
 
     public final ImageView closeView;
 
-    public LinearImageBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root,
+    public LinearImageBinding(DataBindingComponent _bindingComponent, View _root,
             ImageView iconView, LinearLayout leftLayout, LinearLayout rightLayout,
             ImageView closeView) {
         // The 0 is the number of observed fields given to the base class.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -26,7 +26,7 @@ public abstract class LinearItemsBinding extends ViewDataBinding {
   public final TextView titleText;
   public final TextView valueText;
 
-  public LinearItemsBinding(uf41uf60uf61uf5b_2 bindingComponent, View root,
+  public LinearItemsBinding(DataBindingComponent bindingComponent, View root,
         LinearLayout firstRow, TextView titleText, LinearLayout secondRow, ImageView iconImage, LinearLayout thirdRow, LinearLayout fourthRow, LinearLayout fifthRow, LinearLayout sixthRow, TextView valueText, TextView labelText, LinearLayout footerRow) {
     // No observable fields, hence 0.
     super(bindingComponent, 0, root);

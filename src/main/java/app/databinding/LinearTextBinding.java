@@ -23,7 +23,7 @@ public final class LinearTextBinding extends SimpleLinearBinding {
     public long dirtyFlags = -1L;
 
     public LinearTextBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 2, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, VIEW_IDS));
     }
 
     private LinearTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

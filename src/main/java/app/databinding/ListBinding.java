@@ -13,14 +13,14 @@ import com.ixtarex.world.R;
 /**
  * Base binding for a list layout with header, list, empty layout and footer views.
  */
-public abstract class ListBinding extends androidx.databinding.uf51uf63uf55uf53_2  {
+public abstract class ListBinding extends androidx.databinding.ViewDataBinding  {
 
     public final TextView headerText;
     public final RecyclerView itemList;
     public final ConstraintLayout emptyLayout;
     public final TextView footerText;
 
-    public ListBinding(androidx.databinding.uf41uf60uf61uf5b_2 registerComponent, View root
+    public ListBinding(androidx.databinding.DataBindingComponent registerComponent, View root
         , TextView headerText, RecyclerView itemList, ConstraintLayout emptyLayout, TextView footerText) {
         // The 0 is the count of observed local fields.
         super(registerComponent, 0, root);

@@ -35,7 +35,7 @@ public final class ListHeaderBinding2 extends ShapeLinearRecyclerBinding {
 
   public ListHeaderBinding2(DataBindingComponent bindingComponent, View root) {
     // Size 8 is the root plus seven mapped views.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
   }
 
   // bindings[0] is the root view, the rest are the views listed in sViewsWithIds

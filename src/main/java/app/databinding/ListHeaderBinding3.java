@@ -13,7 +13,7 @@ import com.ixtarex.world.R;
 /**
  * Holds a header title, a "more" text, a list and its root layout, all final.
  */
-public abstract class ListHeaderBinding3 extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class ListHeaderBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final TextView moreText;
@@ -21,7 +21,7 @@ public abstract class ListHeaderBinding3 extends androidx.databinding.uf51uf63uf
     public final RecyclerView listView;
 
     public ListHeaderBinding3(
-            androidx.databinding.uf41uf60uf61uf5b_2 _bindingComponent,
+            androidx.databinding.DataBindingComponent _bindingComponent,
             View _root,
             TextView moreText,
             RecyclerView listView,

@@ -23,7 +23,7 @@ public final class LoadingBinding extends BaseBinding {
 
   public LoadingBinding(DataBindingComponent bindingComponent, View root) {
     // 2 view slots: the root FrameLayout and the progress bar.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
   }
 
   private LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

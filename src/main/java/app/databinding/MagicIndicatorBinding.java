@@ -42,7 +42,7 @@ public final class MagicIndicatorBinding extends IndicatorListBinding  {
      */
     public MagicIndicatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 12, sViewsWithIds));
     }
 
     private MagicIndicatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -49,12 +49,12 @@ public final class MainContentBinding extends MultiViewBinding {
         viewIdMap.put(2131297584, 16);
     }
 
-    public MainContentBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    public MainContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is one root slot plus sixteen mapped ids; adding an id means raising this count.
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 17, viewIdMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 17, viewIdMap));
     }
 
-    private MainContentBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root,
+    private MainContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Slot order differs from argument order, so each cast pairs a slot with the matching
         // super parameter; a swap fails at runtime or binds the wrong view.
@@ -64,17 +64,17 @@ public final class MainContentBinding extends MultiViewBinding {
                 (LinearLayout) bindings[3], (MassFraction) bindings[12], (BookStoreView) bindings[8],
                 (TextView) bindings[4], (TextView) bindings[11]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.ཙཡའཀ(root);
+        this.setRootTag(root);
         synchronized (this) {
             // Marks the first rebind as pending; the clearing method resets the flag to 0.
             this.dirtyFlags = 1L;
         }
-        this.ཅཆཙལ();
+        this.requestRebind();
     }
 
     // Whether a rebind is still pending
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -86,7 +86,7 @@ public final class MainContentBinding extends MultiViewBinding {
 
     // No variables to bind; only clears the dirty flag
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
-import androidx.databinding.uf51uf63uf55uf53_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Abstract base with fifteen view fields, all final and set only by the constructor.
  */
-public abstract class MainPageBinding extends uf51uf63uf55uf53_2 {
+public abstract class MainPageBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
@@ -51,7 +51,7 @@ public abstract class MainPageBinding extends uf51uf63uf55uf53_2 {
    * Many adjacent parameters share a type, such as several TextViews and ImageViews. A caller that
    * swaps two of them still compiles but wires the wrong view into the field.
    */
-  public MainPageBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root, TextView titleText,
+  public MainPageBinding(DataBindingComponent _bindingComponent, View _root, TextView titleText,
       FrameLayout itemContainer, TextView subtitle, ImageView icon, TextView label, ShapeTextView actionButton,
       ShapeConstraintLayout card, SmartRefreshLayout refreshLayout, ShapeConstraintLayout footer, ImageView closeIcon,
       ImageView backIcon, TextView timeText, TextView countText, TextView hintText, ShapeTextView saveButton) {

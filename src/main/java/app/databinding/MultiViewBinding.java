@@ -13,7 +13,7 @@ import com.ixtarex.world.read.view.widget.GradientElutionView;
 import com.ixtarex.world.read.view.widget.MassFraction;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -101,7 +101,7 @@ public abstract class MultiViewBinding extends ViewDataBinding {
      * All fields are final and set once, so the views inflated with the root are the only views
      * this binding can ever reach.
      */
-    public MultiViewBinding(uf41uf60uf61uf5b_2 bindingComponent, View view, GradientElutionView gradientView,
+    public MultiViewBinding(DataBindingComponent bindingComponent, View view, GradientElutionView gradientView,
                             CompulsoryExecutionView executionView, ImageView firstIcon, ImageView secondIcon,
                             ImageView thirdIcon, ImageView fourthIcon, SVGAImageView animationView,
                             StudyingAbroadView studyView, FrameLayout frameContainer, LinearLayout linearContainer,

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hjq.shape.view.ShapeTextView;
@@ -33,7 +33,7 @@ public abstract class OrderActionsBinding extends ViewDataBinding {
     /**
      * Button arguments come before the text views, unlike the field order above.
      */
-    public OrderActionsBinding(uf41uf60uf61uf5b_2 bindingComponent, View root,
+    public OrderActionsBinding(DataBindingComponent bindingComponent, View root,
                                ImageView iconView, ShapeTextView primaryButton, ShapeTextView secondaryButton,
                                TextView titleText, TextView detailText) {
         // Zero observable fields, so nothing here triggers a rebind on its own.

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
-import androidx.databinding.uf51uf63uf55uf53_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -14,7 +14,7 @@ import com.hjq.shape.view.ShapeTextView;
  * Abstract base holding the list page's views. Each field is final and is assigned once in the
  * constructor.
  */
-public abstract class PageListBinding extends uf51uf63uf55uf53_2 {
+public abstract class PageListBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -34,7 +34,7 @@ public abstract class PageListBinding extends uf51uf63uf55uf53_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public PageListBinding(final uf41uf60uf61uf5b_2 bindingComponent, final View root,
+    public PageListBinding(final DataBindingComponent bindingComponent, final View root,
         final ShapeLinearLayout container, final TextView title, final ShapeTextView confirmButton,
         final RecyclerView recyclerView, final TextView emptyText, final ShapeTextView submitButton) {
         // The 0 passed up is the same in every binding shown here.

@@ -18,27 +18,27 @@ public final class PlaceholderBinding extends DataBindingBase  {
         sViewsWithIds.put(R.id.placeholder, 1);
     }
 
-    public PlaceholderBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    public PlaceholderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 2 covers the root in slot 0 and the placeholder in slot 1.
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 2, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
-    private PlaceholderBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    private PlaceholderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, 0, root);
         // The image is looked up but kept only as a local, so callers cannot reach it through this
         // binding.
         ImageView placeholderImage = (ImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized(this) {
             // Marks one pending pass.
             mDirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public final class PlaceholderBinding extends DataBindingBase  {
     }
 
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized(this) {
             // A pass has nothing to write, so it only clears the flags.
             mDirtyFlags = 0;

@@ -38,12 +38,12 @@ public final class PlayerControlBinding extends PlayerControlsBinding {
         viewIdMap.put(2131297397, 12);
     }
 
-    public PlayerControlBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    public PlayerControlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the root slot plus twelve mapped ids.
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 13, viewIdMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 13, viewIdMap));
     }
 
-    private PlayerControlBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root,
+    private PlayerControlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Slot 0 must be a ShapeLinearLayout, because it becomes the root layout that is untagged
         // next.
@@ -54,17 +54,17 @@ public final class PlayerControlBinding extends PlayerControlsBinding {
                 (MagicIndicator) bindings[12]);
         // Relies on the super constructor having set the root layout from slot 0.
         this.infoLayout.setTag(null);
-        this.ཙཡའཀ(root);
+        this.setRootTag(root);
         synchronized (this) {
             // A first rebind stays pending until the clearing method runs.
             this.dirtyFlags = 1L;
         }
-        this.ཅཆཙལ();
+        this.requestRebind();
     }
 
     // Whether a rebind is still pending
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -76,7 +76,7 @@ public final class PlayerControlBinding extends PlayerControlsBinding {
 
     // No variables to bind; only clears the dirty flag
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

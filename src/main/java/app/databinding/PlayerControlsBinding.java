@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
@@ -47,7 +47,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
 
   public final MagicIndicator pageIndicator;
 
-  public PlayerControlsBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root,
+  public PlayerControlsBinding(DataBindingComponent _bindingComponent, View _root,
       SeekBar progressBar, ImageView playButton, ImageView nextButton, ImageView prevButton,
       RelativeLayout seekLayout, ImageView coverImage, ImageView shuffleButton,
       ImageView repeatButton, RelativeLayout bottomLayout, ShapeLinearLayout infoLayout,

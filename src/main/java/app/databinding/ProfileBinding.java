@@ -21,7 +21,7 @@ import com.ixtarex.world.R;
 /**
  * Base binding for a profile layout holding twenty-seven views in final fields.
  */
-public abstract class ProfileBinding extends androidx.databinding.uf51uf63uf55uf53_2  {
+public abstract class ProfileBinding extends androidx.databinding.ViewDataBinding  {
 
     /**
      * Zero observed fields, the same value passed to super.
@@ -64,7 +64,7 @@ public abstract class ProfileBinding extends androidx.databinding.uf51uf63uf55uf
      * cards, so a caller that swaps two still compiles yet binds the wrong views; keep the order
      * in step with the subclass.
      */
-    public ProfileBinding(androidx.databinding.uf41uf60uf61uf5b_2 registerComponent, View root
+    public ProfileBinding(androidx.databinding.DataBindingComponent registerComponent, View root
         , Banner topBanner, TextView titleText, ImageView iconOne, ShapeConstraintLayout cardOne, ImageView iconTwo, ShapeConstraintLayout cardTwo, ImageView iconThree, ShapeConstraintLayout cardThree, ImageView iconFour, LinearLayout listOne, RoundedImageView avatarView, ImageView badgeImage, LinearLayout listTwo, PotteryAndPorcelain carouselView, ImageView closeImage, ShapeTextView primaryButton, ShapeTextView secondaryButton, ShapeConstraintLayout cardFour, ImageView iconFive, ImageView iconSix, LinearLayout listThree, ShapeView dividerView, TextView countText, ConstraintLayout bottomLayout, TextView footerText, ImageView arrowImage, ShapeConstraintLayout footerCard) {
         // The 0 is the observed local field count.
         super(registerComponent, 0, root);

@@ -15,7 +15,7 @@ import com.hjq.shape.view.ShapeTextView;
  * Holds typed references to every view of the profile layout. Every field is final and set exactly
  * once in the constructor.
  */
-public abstract class ProfileBindingBase extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class ProfileBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView nameView;
     public final TextView statusView;
@@ -50,7 +50,7 @@ public abstract class ProfileBindingBase extends androidx.databinding.uf51uf63uf
      * The parameter order must match the argument order a subclass passes. Parameters that share a
      * type, such as the many TextViews, can be swapped without a compile error.
      */
-    public ProfileBindingBase(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root
+    public ProfileBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root
         , TextView nameView
         , TextView statusView
         , TextView titleView

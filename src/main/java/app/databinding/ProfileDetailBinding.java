@@ -33,7 +33,7 @@ public final class ProfileDetailBinding extends ImageShapeLinearBinding  {
 
     public ProfileDetailBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed as listed in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
     }
 
     private ProfileDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -34,7 +34,7 @@ public final class ProfileTabsBinding extends ProfileTabsBinding2 {
 
   public ProfileTabsBinding(DataBindingComponent bindingComponent, View root) {
     // Size 9 is the root plus eight mapped views; it must grow with the map.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 9, sViewsWithIds));
   }
 
   // bindings[0] is the root view, the rest are the views listed in sViewsWithIds

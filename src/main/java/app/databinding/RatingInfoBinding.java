@@ -37,13 +37,13 @@ public final class RatingInfoBinding extends ItemRatingBinding  {
         sViewsWithIds.put(R.id.arrowImage, 9);
     }
 
-    public RatingInfoBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    public RatingInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 10 covers slots 0 to 9, which are the highest index read in the
         // private constructor.
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 10, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 10, sViewsWithIds));
     }
 
-    private RatingInfoBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    private RatingInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ShapeableImageView) bindings[7]
             , (TextView) bindings[3]
@@ -63,17 +63,17 @@ public final class RatingInfoBinding extends ItemRatingBinding  {
         this.learnerView.setTag(null);
         this.scoreView.setTag(null);
         this.dateView.setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized(this) {
             // Only 0x4 is set, so both the 0x5 and 0x6 masks match and the first pass writes every
             // view.
             mDirtyFlags = 0x4L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Reading under the same lock the setters use means a flag set on another thread is
             // not missed.
@@ -91,8 +91,8 @@ public final class RatingInfoBinding extends ItemRatingBinding  {
             // Marks only ratingInfo as changed, so the next pass skips the position text.
             mDirtyFlags |= 0x1L;
         }
-        ཐངཀཅ();
-        ཅཆཙལ();
+        notifyPropertyChanged();
+        requestRebind();
     }
 
     @Override
@@ -102,12 +102,12 @@ public final class RatingInfoBinding extends ItemRatingBinding  {
             // Marks only position as changed. 0x2 falls inside mask 0x6 only.
             mDirtyFlags |= 0x2L;
         }
-        ཐངཀཅ();
-        ཅཆཙལ();
+        notifyPropertyChanged();
+        requestRebind();
     }
 
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Takes a snapshot of the flags and clears them under the lock. A setter that runs

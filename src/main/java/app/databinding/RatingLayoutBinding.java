@@ -11,7 +11,7 @@ import com.hjq.shape.view.ShapeTextView;
 /**
  * Holds the views for a rating layout. The subclasses supply them already cast to their types.
  */
-public abstract class RatingLayoutBinding extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class RatingLayoutBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final ShapeLinearLayout containerLayout;
@@ -26,7 +26,7 @@ public abstract class RatingLayoutBinding extends androidx.databinding.uf51uf63u
         DEFAULT_VALUE = 0;
     }
 
-    public RatingLayoutBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root
+    public RatingLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , ShapeLinearLayout containerLayout
         , SeekBar seekBar
         , AppCompatTextView titleText

@@ -10,14 +10,14 @@ import com.hjq.shape.view.ShapeTextView;
 /**
  * Base binding for a reader footer made of three custom widgets and a done button.
  */
-public abstract class ReaderFooterBinding extends androidx.databinding.uf51uf63uf55uf53_2  {
+public abstract class ReaderFooterBinding extends androidx.databinding.ViewDataBinding  {
 
     public final CollegeDegree degreeView;
     public final BodeWell wellView;
     public final ReadTopMenuView dayView;
     public final ShapeTextView doneButton;
 
-    public ReaderFooterBinding(androidx.databinding.uf41uf60uf61uf5b_2 registerComponent, View root
+    public ReaderFooterBinding(androidx.databinding.DataBindingComponent registerComponent, View root
         , CollegeDegree degreeView, BodeWell wellView, ReadTopMenuView dayView, ShapeTextView doneButton) {
         // No local fields are observed, hence the 0.
         super(registerComponent, 0, root);

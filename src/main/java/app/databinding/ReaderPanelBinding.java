@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Reader panel with three icons, three tags, three dividers and two text views, all final and
  * assigned once.
  */
-public abstract class ReaderPanelBinding extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class ReaderPanelBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView firstIcon;
 
@@ -36,7 +36,7 @@ public abstract class ReaderPanelBinding extends androidx.databinding.uf51uf63uf
      * Parameters run icons, dividers, tags, bottom divider, then the texts; callers must pass
      * views in this order, since most share a type and a swap would not be caught by the compiler.
      */
-    public ReaderPanelBinding(androidx.databinding.uf41uf60uf61uf5b_2 component,
+    public ReaderPanelBinding(androidx.databinding.DataBindingComponent component,
                               View root,
                               ImageView firstIcon,
                               ImageView secondIcon,

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixtarex.world.read.view.widget.CollegeDegree;
 import com.ixtarex.world.read.view.widget.BodeWell;
@@ -26,30 +26,30 @@ public final class ReaderThemeBinding extends ReaderFooterBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ReaderThemeBinding(uf41uf60uf61uf5b_2 bindingComponent, View root) {
+  public ReaderThemeBinding(DataBindingComponent bindingComponent, View root) {
     // The 5 is the slot count, the root plus four views.
-    this(bindingComponent, root, ReaderThemeBinding.ཡཏཔཚ(root, 5, sViewsWithIds));
+    this(bindingComponent, root, ReaderThemeBinding.mapBindings(root, 5, sViewsWithIds));
   }
 
-  private ReaderThemeBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+  private ReaderThemeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order is 2, 3, 1, 4: the dark, default and green theme views, then the button. Slot 1 is
     // the green view, not the first parameter.
     super(bindingComponent, root, (CollegeDegree) bindings[2], (BodeWell) bindings[3],
         (ReadTopMenuView) bindings[1], (ShapeTextView) bindings[4]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The flag is set to 1 after this call.
-    ཙཡའཀ(root);
+    setRootTag(root);
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    ཅཆཙལ();
+    requestRebind();
   }
 
   /**
    * Clears the flags to 0.
    */
   @Override
-  public final void ཚཐཕཆ() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -59,7 +59,7 @@ public final class ReaderThemeBinding extends ReaderFooterBinding {
    * Reports true while mDirtyFlags is nonzero, reading it under the lock.
    */
   @Override
-  public final boolean པཏཉཟ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -30,7 +30,7 @@ public final class RecyclerButtonBinding extends ContentBinding  {
 
     public RecyclerButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
     }
 
     private RecyclerButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
-import androidx.databinding.uf51uf63uf55uf53_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds a list, an empty-state image and a pull-to-refresh container.
  */
-public abstract class RecyclerImageRefreshBinding extends uf51uf63uf55uf53_2 {
+public abstract class RecyclerImageRefreshBinding extends ViewDataBinding {
 
     public final RecyclerView listView;
 
@@ -24,7 +24,7 @@ public abstract class RecyclerImageRefreshBinding extends uf51uf63uf55uf53_2 {
      * The root view comes first here, ahead of the binding component, so callers must pass the
      * arguments in this order.
      */
-    public RecyclerImageRefreshBinding(View _root, ImageView emptyImage, uf41uf60uf61uf5b_2 _bindingComponent,
+    public RecyclerImageRefreshBinding(View _root, ImageView emptyImage, DataBindingComponent _bindingComponent,
             RecyclerView listView, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, 0, _root);
         this.listView = listView;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
   public final ConstraintLayout rootLayout;
 
-  public RecyclerListBinding(uf41uf60uf61uf5b_2 bindingComponent, View root,
+  public RecyclerListBinding(DataBindingComponent bindingComponent, View root,
         TextView emptyText, RecyclerView recyclerView, ConstraintLayout rootLayout, TextView footerText) {
     // Constructor order is emptyText, recyclerView, rootLayout, footerText, and subclasses must
     // keep it.

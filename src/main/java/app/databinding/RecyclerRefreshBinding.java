@@ -27,7 +27,7 @@ public final class RecyclerRefreshBinding extends RefreshRecyclerBinding {
   public RecyclerRefreshBinding(DataBindingComponent bindingComponent, View root) {
     // The 3 is the number of view slots: slot 0 is the root, slots 1 and 2 come from
     // sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
   }
 
   private RecyclerRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

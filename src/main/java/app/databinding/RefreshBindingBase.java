@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the views of a screen built around a SmartRefreshLayout and a list.
  */
-public abstract class RefreshBindingBase extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class RefreshBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ImageView backImage;
     public final ShapeableImageView avatarImage;
@@ -32,7 +32,7 @@ public abstract class RefreshBindingBase extends androidx.databinding.uf51uf63uf
      * Both rootImage and backImage are ImageViews. Passing them in the wrong order compiles but
      * binds the wrong view.
      */
-    public RefreshBindingBase(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root
+    public RefreshBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root
         , ImageView backImage
         , ShapeableImageView avatarImage
         , FrameLayout containerLayout

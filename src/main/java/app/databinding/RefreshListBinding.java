@@ -31,26 +31,26 @@ public final class RefreshListBinding extends RefreshListBinding3  {
      */
     public long dirtyFlags = -1;
 
-    public RefreshListBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    public RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root and five ids.
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 6, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
     }
 
     // Takes the layout's views, collected once by id, and hands them to the base binding.
-    private RefreshListBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at its slot, or construction throws
         // ClassCastException.
         super(bindingComponent, root, (LinearLayout) bindings[3], (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1], (ShapeTextView) bindings[5], (ShapeTextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized(this) {
             // Sets the single dirty bit for the first rebind.
             dirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class RefreshListBinding extends RefreshListBinding3  {
         return false;
     }
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -22,7 +22,7 @@ public final class RefreshListBinding2 extends RecyclerRefreshBinding2 {
 
   public RefreshListBinding2(DataBindingComponent bindingComponent, View root) {
     // Size 2: root at index 0, list at index 1.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
   }
 
   // bindings[0] is the root view (the refresh layout), bindings[1] the list

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hjq.shape.view.ShapeTextView;
@@ -25,7 +25,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
 
   public final ShapeTextView cancelButton;
 
-  public RefreshListBinding3(uf41uf60uf61uf5b_2 _bindingComponent, View _root,
+  public RefreshListBinding3(DataBindingComponent _bindingComponent, View _root,
       LinearLayout bottomBar, RecyclerView listView, SmartRefreshLayout refreshLayout,
       ShapeTextView confirmButton, ShapeTextView cancelButton) {
     // Zero local field ids, so field changes never mark this binding dirty.

@@ -30,7 +30,7 @@ public final class RefreshListBinding6 extends RefreshListBinding5 {
     public long dirtyFlags = -1L;
 
     public RefreshListBinding6(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 3, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, viewIndexMap));
     }
 
     private RefreshListBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,17 +40,17 @@ public final class RefreshListBinding6 extends RefreshListBinding5 {
                 (RecyclerView) bindings[2],
                 (SmartRefreshLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0x2 marks the first pass as pending. The dirty check reports true for any
             // nonzero value.
             dirtyFlags = 0x2L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public boolean པཏཉཟ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -58,7 +58,7 @@ public final class RefreshListBinding6 extends RefreshListBinding5 {
     }
 
     @Override
-    public void ཚཐཕཆ() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

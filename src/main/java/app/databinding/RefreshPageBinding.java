@@ -33,26 +33,26 @@ public final class RefreshPageBinding extends ImageRecyclerRefreshBinding  {
      */
     public long dirtyFlags = -1;
 
-    public RefreshPageBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    public RefreshPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root and five ids.
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 6, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
     }
 
     // Takes the layout's views, collected once by id, and hands them to the base binding.
-    private RefreshPageBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base binding takes the root first and the component third, unlike the other
         // bindings; slots 1 and 3 are collected but not passed on.
         super(root, (ImageView) bindings[2], bindingComponent, (RecyclerView) bindings[5], (SmartRefreshLayout) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized(this) {
             // Sets the one dirty bit for the first rebind.
             dirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class RefreshPageBinding extends ImageRecyclerRefreshBinding  {
         return false;
     }
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

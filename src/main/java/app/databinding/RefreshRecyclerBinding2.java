@@ -24,7 +24,7 @@ public final class RefreshRecyclerBinding2 extends RefreshListBinding7  {
 
     public RefreshRecyclerBinding2(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed as listed in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
     private RefreshRecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -33,7 +33,7 @@ public final class ReliefCardBinding extends ReliefItemBinding  {
     public long mDirtyFlags = -1L;
     public ReliefCardBinding(androidx.databinding.DataBindingComponent getDefaultComponent, View getFullDate) {
         // The array has 4 slots: root 0, tagged text 1, and id-mapped views 2 and 3.
-        this(getDefaultComponent, getFullDate, ViewDataBinding.ཡཏཔཚ(getFullDate, 4, sViewsWithIds));
+        this(getDefaultComponent, getFullDate, ViewDataBinding.mapBindings(getFullDate, 4, sViewsWithIds));
     }
 
     private ReliefCardBinding(DataBindingComponent getDefaultComponent, View getFullDate, Object[] views) {
@@ -87,7 +87,7 @@ public final class ReliefCardBinding extends ReliefItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         // The relief is assigned before the dirty bit is set, so the rebind reads the new value.
-        ཐངཀཅ();
+        notifyPropertyChanged();
         requestRebind();
     }
 

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
-import androidx.databinding.uf51uf63uf55uf53_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ixtarex.world.common.widget.InteractiveProcessing;
 import com.ixtarex.world.model.EquitableRelief;
@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Abstract base for a relief item. The model setter is left to a subclass.
  */
-public abstract class ReliefItemBinding extends uf51uf63uf55uf53_2 {
+public abstract class ReliefItemBinding extends ViewDataBinding {
 
   public final ShapeableImageView image;
 
@@ -23,7 +23,7 @@ public abstract class ReliefItemBinding extends uf51uf63uf55uf53_2 {
    */
   public EquitableRelief mRelief;
 
-  public ReliefItemBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root, ShapeableImageView image,
+  public ReliefItemBinding(DataBindingComponent _bindingComponent, View _root, ShapeableImageView image,
       InteractiveProcessing progress) {
     super(_bindingComponent, 0, _root);
     this.image = image;

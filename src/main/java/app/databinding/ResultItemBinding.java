@@ -32,7 +32,7 @@ public final class ResultItemBinding extends AbstractEliminationBinding  {
 
     public ResultItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
     }
 
     private ResultItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class ResultItemBinding extends AbstractEliminationBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        ཐངཀཅ();
+        notifyPropertyChanged();
         requestRebind();
     }
 

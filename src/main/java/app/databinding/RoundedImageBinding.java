@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -16,7 +16,7 @@ public abstract class RoundedImageBinding extends ViewDataBinding {
   public final ImageView backgroundImage;
   public final RoundedImageView roundedImage;
 
-  public RoundedImageBinding(uf41uf60uf61uf5b_2 bindingComponent, View root,
+  public RoundedImageBinding(DataBindingComponent bindingComponent, View root,
         ImageView backgroundImage, RoundedImageView roundedImage) {
     super(bindingComponent, 0, root);
     this.backgroundImage = backgroundImage;

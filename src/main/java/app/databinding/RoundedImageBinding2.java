@@ -35,7 +35,7 @@ public final class RoundedImageBinding2 extends ImageTextBinding  {
 
     public RoundedImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
     }
 
     private RoundedImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -37,7 +37,7 @@ public final class RowGroupBinding extends SectionsBinding {
 
   public RowGroupBinding(DataBindingComponent bindingComponent, View root) {
     // Size 14 is the root plus thirteen mapped views.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 14, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 14, sViewsWithIds));
   }
 
   // bindings[0] is the root view, the rest are the views listed in sViewsWithIds

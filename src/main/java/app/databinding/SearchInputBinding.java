@@ -38,7 +38,7 @@ public final class SearchInputBinding extends EditTextFormBinding {
 
     public SearchInputBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 10 must stay above the highest mapped slot, 9.
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 10, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 10, viewIndexMap));
     }
 
     private SearchInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,16 +58,16 @@ public final class SearchInputBinding extends EditTextFormBinding {
         TextView textView3 = (TextView) bindings[3];
         TextView textView4 = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0x1 marks the first pass as pending.
             dirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public boolean པཏཉཟ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -75,7 +75,7 @@ public final class SearchInputBinding extends EditTextFormBinding {
     }
 
     @Override
-    public void ཚཐཕཆ() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -28,7 +28,7 @@ public final class SessionPanelBinding extends SessionBaseBinding {
 
     public SessionPanelBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 3 is one more than the highest mapped slot, 2.
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 3, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, viewIndexMap));
     }
 
     private SessionPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,16 +38,16 @@ public final class SessionPanelBinding extends SessionBaseBinding {
                 (RegularSessionView) bindings[2],
                 (WoollyMammoth) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0x1 marks the first pass as pending.
             dirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public boolean པཏཉཟ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -55,7 +55,7 @@ public final class SessionPanelBinding extends SessionBaseBinding {
     }
 
     @Override
-    public void ཚཐཕཆ() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

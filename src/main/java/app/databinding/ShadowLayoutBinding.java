@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixtarex.world.R;
 
@@ -38,11 +38,11 @@ public final class ShadowLayoutBinding extends LinearItemsBinding {
 
     
 
-    public ShadowLayoutBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root) {
+    public ShadowLayoutBinding(DataBindingComponent _bindingComponent, View _root) {
         // The size of 15 covers slot 0 for the root plus slots 1 to 14 from the map.
-        this(_bindingComponent, _root, ཡཏཔཚ(_root, 15, viewIdIndex));
+        this(_bindingComponent, _root, mapBindings(_root, 15, viewIdIndex));
     }
-    private ShadowLayoutBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    private ShadowLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1, 3 and 4 are looked up but never passed on; the order of the arguments must
         // follow the parameters of the parent constructor, not the slot numbers.
         super(bindingComponent, root
@@ -59,16 +59,16 @@ public final class ShadowLayoutBinding extends LinearItemsBinding {
             , (android.widget.LinearLayout) bindings[11]
             );
         (( androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized(this) {
                 // A single bit marks that the one initial pass is still pending.
                 dirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public final class ShadowLayoutBinding extends LinearItemsBinding {
     }
 
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -39,7 +39,7 @@ public abstract class ShapeAndTextBinding extends ViewDataBinding {
      * The view arguments must come from the same inflated layout as view. The 0 passed up declares
      * that no observable fields or expressions are tracked.
      */
-    public ShapeAndTextBinding(uf41uf60uf61uf5b_2 bindingComponent, View view, ShapeTextView cancelButton,
+    public ShapeAndTextBinding(DataBindingComponent bindingComponent, View view, ShapeTextView cancelButton,
                                ShapeTextView confirmButton, TextView titleText) {
         super(bindingComponent, 0, view);
         this.cancelButton = cancelButton;

@@ -37,7 +37,7 @@ public final class ShapeFormBinding extends DataBindingBase  {
 
     public ShapeFormBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed as listed in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 9, sViewsWithIds));
     }
 
     private ShapeFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -22,28 +22,28 @@ public final class ShapeImageBinding extends CoverTextBinding  {
         sViewsWithIds.put(R.id.descView, 3);
     }
 
-    public ShapeImageBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    public ShapeImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 4 holds the root in slot 0 plus the three mapped ids in slots 1 to 3.
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 4, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
     }
 
-    private ShapeImageBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    private ShapeImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ShapeImageView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized(this) {
             // Marks one pending pass so that the check method reports true until a pass runs.
             mDirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class ShapeImageBinding extends CoverTextBinding  {
     }
 
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         // There is nothing to write to the views, so a pass only resets the flags.
         synchronized(this) {
             mDirtyFlags = 0;

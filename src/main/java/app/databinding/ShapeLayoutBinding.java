@@ -6,7 +6,7 @@ import android.view.View;
  * Base for a layout binding that exposes three shaped views as final fields; subclasses fill them
  * once through this constructor.
  */
-public abstract class ShapeLayoutBinding extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class ShapeLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int includeId;
     public final com.hjq.shape.view.ShapeTextView confirmButton;
@@ -19,7 +19,7 @@ public abstract class ShapeLayoutBinding extends androidx.databinding.uf51uf63uf
     }
 
     public ShapeLayoutBinding(
-            androidx.databinding.uf41uf60uf61uf5b_2 _bindingComponent,
+            androidx.databinding.DataBindingComponent _bindingComponent,
             View _root,
             com.hjq.shape.view.ShapeTextView confirmButton,
             com.hjq.shape.layout.ShapeLinearLayout container,

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
-import androidx.databinding.uf51uf63uf55uf53_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -14,7 +14,7 @@ import com.hjq.shape.view.ShapeTextView;
  * Holds a rounded container with text views, an action button and a list; all the views are final
  * and set once, in the constructor.
  */
-public abstract class ShapeLinearRecyclerBinding extends uf51uf63uf55uf53_2 {
+public abstract class ShapeLinearRecyclerBinding extends ViewDataBinding {
 
     /**
      * Always 0, since the static block sets it and nothing else does.
@@ -39,7 +39,7 @@ public abstract class ShapeLinearRecyclerBinding extends uf51uf63uf55uf53_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ShapeLinearRecyclerBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root,
+    public ShapeLinearRecyclerBinding(DataBindingComponent _bindingComponent, View _root,
             TextView nameView, ShapeLinearLayout container, TextView infoView, TextView countView,
             ShapeTextView actionView, RecyclerView listView, TextView descView) {
         // The 0 tells the base class that no fields are observed.

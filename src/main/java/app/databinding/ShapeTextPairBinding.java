@@ -31,7 +31,7 @@ public final class ShapeTextPairBinding extends ShapeLayoutBinding  {
 
     public ShapeTextPairBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed as listed in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
     }
 
     private ShapeTextPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A binding with no variables: it only looks up views by id and hands them to the parent binding.
@@ -29,11 +29,11 @@ public final class ShapeTextViewsBinding extends OrderActionsBinding {
 
     
 
-    public ShapeTextViewsBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root) {
+    public ShapeTextViewsBinding(DataBindingComponent _bindingComponent, View _root) {
         // The array size of 8 must stay one more than the highest slot in the id map.
-        this(_bindingComponent, _root, ཡཏཔཚ(_root, 8, viewIdIndex));
+        this(_bindingComponent, _root, mapBindings(_root, 8, viewIdIndex));
     }
-    private ShapeTextViewsBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    private ShapeTextViewsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.ImageView) bindings[1]
             , (com.hjq.shape.view.ShapeTextView) bindings[5]
@@ -42,16 +42,16 @@ public final class ShapeTextViewsBinding extends OrderActionsBinding {
             , (android.widget.TextView) bindings[3]
             );
         (( androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized(this) {
                 // Only bit 0x1 exists, and it marks the single initial pass.
                 dirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class ShapeTextViewsBinding extends OrderActionsBinding {
     }
 
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

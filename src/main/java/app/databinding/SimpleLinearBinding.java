@@ -5,19 +5,19 @@ import android.widget.LinearLayout;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
-import androidx.databinding.uf51uf63uf55uf53_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import com.ixtarex.world.R;
 
 /**
  * Smallest base here. It exposes one LinearLayout besides the root.
  */
-public abstract class SimpleLinearBinding extends uf51uf63uf55uf53_2 {
+public abstract class SimpleLinearBinding extends ViewDataBinding {
 
   public final LinearLayout container;
 
-  public SimpleLinearBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root, LinearLayout container) {
+  public SimpleLinearBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout container) {
     // The 0 passed up matches the other bindings in this package.
     super(_bindingComponent, 0, _root);
     this.container = container;

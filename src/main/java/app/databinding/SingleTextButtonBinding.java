@@ -14,7 +14,7 @@ public final class SingleTextButtonBinding extends ViewDataBinding {
 
   public SingleTextButtonBinding(DataBindingComponent bindingComponent, View root) {
     // Size 1 with no id map: only the root is collected, so the root itself must be the button.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 1, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 1, null));
   }
 
   // bindings[0] is the root view, which is the button itself

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Item binding with avatar, name, VIP icon, learner view and description; it also carries a model
  * set through the abstract setter.
  */
-public abstract class SlowLearnerItemBinding extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class SlowLearnerItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final com.makeramen.roundedimageview.RoundedImageView avatarImage;
     public final TextView nameText;
@@ -21,7 +21,7 @@ public abstract class SlowLearnerItemBinding extends androidx.databinding.uf51uf
     public com.ixtarex.world.model.IgnoreAll ignoreAll;
 
     public SlowLearnerItemBinding(
-            androidx.databinding.uf41uf60uf61uf5b_2 _bindingComponent,
+            androidx.databinding.DataBindingComponent _bindingComponent,
             View _root,
             com.makeramen.roundedimageview.RoundedImageView avatarImage,
             TextView nameText,

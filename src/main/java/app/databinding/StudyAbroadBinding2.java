@@ -41,7 +41,7 @@ public final class StudyAbroadBinding2 extends StudyAbroadBinding  {
      */
     public StudyAbroadBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 11, sViewsWithIds));
     }
 
     private StudyAbroadBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -40,25 +40,25 @@ public final class SwipeListBinding extends SwipeListBinding2  {
      */
     public long dirtyFlags = -1;
 
-    public SwipeListBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    public SwipeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 9 is the size of the bindings array: the root plus the eight ids in sViewsWithIds.
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 9, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 9, sViewsWithIds));
     }
 
     // Takes the layout's views, collected once by id, and hands them to the base binding.
-    private SwipeListBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    private SwipeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[0], (ShapeTextView) bindings[4], (ImageView) bindings[3], (LinearLayout) bindings[2], (ConstraintLayout) bindings[5], (ImageView) bindings[6], (SwipeRecyclerView) bindings[1], (ShapeTextView) bindings[8]);
         // Clears the root's tag after its views have been collected from it.
         this.container.setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized(this) {
             // Marks the single dirty bit so the first rebind runs.
             dirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public final class SwipeListBinding extends SwipeListBinding2  {
         return false;
     }
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

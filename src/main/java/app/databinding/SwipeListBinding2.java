@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -64,7 +64,7 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
      * such as the two ShapeTextViews or the two ImageViews, still compiles but binds the wrong
      * view. The 0 means no observables are tracked.
      */
-    public SwipeListBinding2(uf41uf60uf61uf5b_2 bindingComponent, View view, FrameLayout container,
+    public SwipeListBinding2(DataBindingComponent bindingComponent, View view, FrameLayout container,
                              ShapeTextView actionButton, ImageView closeIcon, LinearLayout buttonRow,
                              ConstraintLayout rootLayout, ImageView emptyIcon, SwipeRecyclerView listView,
                              ShapeTextView submitButton) {

@@ -39,7 +39,7 @@ public final class SwipeListBinding4 extends SwipeListBinding3 {
     public long dirtyFlags = -1L;
 
     public SwipeListBinding4(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 9, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 9, viewIndexMap));
     }
 
     private SwipeListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,16 +56,16 @@ public final class SwipeListBinding4 extends SwipeListBinding3 {
                 (ShapeTextView) bindings[8]);
         // Clears the tag through the parent's field, which holds the view from bindings[0].
         rootContainer.setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0x1 marks the first pass as pending.
             dirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public boolean པཏཉཟ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -73,7 +73,7 @@ public final class SwipeListBinding4 extends SwipeListBinding3 {
     }
 
     @Override
-    public void ཚཐཕཆ() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
-import androidx.databinding.uf51uf63uf55uf53_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ixtarex.world.profile.widge.MutuallyBeneficial;
 
@@ -14,7 +14,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Abstract base with five final view fields, set only in the constructor.
  */
-public abstract class TabHeaderBinding extends uf51uf63uf55uf53_2 {
+public abstract class TabHeaderBinding extends ViewDataBinding {
 
   public final ImageView leftIcon;
 
@@ -29,7 +29,7 @@ public abstract class TabHeaderBinding extends uf51uf63uf55uf53_2 {
   /**
    * The two leading ImageViews share a type, so swapping them at a call site still compiles.
    */
-  public TabHeaderBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root, ImageView leftIcon,
+  public TabHeaderBinding(DataBindingComponent _bindingComponent, View _root, ImageView leftIcon,
       ImageView rightIcon, MagicIndicator indicator, FrameLayout container, MutuallyBeneficial panel) {
     // The 0 passed up matches the other bindings here.
     super(_bindingComponent, 0, _root);

@@ -31,7 +31,7 @@ public final class TextPairBinding extends ButtonPairBinding2  {
 
     public TextPairBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed as listed in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
     }
 
     private TextPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

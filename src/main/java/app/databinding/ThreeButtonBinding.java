@@ -9,14 +9,14 @@ import com.ixtarex.world.R;
 /**
  * Three shaped buttons fixed at construction; the order is first, second, third.
  */
-public abstract class ThreeButtonBinding extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class ThreeButtonBinding extends androidx.databinding.ViewDataBinding {
 
     public final com.hjq.shape.view.ShapeTextView firstButton;
     public final com.hjq.shape.view.ShapeTextView secondButton;
     public final com.hjq.shape.view.ShapeTextView thirdButton;
 
     public ThreeButtonBinding(
-            androidx.databinding.uf41uf60uf61uf5b_2 _bindingComponent,
+            androidx.databinding.DataBindingComponent _bindingComponent,
             View _root,
             com.hjq.shape.view.ShapeTextView firstButton,
             com.hjq.shape.view.ShapeTextView secondButton,

@@ -38,26 +38,26 @@ public final class TitleBarBinding extends PageListBinding  {
      */
     public long dirtyFlags = -1;
 
-    public TitleBarBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    public TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus six ids.
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 7, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
     }
 
     // Takes the layout's views, collected once by id, and hands them to the base binding.
-    private TitleBarBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the slot numbers in sViewsWithIds, not the order of the base
         // parameters.
         super(bindingComponent, root, (ShapeLinearLayout) bindings[1], (TextView) bindings[3], (ShapeTextView) bindings[6], (RecyclerView) bindings[4], (TextView) bindings[2], (ShapeTextView) bindings[5]);
         ((FrameLayout) bindings[0]).setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         // One dirty bit, set so the first rebind runs.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public final class TitleBarBinding extends PageListBinding  {
         return false;
     }
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

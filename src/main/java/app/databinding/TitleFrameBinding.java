@@ -27,7 +27,7 @@ public final class TitleFrameBinding extends TextBinding {
     public long dirtyFlags = -1L;
 
     public TitleFrameBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 2, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, VIEW_IDS));
     }
 
     private TitleFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -24,28 +24,28 @@ public final class TitleListBinding2 extends ListHeaderBinding {
         viewIdMap.put(2131297214, 3);
     }
 
-    public TitleListBinding2(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    public TitleListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 is the root slot plus three mapped ids.
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 4, viewIdMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, viewIdMap));
     }
 
-    private TitleListBinding2(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root,
+    private TitleListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Slot 2 goes to the first parameter and slot 1 to the last; keep this pairing when
         // editing the map.
         super(bindingComponent, root, (TextView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.ཙཡའཀ(root);
+        this.setRootTag(root);
         synchronized (this) {
             // Flag 1 means a rebind is pending until the flag is cleared.
             this.dirtyFlags = 1L;
         }
-        this.ཅཆཙལ();
+        this.requestRebind();
     }
 
     // Whether a rebind is still pending
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -57,7 +57,7 @@ public final class TitleListBinding2 extends ListHeaderBinding {
 
     // No variables to bind; only clears the dirty flag
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

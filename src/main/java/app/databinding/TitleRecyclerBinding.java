@@ -24,30 +24,30 @@ public final class TitleRecyclerBinding extends RecyclerListBinding {
         viewIdMap.put(2131297217, 3);
     }
 
-    public TitleRecyclerBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    public TitleRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 4 is one root slot plus the three mapped ids, so a new id needs a larger
         // size.
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 4, viewIdMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, viewIdMap));
     }
 
-    private TitleRecyclerBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root,
+    private TitleRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The casts must match the view types at each slot, or construction fails with a
         // ClassCastException.
         super(bindingComponent, root, (TextView) bindings[2], (RecyclerView) bindings[3],
                 (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.rootLayout.setTag(null);
-        this.ཙཡའཀ(root);
+        this.setRootTag(root);
         synchronized (this) {
             // Set to 1 so the first check reports a pending rebind until the flag is cleared.
             this.dirtyFlags = 1L;
         }
-        this.ཅཆཙལ();
+        this.requestRebind();
     }
 
     // Whether a rebind is still pending
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -59,7 +59,7 @@ public final class TitleRecyclerBinding extends RecyclerListBinding {
 
     // No variables to bind; only clears the dirty flag
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

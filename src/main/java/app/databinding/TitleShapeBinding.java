@@ -34,7 +34,7 @@ public final class TitleShapeBinding extends ItemTagBinding {
 
   public TitleShapeBinding(DataBindingComponent bindingComponent, View root) {
     // Size 6 is the root plus five mapped views.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
   }
 
   // bindings[0] is the root view, the rest are the views listed in sViewsWithIds

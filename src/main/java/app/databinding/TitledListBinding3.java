@@ -27,7 +27,7 @@ public final class TitledListBinding3 extends TwoRecyclerBinding  {
     public long mDirtyFlags = -1L;
     public TitledListBinding3(androidx.databinding.DataBindingComponent getDefaultComponent, View readerSecondRecycler) {
         // The count of 5 is the root plus four mapped slots. Slot 1 maps the library title id.
-        this(getDefaultComponent, readerSecondRecycler, ViewDataBinding.ཡཏཔཚ(readerSecondRecycler, 5, sViewsWithIds));
+        this(getDefaultComponent, readerSecondRecycler, ViewDataBinding.mapBindings(readerSecondRecycler, 5, sViewsWithIds));
     }
 
     private TitledListBinding3(DataBindingComponent getDefaultComponent, View readerSecondRecycler, Object[] views) {

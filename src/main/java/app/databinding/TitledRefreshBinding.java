@@ -36,7 +36,7 @@ public final class TitledRefreshBinding extends ListBinding2 {
 
     public TitledRefreshBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 6 covers the root at 0, the title at 1, and mapped slots 2 to 5.
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 6, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, viewIndexMap));
     }
 
     private TitledRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,17 +53,17 @@ public final class TitledRefreshBinding extends ListBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         titleView = (TextView) bindings[1];
         titleView.setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x2 marks the first pass. Together with 0x1 from setTitle, the mask 0x3 in the
             // update covers both.
             dirtyFlags = 0x2L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public boolean པཏཉཟ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -71,7 +71,7 @@ public final class TitledRefreshBinding extends ListBinding2 {
     }
 
     @Override
-    public void ཚཐཕཆ() {
+    public void executeBindings() {
         long dirtyState;
         String titleVal;
         synchronized (this) {
@@ -95,7 +95,7 @@ public final class TitledRefreshBinding extends ListBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        ཐངཀཅ();
-        ཅཆཙལ();
+        notifyPropertyChanged();
+        requestRebind();
     }
 }

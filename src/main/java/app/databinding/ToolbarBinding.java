@@ -30,25 +30,25 @@ public final class ToolbarBinding extends FrameImageTextBinding  {
      */
     public long dirtyFlags = -1;
 
-    public ToolbarBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
+    public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus three ids.
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 4, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
     }
 
     // Takes the layout's views, collected once by id, and hands them to the base binding.
-    private ToolbarBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         // frameLayout is the root in slot 0, and its tag is cleared here.
         this.frameLayout.setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized(this) {
             // One dirty bit, so the first rebind runs.
             dirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public final class ToolbarBinding extends FrameImageTextBinding  {
         return false;
     }
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -38,7 +38,7 @@ public final class ToolbarGuidelineBinding extends OrderCardBinding {
 
   public ToolbarGuidelineBinding(DataBindingComponent bindingComponent, View root) {
     // Seven slots: the root at slot 0 plus six mapped ids.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
   }
 
   // Views are looked up once and handed on to the base binding

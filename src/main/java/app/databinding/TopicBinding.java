@@ -38,7 +38,7 @@ public final class TopicBinding extends TopicListBinding {
     public long dirtyFlags = -1L;
 
     public TopicBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 6, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, VIEW_IDS));
     }
 
     private TopicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public final class TopicBinding extends TopicListBinding {
             // This marks only the topic bit and merges with any pending full-rebind bit.
             dirtyFlags |= 0x1L;
         }
-        ཐངཀཅ();
+        notifyPropertyChanged();
         super.requestRebind();
     }
 

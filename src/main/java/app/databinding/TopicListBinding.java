@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Topic list screen with refresh, back, title and dot views; the topic model is set through the
  * abstract setter.
  */
-public abstract class TopicListBinding extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class TopicListBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final ImageView backImage;
@@ -25,7 +25,7 @@ public abstract class TopicListBinding extends androidx.databinding.uf51uf63uf55
     public com.ixtarex.world.model.Topic topic;
 
     public TopicListBinding(
-            androidx.databinding.uf41uf60uf61uf5b_2 _bindingComponent,
+            androidx.databinding.DataBindingComponent _bindingComponent,
             View _root,
             RecyclerView recyclerView,
             ImageView backImage,

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.uf41uf60uf61uf5b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import com.ixtarex.world.R;
@@ -20,7 +20,7 @@ public abstract class TripleFrameBinding extends ViewDataBinding {
     public final FrameLayout secondFrame;
     public final FrameLayout thirdFrame;
 
-    public TripleFrameBinding(uf41uf60uf61uf5b_2 bindingComponent, View root, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame) {
+    public TripleFrameBinding(DataBindingComponent bindingComponent, View root, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame) {
         super(bindingComponent, 0, root);
         this.firstFrame = firstFrame;
         this.secondFrame = secondFrame;

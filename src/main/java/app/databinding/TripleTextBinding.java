@@ -27,7 +27,7 @@ public final class TripleTextBinding extends ThreeButtonBinding {
   public TripleTextBinding(DataBindingComponent bindingComponent, View root) {
     // Array size 4 is the root plus the three mapped ids; adding an id to the map needs this count
     // raised too.
-    this(bindingComponent, root, ViewDataBinding.ཡཏཔཚ(root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
   }
 
   // bindings[0] is the root view, the rest are the views listed in sViewsWithIds

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds left and right shaped buttons, fixed when constructed.
  */
-public abstract class TwoButtonBinding extends androidx.databinding.uf51uf63uf55uf53_2 {
+public abstract class TwoButtonBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int includeId;
 
@@ -19,7 +19,7 @@ public abstract class TwoButtonBinding extends androidx.databinding.uf51uf63uf55
     }
 
     public TwoButtonBinding(
-            androidx.databinding.uf41uf60uf61uf5b_2 _bindingComponent,
+            androidx.databinding.DataBindingComponent _bindingComponent,
             View _root,
             com.hjq.shape.view.ShapeTextView leftButton,
             com.hjq.shape.view.ShapeTextView rightButton) {

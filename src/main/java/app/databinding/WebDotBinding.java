@@ -39,11 +39,11 @@ public final class WebDotBinding extends WebPageBinding  {
         sViewsWithIds.put(R.id.titleView, 11);
     }
 
-    public WebDotBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.uf51uf63uf55uf53_2.ཡཏཔཚ(root, 12, sViewsWithIds));
+    public WebDotBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 12, sViewsWithIds));
     }
 
-    private WebDotBinding(androidx.databinding.uf41uf60uf61uf5b_2 bindingComponent, View root, Object[] bindings) {
+    private WebDotBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (FrameLayout) bindings[5]
             , (AppCompatImageView) bindings[2]
@@ -59,16 +59,16 @@ public final class WebDotBinding extends WebPageBinding  {
         // The titleView in slot 11 is read here but not passed to the parent constructor.
         TextView titleView = (TextView) bindings[11];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ཙཡའཀ(root);
+        setRootTag(root);
         synchronized(this) {
             // Sets the pending bit so that the next check reports one pass due.
             mDirtyFlags = 0x1L;
         }
-        ཅཆཙལ();
+        requestRebind();
     }
 
     @Override
-    public final boolean པཏཉཟ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public final class WebDotBinding extends WebPageBinding  {
     }
 
     @Override
-    public final void ཚཐཕཆ() {
+    public final void executeBindings() {
         synchronized(this) {
             // There are no bound expressions, so a pass only clears the flags.
             mDirtyFlags = 0;

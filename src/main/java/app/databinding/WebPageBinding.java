@@ -9,15 +9,15 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.uf41uf60uf61uf5b_2;
-import androidx.databinding.uf51uf63uf55uf53_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ixtarex.world.common.widget.DotWithLayout;
 
 /**
  * Abstract base with ten final view fields, including a WebView.
  */
-public abstract class WebPageBinding extends uf51uf63uf55uf53_2 {
+public abstract class WebPageBinding extends ViewDataBinding {
 
   public final FrameLayout container;
 
@@ -43,7 +43,7 @@ public abstract class WebPageBinding extends uf51uf63uf55uf53_2 {
    * Several parameters share a type, such as the two AppCompatImageViews. Callers must keep this
    * order, because a swap still compiles.
    */
-  public WebPageBinding(uf41uf60uf61uf5b_2 _bindingComponent, View _root, FrameLayout container,
+  public WebPageBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout container,
       AppCompatImageView backButton, ImageView avatar, LinearLayout bottomBar, ProgressBar progressBar,
       DotWithLayout dotIndicator, AppCompatImageView shareButton, AppCompatTextView titleText, View divider,
       WebView webView) {

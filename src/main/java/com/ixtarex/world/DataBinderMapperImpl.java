@@ -749,7 +749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // PotteryAndPorcelain. If the layout's view order changes without these indices, a
                 // ClassCastException is thrown at bind time.
                 PotteryBannerBinding potteryBannerBinding = new PotteryBannerBinding(mapper, view,
-                        (TextView) (bindings = ViewDataBinding.ཡཏཔཚ(view, 5, PotteryBannerBinding.VIEW_IDS))[2],
+                        (TextView) (bindings = ViewDataBinding.mapBindings(view, 5, PotteryBannerBinding.VIEW_IDS))[2],
                         (Banner) bindings[3], (PotteryAndPorcelain) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
                 // Every bit is set while the binding is still being wired, before the assignment
                 // under the lock below replaces the value with 1.
@@ -758,14 +758,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // consumed by the check above. That string is cleared so it is not read again as a
                 // layout tag.
                 potteryBannerBinding.contentLayout.setTag(null);
-                potteryBannerBinding.ཙཡའཀ(view);
+                potteryBannerBinding.setRootTag(view);
                 // Mark every binding dirty, then schedule a rebind.
                 synchronized (potteryBannerBinding) {
                     // The lock is the binding instance itself, so code that reads dirtyFlags while
                     // holding the same lock sees this value.
                     potteryBannerBinding.dirtyFlags = 1L;
                 }
-                potteryBannerBinding.ཅཆཙལ();
+                potteryBannerBinding.requestRebind();
                 return potteryBannerBinding;
             }
             // Every index from 1 to 50 has a case above. This is reached only when the method is
@@ -1101,7 +1101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // TextView, [2] TextView and [3] RecyclerView. The casts must follow
                             // that order.
                             TitledListBinding titledListBinding = new TitledListBinding(mapper, view,
-                                    (TextView) (bindings = ViewDataBinding.ཡཏཔཚ(view, 4,
+                                    (TextView) (bindings = ViewDataBinding.mapBindings(view, 4,
                                     TitledListBinding.sViewsWithIds))[2], (RecyclerView) bindings[3],
                                     (ConstraintLayout) bindings[0], (TextView) bindings[1]);
                             // Every bit is set during setup. The assignment under the lock below
@@ -1116,7 +1116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             synchronized (titledListBinding) {
                                 titledListBinding.mDirtyFlags = 1L;
                             }
-                            titledListBinding.ཅཆཙལ();
+                            titledListBinding.requestRebind();
                             return titledListBinding;
                         }
                         case  LAYOUT_WHITEKNIGHT: {
