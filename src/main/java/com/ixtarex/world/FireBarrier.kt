@@ -22,6 +22,7 @@ import com.tencent.mmkv.MMKV
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.io.File
 import java.security.KeyManagementException
 import java.security.KeyStore
 import java.security.KeyStoreException
@@ -37,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.jessyan.autosize.AutoSizeConfig
+import okhttp3.Cache
 import okhttp3.OkHttpClient
 import app.extensions.createScope
 import app.fiscal.ReportExceptionHandler
@@ -158,7 +160,7 @@ class FireBarrier:Application(), ViewModelStoreOwner {
             okClientBuilder.addInterceptor(RequestInterceptor())
             okClientBuilder.addInterceptor(ResponseDecodeInterceptor())
             okClientBuilder.retryOnConnectionFailure(true)
-            okClientBuilder.cache(uf41uf54uf50uf68.uf41uf60uf61uf5b_2(FireBarrier.getFireBarrier().cacheDir))
+            okClientBuilder.cache(Cache(File(FireBarrier.getFireBarrier().cacheDir, "okhttp"), 10L * 1024 * 1024))
 
             okClientBuilder.sslSocketFactory(sslContext, trustManager)
             okClientBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
