@@ -44,13 +44,11 @@ import app.extensions.createScope
 import app.fiscal.ReportExceptionHandler
 import app.network.SharedState
 import app.net.http.ApiConfig
-import app.net.intercept.AcceptAllHostnameVerifier
 import app.net.intercept.CacheControlInterceptor
 import app.net.intercept.ParamEncodeInterceptor
 import app.net.intercept.RequestInterceptor
 import app.net.intercept.ResponseDecodeInterceptor
 import app.net.intercept.SafeGuardInterceptor
-import app.net.ssl.TrustAll
 import app.order.OrderStore
 import app.ui.ClickHandler
 
