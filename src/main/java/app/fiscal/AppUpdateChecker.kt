@@ -108,10 +108,10 @@ object AppUpdateChecker {
             else -> {
                 // Read before setShowUpdate, so the answer reflects the state before this call
                 // records today's prompt.
-                val skipUpdateToday = IncomingInspection.shouldShowUpdate()
+                val firstPromptToday = IncomingInspection.shouldShowUpdate()
                 // 记录今日已提示过更新
                 IncomingInspection.setShowUpdate()
-                if (skipUpdateToday) {
+                if (firstPromptToday) {
                     // 今日首次提示
                     updateCheckResult.postValue(false)
                 } else {
