@@ -1,5 +1,6 @@
 package app.base2
 
+import com.ixtarex.world.R
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -27,7 +28,7 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
        // No-title style, so the binding root fills the whole dialog.
-       setStyle(STYLE_NO_TITLE, 2131886354)
+       setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen)
     }
 
     /**
@@ -64,7 +65,7 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel>(
             // 普通Dialog：深色状态栏字体，并设置状态栏颜色
             val statusBar = StatusBarHelper.from(this)
             statusBar.setLightStatusBar(true)
-            val colorRes = 2131034852
+            val colorRes = R.color.tilt_angle
             val themeColor = ResourceHelper.ColorAccess.getColor(statusBar.activity, colorRes)
             statusBar.barParams.statusBarColor = themeColor
             statusBar.apply()

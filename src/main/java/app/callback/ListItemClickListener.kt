@@ -1,5 +1,6 @@
 package app.callback
 
+import com.ixtarex.world.R
 import android.view.View
 import app.book.ui.MagneticBearingFragment
 import app.concurrent.ResultTask
@@ -88,7 +89,7 @@ class ListItemClickListener(
                                     "$coinConsume Coins to unlock"
                             } else {
                                 payload.binding.actionView.text =
-                                    payload.getString(2131821080)
+                                    payload.getString(R.string.vulnerability_analysis)
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.ixtarex.world.R
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
@@ -90,7 +91,7 @@ class HomeActionHandler(private val caseIndex: Int) : Function1<Any?, Any?> {
                 (value as Throwable).printStackTrace()
             }
             13 -> {
-                ToastUtil2.show(ResourceUtils.getString(2131821004))
+                ToastUtil2.show(ResourceUtils.getString(R.string.primitive_people))
             }
             14 -> {
             }

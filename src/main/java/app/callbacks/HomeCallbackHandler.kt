@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.ixtarex.world.R
 import android.text.TextUtils
 import app.base2.UploadImageContinuation
 import app.extensions.rxHttpRequest
@@ -50,7 +51,7 @@ class HomeCallbackHandler(private val owner: WebFragment, private val caseIndex:
                         // toast.
                         if (IncomingInspection.getLoginInfo() != null) {
                             if (IncomingInspection.isVisitorLogin()) {
-                                ToastUtils.showToast(2131821065)
+                                ToastUtils.showToast(R.string.tooth_germ)
                             } else {
                                 // With no email on record, the user is sent to the user info page
                                 // instead of the verify dialog.

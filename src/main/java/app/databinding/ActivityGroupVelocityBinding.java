@@ -23,11 +23,11 @@ public final class ActivityGroupVelocityBinding extends RecyclerImageRefreshBind
 
     static
     {
-        sViewsWithIds.put(2131297448, 1);
-        sViewsWithIds.put(2131296705, 2);
+        sViewsWithIds.put(R.id.title_container, 1);
+        sViewsWithIds.put(R.id.close, 2);
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(2131297224, 4);
-        sViewsWithIds.put(2131296627, 5);
+        sViewsWithIds.put(R.id.refresher, 4);
+        sViewsWithIds.put(R.id.book_list, 5);
     }
 
     public ActivityGroupVelocityBinding(DataBindingComponent bindingComponent, View root)

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,24 +24,24 @@ public final class ActivityWanderAboutBinding extends FormBinding
 
     static
     {
-        sViewsWithIds.put(2131296600, 1);
-        sViewsWithIds.put(2131296599, 2);
-        sViewsWithIds.put(2131297517, 3);
-        sViewsWithIds.put(2131296582, 4);
-        sViewsWithIds.put(2131297502, 5);
-        sViewsWithIds.put(2131297331, 6);
-        sViewsWithIds.put(2131296812, 7);
-        sViewsWithIds.put(2131296956, 8);
-        sViewsWithIds.put(2131296813, 9);
-        sViewsWithIds.put(2131297522, 10);
-        sViewsWithIds.put(2131297332, 11);
-        sViewsWithIds.put(2131297164, 12);
-        sViewsWithIds.put(2131296972, 13);
-        sViewsWithIds.put(2131297165, 14);
-        sViewsWithIds.put(2131297110, 15);
-        sViewsWithIds.put(2131296871, 16);
-        sViewsWithIds.put(2131296757, 17);
-        sViewsWithIds.put(2131296756, 18);
+        sViewsWithIds.put(R.id.background, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.app_name, 4);
+        sViewsWithIds.put(R.id.tv_email, 5);
+        sViewsWithIds.put(R.id.sl_address, 6);
+        sViewsWithIds.put(R.id.email_address, 7);
+        sViewsWithIds.put(R.id.iv_email_clear, 8);
+        sViewsWithIds.put(R.id.email_incorrect, 9);
+        sViewsWithIds.put(R.id.tv_password, 10);
+        sViewsWithIds.put(R.id.sl_password, 11);
+        sViewsWithIds.put(R.id.password, 12);
+        sViewsWithIds.put(R.id.iv_pwd_clear, 13);
+        sViewsWithIds.put(R.id.password_incorrect, 14);
+        sViewsWithIds.put(R.id.next, 15);
+        sViewsWithIds.put(R.id.forget_password, 16);
+        sViewsWithIds.put(R.id.create_account_pre, 17);
+        sViewsWithIds.put(R.id.create_account, 18);
     }
 
     public ActivityWanderAboutBinding(DataBindingComponent bindingComponent, View root)

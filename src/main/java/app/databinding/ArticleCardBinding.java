@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,12 +20,12 @@ public final class ArticleCardBinding extends RecyclerPanelBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131296599, 1);
-        VIEW_IDS.put(2131297327, 2);
-        VIEW_IDS.put(2131297179, 3);
-        VIEW_IDS.put(2131297180, 4);
-        VIEW_IDS.put(2131296730, 5);
-        VIEW_IDS.put(2131297405, 6);
+        VIEW_IDS.put(R.id.back, 1);
+        VIEW_IDS.put(R.id.skip, 2);
+        VIEW_IDS.put(R.id.preference_title, 3);
+        VIEW_IDS.put(R.id.preference_title_secondary, 4);
+        VIEW_IDS.put(R.id.complete, 5);
+        VIEW_IDS.put(R.id.tag_list, 6);
     }
 
     /**

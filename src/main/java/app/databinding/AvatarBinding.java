@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,8 +23,8 @@ public final class AvatarBinding extends RoundedImageBinding {
 
     static {
         // Indices must stay within the 3-slot array created below.
-        viewIdMap.put(2131297453, 1);
-        viewIdMap.put(2131296706, 2);
+        viewIdMap.put(R.id.topImage, 1);
+        viewIdMap.put(R.id.closeBanner, 2);
     }
 
     public AvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

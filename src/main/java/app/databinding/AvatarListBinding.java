@@ -24,10 +24,10 @@ public final class AvatarListBinding extends AvatarListBinding2 {
 
     static {
         viewIndices.put(R.id.title, 1);
-        viewIndices.put(2131297066, 2);
-        viewIndices.put(2131297214, 3);
+        viewIndices.put(R.id.more, 2);
+        viewIndices.put(R.id.recyclerView, 3);
         // Four ids plus the root give the five slots requested below.
-        viewIndices.put(2131296606, 4);
+        viewIndices.put(R.id.bannerView, 4);
     }
 
     public AvatarListBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,7 @@ public final class BannerBinding2 extends BannerBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(2131296605, 1);
+        viewIdMap.put(R.id.banner, 1);
     }
 
     public BannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

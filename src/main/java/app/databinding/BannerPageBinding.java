@@ -29,23 +29,23 @@ public final class BannerPageBinding extends HomeFragmentBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297449, 1);
-        sViewsWithIds.put(2131296941, 2);
+        sViewsWithIds.put(R.id.title_layout, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(2131297221, 4);
-        sViewsWithIds.put(2131297069, 5);
-        sViewsWithIds.put(2131296345, 6);
-        sViewsWithIds.put(2131297608, 7);
-        sViewsWithIds.put(2131296605, 8);
-        sViewsWithIds.put(2131296623, 9);
-        sViewsWithIds.put(2131297206, 10);
-        sViewsWithIds.put(2131296977, 11);
-        sViewsWithIds.put(2131297205, 12);
-        sViewsWithIds.put(2131297199, 13);
-        sViewsWithIds.put(2131297260, 14);
-        sViewsWithIds.put(2131297182, 15);
-        sViewsWithIds.put(2131297396, 16);
-        sViewsWithIds.put(2131297392, 17);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
+        sViewsWithIds.put(R.id.msg, 5);
+        sViewsWithIds.put(R.id.add_library, 6);
+        sViewsWithIds.put(R.id.you_may_also_like, 7);
+        sViewsWithIds.put(R.id.banner, 8);
+        sViewsWithIds.put(R.id.bookName, 9);
+        sViewsWithIds.put(R.id.readCount_layout, 10);
+        sViewsWithIds.put(R.id.iv_watch, 11);
+        sViewsWithIds.put(R.id.readCount, 12);
+        sViewsWithIds.put(R.id.ratingBar, 13);
+        sViewsWithIds.put(R.id.score, 14);
+        sViewsWithIds.put(R.id.previewContent, 15);
+        sViewsWithIds.put(R.id.swipe_up_to_read, 16);
+        sViewsWithIds.put(R.id.swipe_icon, 17);
     }
     public long mDirtyFlags = -1L;
     public BannerPageBinding(androidx.databinding.DataBindingComponent getDefaultComponent, View unlockLayout) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,16 +23,16 @@ public final class ButtonPanelBinding extends ButtonRowBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296737, 1);
-    sViewsWithIds.put(2131297018, 2);
-    sViewsWithIds.put(2131297505, 3);
-    sViewsWithIds.put(2131296738, 4);
-    sViewsWithIds.put(2131296968, 5);
-    sViewsWithIds.put(2131297518, 6);
-    sViewsWithIds.put(2131296659, 7);
-    sViewsWithIds.put(2131296736, 8);
-    sViewsWithIds.put(2131296957, 9);
-    sViewsWithIds.put(2131297504, 10);
+    sViewsWithIds.put(R.id.cons_loading, 1);
+    sViewsWithIds.put(R.id.loading_progress, 2);
+    sViewsWithIds.put(R.id.tv_empty_loading, 3);
+    sViewsWithIds.put(R.id.cons_network_error, 4);
+    sViewsWithIds.put(R.id.iv_network_error, 5);
+    sViewsWithIds.put(R.id.tv_network_error, 6);
+    sViewsWithIds.put(R.id.btn_refresh, 7);
+    sViewsWithIds.put(R.id.cons_empty_date, 8);
+    sViewsWithIds.put(R.id.iv_empty_date, 9);
+    sViewsWithIds.put(R.id.tv_empty_date, 10);
   }
 
   public ButtonPanelBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,12 +29,12 @@ public final class CardSectionBinding extends CardItemBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIndices.put(2131296945, 1);
-        viewIndices.put(2131296628, 2);
-        viewIndices.put(2131297066, 3);
-        viewIndices.put(2131296791, 4);
-        viewIndices.put(2131297345, 5);
-        viewIndices.put(2131297203, 6);
+        viewIndices.put(R.id.iv_back, 1);
+        viewIndices.put(R.id.book_name, 2);
+        viewIndices.put(R.id.more, 3);
+        viewIndices.put(R.id.download, 4);
+        viewIndices.put(R.id.space, 5);
+        viewIndices.put(R.id.ratio, 6);
     }
 
     public CardSectionBinding(DataBindingComponent dataBindingComponent, View view) {

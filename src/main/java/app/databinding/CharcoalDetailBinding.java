@@ -32,17 +32,17 @@ public final class CharcoalDetailBinding extends EditProfileBinding2 {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 3 are the tagged inputs and are not in this map; only the untagged ids 4 to 14
     // are listed.
-    sViewsWithIds.put(2131297448, 4);
-    sViewsWithIds.put(2131296705, 5);
+    sViewsWithIds.put(R.id.title_container, 4);
+    sViewsWithIds.put(R.id.close, 5);
     sViewsWithIds.put(R.id.title, 6);
-    sViewsWithIds.put(2131296741, 7);
-    sViewsWithIds.put(2131296897, 8);
-    sViewsWithIds.put(2131296598, 9);
-    sViewsWithIds.put(2131296911, 10);
-    sViewsWithIds.put(2131297114, 11);
-    sViewsWithIds.put(2131296878, 12);
-    sViewsWithIds.put(2131296813, 13);
-    sViewsWithIds.put(2131297255, 14);
+    sViewsWithIds.put(R.id.container, 7);
+    sViewsWithIds.put(R.id.header_bg, 8);
+    sViewsWithIds.put(R.id.avatar, 9);
+    sViewsWithIds.put(R.id.icon_camera, 10);
+    sViewsWithIds.put(R.id.nickname_tv, 11);
+    sViewsWithIds.put(R.id.gender, 12);
+    sViewsWithIds.put(R.id.email_incorrect, 13);
+    sViewsWithIds.put(R.id.save, 14);
   }
 
   public CharcoalDetailBinding(DataBindingComponent bindingComponent, View root) {

@@ -24,13 +24,13 @@ public final class CheckableRowBinding extends ActionTextImageBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297448, 1);
-    sViewsWithIds.put(2131296941, 2);
+    sViewsWithIds.put(R.id.title_container, 1);
+    sViewsWithIds.put(R.id.ivBack, 2);
     // Title and checkbox ids come from the help library's R class.
     sViewsWithIds.put(R.id.title, 3);
-    sViewsWithIds.put(2131296632, 4);
+    sViewsWithIds.put(R.id.bottomLayout, 4);
     sViewsWithIds.put(R.id.checkbox, 5);
-    sViewsWithIds.put(2131296652, 6);
+    sViewsWithIds.put(R.id.btnSubmit, 6);
   }
 
   public CheckableRowBinding(DataBindingComponent bindingComponent, View root) {

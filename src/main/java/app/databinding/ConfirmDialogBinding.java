@@ -21,9 +21,9 @@ public final class ConfirmDialogBinding extends ShapeAndTextBinding {
     // Maps each view id to its slot in the bindings array. Slot 0 is left for the root, so the
     // slots run from 1 to 3.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297470, 1);
-    sViewsWithIds.put(2131296650, 2);
-    sViewsWithIds.put(2131296655, 3);
+    sViewsWithIds.put(R.id.tvDetail, 1);
+    sViewsWithIds.put(R.id.btnLater, 2);
+    sViewsWithIds.put(R.id.btnUpdate, 3);
   }
 
   public long mDirtyFlags = -1L;

@@ -26,21 +26,21 @@ public final class ConstraintCardBinding extends PersonalInfoBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297448, 1);
-        sViewsWithIds.put(2131296705, 2);
+        sViewsWithIds.put(R.id.title_container, 1);
+        sViewsWithIds.put(R.id.close, 2);
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(2131296708, 4);
-        sViewsWithIds.put(2131297069, 5);
-        sViewsWithIds.put(2131296695, 6);
-        sViewsWithIds.put(2131296953, 7);
-        sViewsWithIds.put(2131297495, 8);
-        sViewsWithIds.put(2131296954, 9);
-        sViewsWithIds.put(2131297496, 10);
-        sViewsWithIds.put(2131296955, 11);
-        sViewsWithIds.put(2131297497, 12);
-        sViewsWithIds.put(2131296652, 13);
-        sViewsWithIds.put(2131296653, 14);
-        sViewsWithIds.put(2131296654, 15);
+        sViewsWithIds.put(R.id.close_account_text, 4);
+        sViewsWithIds.put(R.id.msg, 5);
+        sViewsWithIds.put(R.id.cl_content, 6);
+        sViewsWithIds.put(R.id.iv_delete_account_details_1, 7);
+        sViewsWithIds.put(R.id.tv_delete_account_details_1, 8);
+        sViewsWithIds.put(R.id.iv_delete_account_details_2, 9);
+        sViewsWithIds.put(R.id.tv_delete_account_details_2, 10);
+        sViewsWithIds.put(R.id.iv_delete_account_details_3, 11);
+        sViewsWithIds.put(R.id.tv_delete_account_details_3, 12);
+        sViewsWithIds.put(R.id.btnSubmit, 13);
+        sViewsWithIds.put(R.id.btnText1, 14);
+        sViewsWithIds.put(R.id.btnText2, 15);
     }
 
     /**

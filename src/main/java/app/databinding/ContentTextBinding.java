@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,9 +20,9 @@ public final class ContentTextBinding extends TextTripleBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131297538, 1);
-        VIEW_IDS.put(2131297487, 2);
-        VIEW_IDS.put(2131296656, 3);
+        VIEW_IDS.put(R.id.tv_take_picture, 1);
+        VIEW_IDS.put(R.id.tv_choose_album, 2);
+        VIEW_IDS.put(R.id.btn_cancel, 3);
     }
 
     /**

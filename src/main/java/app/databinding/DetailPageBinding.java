@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,24 +21,24 @@ public final class DetailPageBinding extends HomeContentBinding {
   static {
     // Eighteen ids take slots 1 to 18, leaving slot 0 for the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297448, 1);
-    sViewsWithIds.put(2131296705, 2);
-    sViewsWithIds.put(2131297211, 3);
-    sViewsWithIds.put(2131297132, 4);
-    sViewsWithIds.put(2131296713, 5);
-    sViewsWithIds.put(2131296711, 6);
-    sViewsWithIds.put(2131296715, 7);
-    sViewsWithIds.put(2131296622, 8);
-    sViewsWithIds.put(2131296617, 9);
-    sViewsWithIds.put(2131296745, 10);
-    sViewsWithIds.put(2131297169, 11);
-    sViewsWithIds.put(2131297170, 12);
-    sViewsWithIds.put(2131297187, 13);
-    sViewsWithIds.put(2131297443, 14);
-    sViewsWithIds.put(2131297186, 15);
-    sViewsWithIds.put(2131297232, 16);
-    sViewsWithIds.put(2131297233, 17);
-    sViewsWithIds.put(2131297231, 18);
+    sViewsWithIds.put(R.id.title_container, 1);
+    sViewsWithIds.put(R.id.close, 2);
+    sViewsWithIds.put(R.id.record, 3);
+    sViewsWithIds.put(R.id.onlineService, 4);
+    sViewsWithIds.put(R.id.coins_layout, 5);
+    sViewsWithIds.put(R.id.coins, 6);
+    sViewsWithIds.put(R.id.coins_tv, 7);
+    sViewsWithIds.put(R.id.bonus_tv, 8);
+    sViewsWithIds.put(R.id.bonus, 9);
+    sViewsWithIds.put(R.id.content_container, 10);
+    sViewsWithIds.put(R.id.paymentWay, 11);
+    sViewsWithIds.put(R.id.paymentWayRecyclerView, 12);
+    sViewsWithIds.put(R.id.product_title, 13);
+    sViewsWithIds.put(R.id.tips, 14);
+    sViewsWithIds.put(R.id.pro_list, 15);
+    sViewsWithIds.put(R.id.restore_container, 16);
+    sViewsWithIds.put(R.id.restore_msg, 17);
+    sViewsWithIds.put(R.id.restore, 18);
   }
 
   public long mDirtyFlags = -1L;

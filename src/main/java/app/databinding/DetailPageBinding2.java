@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,37 +30,37 @@ public final class DetailPageBinding2 extends ProfileBindingBase {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131297484, 1);
-        viewIndexMap.put(2131297524, 2);
-        viewIndexMap.put(2131296745, 3);
-        viewIndexMap.put(2131297184, 4);
-        viewIndexMap.put(2131297254, 5);
-        viewIndexMap.put(2131297253, 6);
-        viewIndexMap.put(2131297123, 7);
-        viewIndexMap.put(2131297520, 8);
-        viewIndexMap.put(2131297252, 9);
-        viewIndexMap.put(2131296713, 10);
-        viewIndexMap.put(2131296711, 11);
-        viewIndexMap.put(2131296716, 12);
-        viewIndexMap.put(2131296604, 13);
-        viewIndexMap.put(2131297023, 14);
-        viewIndexMap.put(2131297195, 15);
-        viewIndexMap.put(2131296660, 16);
-        viewIndexMap.put(2131297577, 17);
-        viewIndexMap.put(2131296594, 18);
-        viewIndexMap.put(2131296619, 19);
-        viewIndexMap.put(2131296620, 20);
-        viewIndexMap.put(2131296621, 21);
-        viewIndexMap.put(2131296618, 22);
-        viewIndexMap.put(2131296632, 23);
-        viewIndexMap.put(2131297160, 24);
-        viewIndexMap.put(2131297159, 25);
-        viewIndexMap.put(2131296603, 26);
-        viewIndexMap.put(2131297209, 27);
-        viewIndexMap.put(2131297158, 28);
-        viewIndexMap.put(2131297352, 29);
-        viewIndexMap.put(2131297350, 30);
-        viewIndexMap.put(2131297557, 31);
+        viewIndexMap.put(R.id.tv_chapter_name, 1);
+        viewIndexMap.put(R.id.tv_preview_content, 2);
+        viewIndexMap.put(R.id.content_container, 3);
+        viewIndexMap.put(R.id.price_layout, 4);
+        viewIndexMap.put(R.id.sale_layout, 5);
+        viewIndexMap.put(R.id.sale_icon, 6);
+        viewIndexMap.put(R.id.now_coins, 7);
+        viewIndexMap.put(R.id.tv_original_coins, 8);
+        viewIndexMap.put(R.id.sale_coins_unit, 9);
+        viewIndexMap.put(R.id.coins_layout, 10);
+        viewIndexMap.put(R.id.coins, 11);
+        viewIndexMap.put(R.id.coins_unit, 12);
+        viewIndexMap.put(R.id.balance, 13);
+        viewIndexMap.put(R.id.lockLayout, 14);
+        viewIndexMap.put(R.id.purchase, 15);
+        viewIndexMap.put(R.id.btn_video_unlock, 16);
+        viewIndexMap.put(R.id.video_count, 17);
+        viewIndexMap.put(R.id.auto_unLock, 18);
+        viewIndexMap.put(R.id.bonus_can_not_lock_text, 19);
+        viewIndexMap.put(R.id.bonus_can_not_lock_tips, 20);
+        viewIndexMap.put(R.id.bonus_can_not_lock_tv, 21);
+        viewIndexMap.put(R.id.bonus_can_not_lock_iv, 22);
+        viewIndexMap.put(R.id.bottomLayout, 23);
+        viewIndexMap.put(R.id.passCardTitle, 24);
+        viewIndexMap.put(R.id.passCardInfo, 25);
+        viewIndexMap.put(R.id.balanc_tv, 26);
+        viewIndexMap.put(R.id.read_pass_card, 27);
+        viewIndexMap.put(R.id.passCardCount, 28);
+        viewIndexMap.put(R.id.special_pass_card, 29);
+        viewIndexMap.put(R.id.specialPassCount, 30);
+        viewIndexMap.put(R.id.use_pass_card, 31);
     }
 
     public long dirtyFlags = -1L;

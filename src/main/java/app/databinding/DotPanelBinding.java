@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,25 +26,25 @@ public final class DotPanelBinding extends MainPageBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297242, 1);
-        sViewsWithIds.put(2131297449, 2);
-        sViewsWithIds.put(2131296967, 3);
-        sViewsWithIds.put(2131297333, 4);
-        sViewsWithIds.put(2131297335, 5);
-        sViewsWithIds.put(2131297219, 6);
-        sViewsWithIds.put(2131297224, 7);
-        sViewsWithIds.put(2131297457, 8);
-        sViewsWithIds.put(2131297334, 9);
-        sViewsWithIds.put(2131297490, 10);
-        sViewsWithIds.put(2131297489, 11);
-        sViewsWithIds.put(2131297481, 12);
-        sViewsWithIds.put(2131296622, 13);
-        sViewsWithIds.put(2131297543, 14);
-        sViewsWithIds.put(2131296991, 15);
-        sViewsWithIds.put(2131296902, 16);
-        sViewsWithIds.put(2131296872, 17);
-        sViewsWithIds.put(2131297026, 18);
-        sViewsWithIds.put(2131297024, 19);
+        sViewsWithIds.put(R.id.rootView, 1);
+        sViewsWithIds.put(R.id.title_layout, 2);
+        sViewsWithIds.put(R.id.iv_my_library, 3);
+        sViewsWithIds.put(R.id.sl_settings, 4);
+        sViewsWithIds.put(R.id.sl_welfare, 5);
+        sViewsWithIds.put(R.id.red_dot, 6);
+        sViewsWithIds.put(R.id.refresher, 7);
+        sViewsWithIds.put(R.id.top_layout, 8);
+        sViewsWithIds.put(R.id.sl_top_up, 9);
+        sViewsWithIds.put(R.id.tv_coins_value, 10);
+        sViewsWithIds.put(R.id.tv_coins, 11);
+        sViewsWithIds.put(R.id.tv_bonus_value, 12);
+        sViewsWithIds.put(R.id.bonus_tv, 13);
+        sViewsWithIds.put(R.id.tv_top_up, 14);
+        sViewsWithIds.put(R.id.library_tv, 15);
+        sViewsWithIds.put(R.id.history_tv, 16);
+        sViewsWithIds.put(R.id.fragment_container, 17);
+        sViewsWithIds.put(R.id.login_layout, 18);
+        sViewsWithIds.put(R.id.login, 19);
     }
     public long mDirtyFlags = -1L;
     public DotPanelBinding(androidx.databinding.DataBindingComponent getDefaultComponent, View previousEpisodeLayout) {

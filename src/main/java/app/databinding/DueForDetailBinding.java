@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,13 +23,13 @@ public final class DueForDetailBinding extends DataBindingBase  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 7 map to these ids with 0 for the root, so the array size is 8.
-        sViewsWithIds.put(2131297300, 1);
-        sViewsWithIds.put(2131296745, 2);
-        sViewsWithIds.put(2131297399, 3);
-        sViewsWithIds.put(2131296711, 4);
-        sViewsWithIds.put(2131296833, 5);
-        sViewsWithIds.put(2131297173, 6);
-        sViewsWithIds.put(2131297210, 7);
+        sViewsWithIds.put(R.id.shadow_layout, 1);
+        sViewsWithIds.put(R.id.content_container, 2);
+        sViewsWithIds.put(R.id.tag, 3);
+        sViewsWithIds.put(R.id.coins, 4);
+        sViewsWithIds.put(R.id.extraBonus, 5);
+        sViewsWithIds.put(R.id.percent, 6);
+        sViewsWithIds.put(R.id.recharge, 7);
     }
     public long mDirtyFlags = -1L;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,16 +23,16 @@ public final class DueItemBinding extends ViewDataBinding {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131297301, 1);
-        viewIndexMap.put(2131297399, 2);
-        viewIndexMap.put(2131296711, 3);
-        viewIndexMap.put(2131297510, 4);
-        viewIndexMap.put(2131297489, 5);
-        viewIndexMap.put(2131297509, 6);
-        viewIndexMap.put(2131297210, 7);
-        viewIndexMap.put(2131297174, 8);
-        viewIndexMap.put(2131297204, 9);
-        viewIndexMap.put(2131297173, 10);
+        viewIndexMap.put(R.id.shapeView, 1);
+        viewIndexMap.put(R.id.tag, 2);
+        viewIndexMap.put(R.id.coins, 3);
+        viewIndexMap.put(R.id.tv_extra_coins, 4);
+        viewIndexMap.put(R.id.tv_coins, 5);
+        viewIndexMap.put(R.id.tv_extra_bonus, 6);
+        viewIndexMap.put(R.id.recharge, 7);
+        viewIndexMap.put(R.id.percentLayout, 8);
+        viewIndexMap.put(R.id.ratio_quick_bg, 9);
+        viewIndexMap.put(R.id.percent, 10);
     }
 
     public long dirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,20 +24,20 @@ public final class EditFormBinding3 extends EditFormBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296600, 1);
-        sViewsWithIds.put(2131296599, 2);
-        sViewsWithIds.put(2131296756, 3);
-        sViewsWithIds.put(2131297502, 4);
-        sViewsWithIds.put(2131296812, 5);
-        sViewsWithIds.put(2131296813, 6);
-        sViewsWithIds.put(2131297522, 7);
-        sViewsWithIds.put(2131297293, 8);
-        sViewsWithIds.put(2131297491, 9);
-        sViewsWithIds.put(2131296734, 10);
-        sViewsWithIds.put(2131297165, 11);
-        sViewsWithIds.put(2131297110, 12);
-        sViewsWithIds.put(2131296895, 13);
-        sViewsWithIds.put(2131297024, 14);
+        sViewsWithIds.put(R.id.background, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.create_account, 3);
+        sViewsWithIds.put(R.id.tv_email, 4);
+        sViewsWithIds.put(R.id.email_address, 5);
+        sViewsWithIds.put(R.id.email_incorrect, 6);
+        sViewsWithIds.put(R.id.tv_password, 7);
+        sViewsWithIds.put(R.id.set_password, 8);
+        sViewsWithIds.put(R.id.tv_confirm_password, 9);
+        sViewsWithIds.put(R.id.confirm_password, 10);
+        sViewsWithIds.put(R.id.password_incorrect, 11);
+        sViewsWithIds.put(R.id.next, 12);
+        sViewsWithIds.put(R.id.have_account, 13);
+        sViewsWithIds.put(R.id.login, 14);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,19 +19,19 @@ public final class EditProfileBinding extends EditFormBinding {
   static {
     // Thirteen ids fill slots 1 to 13, and slot 0 stays for the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296600, 1);
-    sViewsWithIds.put(2131296599, 2);
-    sViewsWithIds.put(2131296756, 3);
-    sViewsWithIds.put(2131297502, 4);
-    sViewsWithIds.put(2131296812, 5);
-    sViewsWithIds.put(2131297548, 6);
-    sViewsWithIds.put(2131297566, 7);
-    sViewsWithIds.put(2131297522, 8);
-    sViewsWithIds.put(2131297293, 9);
-    sViewsWithIds.put(2131297491, 10);
-    sViewsWithIds.put(2131296734, 11);
-    sViewsWithIds.put(2131297165, 12);
-    sViewsWithIds.put(2131297110, 13);
+    sViewsWithIds.put(R.id.background, 1);
+    sViewsWithIds.put(R.id.back, 2);
+    sViewsWithIds.put(R.id.create_account, 3);
+    sViewsWithIds.put(R.id.tv_email, 4);
+    sViewsWithIds.put(R.id.email_address, 5);
+    sViewsWithIds.put(R.id.tv_verify, 6);
+    sViewsWithIds.put(R.id.verify_code, 7);
+    sViewsWithIds.put(R.id.tv_password, 8);
+    sViewsWithIds.put(R.id.set_password, 9);
+    sViewsWithIds.put(R.id.tv_confirm_password, 10);
+    sViewsWithIds.put(R.id.confirm_password, 11);
+    sViewsWithIds.put(R.id.password_incorrect, 12);
+    sViewsWithIds.put(R.id.next, 13);
   }
 
   public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +19,7 @@ public final class EmptyFrameBinding extends FrameBinding  {
         sViewsWithIds = new SparseIntArray();
         // The value is this view's slot in the bindings array; slot 0 stays for the root, so the
         // array size passed below is 2.
-        sViewsWithIds.put(2131296875, 1);
+        sViewsWithIds.put(R.id.frame_root, 1);
     }
     /**
      * Starts with every bit set; the constructor narrows it to the single initial bit before

@@ -24,7 +24,7 @@ public final class EmptyStateBinding extends ShapeTextLayoutBinding {
         viewIndices.put(R.id.message, 2);
         // The image and message ids take slots 1 and 2 but are never passed to the base class;
         // only slot 3 is.
-        viewIndices.put(2131297531, 3);
+        viewIndices.put(R.id.tv_retry, 3);
     }
 
     public EmptyStateBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,11 +20,11 @@ public final class FooterBinding extends TextRowBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIndices.put(2131296745, 1);
-        viewIndices.put(2131297542, 2);
-        viewIndices.put(2131297511, 3);
+        viewIndices.put(R.id.content_container, 1);
+        viewIndices.put(R.id.tv_title, 2);
+        viewIndices.put(R.id.tv_glossary, 3);
         // The root plus four ids give five slots.
-        viewIndices.put(2131296658, 4);
+        viewIndices.put(R.id.btn_ok, 4);
     }
 
     public FooterBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,9 +14,9 @@ public final class FrameLayoutsBinding extends TripleFrameBinding {
     public static final SparseIntArray viewIdIndex;
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(2131296614, 1);
-        viewIdIndex.put(2131297458, 2);
-        viewIdIndex.put(2131296629, 3);
+        viewIdIndex.put(R.id.bestselling, 1);
+        viewIdIndex.put(R.id.top_rated, 2);
+        viewIdIndex.put(R.id.book_sets, 3);
     }
     
     public long dirtyFlags = -1;

@@ -19,10 +19,10 @@ public final class FrameTextBinding extends TwoButtonBinding {
   static {
     // Slots 1 and 2 are looked up but never passed to the superclass; the map still needs them so
     // slots 3 and 4 keep their indexes.
-    sViewsWithIds.put(2131297542, 1);
-    sViewsWithIds.put(2131297499, 2);
-    sViewsWithIds.put(2131296650, 3);
-    sViewsWithIds.put(2131297549, 4);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_details, 2);
+    sViewsWithIds.put(R.id.btnLater, 3);
+    sViewsWithIds.put(R.id.tv_verity, 4);
   }
 
   public long mDirtyFlags = -1L;

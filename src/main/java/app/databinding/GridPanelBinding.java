@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,20 +25,20 @@ public final class GridPanelBinding extends ReaderPanelBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296600, 1);
-        sViewsWithIds.put(2131296599, 2);
-        sViewsWithIds.put(2131297329, 3);
-        sViewsWithIds.put(2131297327, 4);
-        sViewsWithIds.put(2131297542, 5);
-        sViewsWithIds.put(2131296695, 6);
-        sViewsWithIds.put(2131297025, 7);
-        sViewsWithIds.put(2131297225, 8);
-        sViewsWithIds.put(2131296999, 9);
-        sViewsWithIds.put(2131297519, 10);
-        sViewsWithIds.put(2131297000, 11);
-        sViewsWithIds.put(2131296959, 12);
-        sViewsWithIds.put(2131296962, 13);
-        sViewsWithIds.put(2131297523, 14);
+        sViewsWithIds.put(R.id.background, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.skip_view, 3);
+        sViewsWithIds.put(R.id.skip, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.cl_content, 6);
+        sViewsWithIds.put(R.id.login_email, 7);
+        sViewsWithIds.put(R.id.register_email, 8);
+        sViewsWithIds.put(R.id.line_left, 9);
+        sViewsWithIds.put(R.id.tv_or, 10);
+        sViewsWithIds.put(R.id.line_right, 11);
+        sViewsWithIds.put(R.id.iv_facebook_login, 12);
+        sViewsWithIds.put(R.id.iv_google_login, 13);
+        sViewsWithIds.put(R.id.tv_policy, 14);
     }
     public long mDirtyFlags = -1L;
     public GridPanelBinding(androidx.databinding.DataBindingComponent getDefaultComponent, View readerStatusView) {

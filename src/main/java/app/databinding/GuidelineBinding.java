@@ -22,9 +22,9 @@ public final class GuidelineBinding extends DataBindingBase  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(2131296891, 2);
-        sViewsWithIds.put(2131296666, 3);
-        sViewsWithIds.put(2131296732, 4);
+        sViewsWithIds.put(R.id.guideline, 2);
+        sViewsWithIds.put(R.id.cancel, 3);
+        sViewsWithIds.put(R.id.confirm, 4);
     }
 
     public GuidelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -25,10 +25,10 @@ public final class GuidelineHeaderBinding extends ShapeConstraintBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIndices.put(2131296745, 1);
+        viewIndices.put(R.id.content_container, 1);
         viewIndices.put(R.id.title, 2);
-        viewIndices.put(2131296891, 3);
-        viewIndices.put(2131297112, 4);
+        viewIndices.put(R.id.guideline, 3);
+        viewIndices.put(R.id.next_time, 4);
         // The id at slot 3 is located but not passed to the base class.
         viewIndices.put(R.id.add, 5);
     }

@@ -21,10 +21,10 @@ public final class HelpCenterBinding extends ButtonPairBinding {
     // fill slots 1 to 5.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title, 1);
-    sViewsWithIds.put(2131297069, 2);
-    sViewsWithIds.put(2131296891, 3);
+    sViewsWithIds.put(R.id.msg, 2);
+    sViewsWithIds.put(R.id.guideline, 3);
     sViewsWithIds.put(R.id.faq, 4);
-    sViewsWithIds.put(2131296885, 5);
+    sViewsWithIds.put(R.id.gotIt, 5);
   }
 
   public long mDirtyFlags = -1L;

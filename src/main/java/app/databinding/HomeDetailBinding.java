@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,31 +24,31 @@ public final class HomeDetailBinding extends MainContentBinding2 {
   static {
     // Twenty-five ids fill slots 1 to 25; slots 1, 5, 22 and 24 are never passed on, yet removing
     // them would shift no slot but still changes the array size needed.
-    sViewsWithIds.put(2131297446, 1);
-    sViewsWithIds.put(2131296945, 2);
-    sViewsWithIds.put(2131297542, 3);
-    sViewsWithIds.put(2131297220, 4);
-    sViewsWithIds.put(2131297125, 5);
-    sViewsWithIds.put(2131296952, 6);
-    sViewsWithIds.put(2131296993, 7);
-    sViewsWithIds.put(2131296994, 8);
-    sViewsWithIds.put(2131297302, 9);
-    sViewsWithIds.put(2131297309, 10);
-    sViewsWithIds.put(2131296683, 11);
-    sViewsWithIds.put(2131296628, 12);
-    sViewsWithIds.put(2131297199, 13);
-    sViewsWithIds.put(2131297544, 14);
-    sViewsWithIds.put(2131297534, 15);
-    sViewsWithIds.put(2131296626, 16);
-    sViewsWithIds.put(2131297405, 17);
-    sViewsWithIds.put(2131297595, 18);
-    sViewsWithIds.put(2131297250, 19);
-    sViewsWithIds.put(2131297486, 20);
-    sViewsWithIds.put(2131297485, 21);
-    sViewsWithIds.put(2131297394, 22);
-    sViewsWithIds.put(2131297392, 23);
-    sViewsWithIds.put(2131296694, 24);
-    sViewsWithIds.put(2131297207, 25);
+    sViewsWithIds.put(R.id.titleLayout, 1);
+    sViewsWithIds.put(R.id.iv_back, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.refresh, 4);
+    sViewsWithIds.put(R.id.ns_view, 5);
+    sViewsWithIds.put(R.id.iv_cover, 6);
+    sViewsWithIds.put(R.id.like, 7);
+    sViewsWithIds.put(R.id.like_icon, 8);
+    sViewsWithIds.put(R.id.share, 9);
+    sViewsWithIds.put(R.id.share_icon, 10);
+    sViewsWithIds.put(R.id.chapter, 11);
+    sViewsWithIds.put(R.id.book_name, 12);
+    sViewsWithIds.put(R.id.ratingBar, 13);
+    sViewsWithIds.put(R.id.tv_type, 14);
+    sViewsWithIds.put(R.id.tv_state, 15);
+    sViewsWithIds.put(R.id.book_info, 16);
+    sViewsWithIds.put(R.id.tag_list, 17);
+    sViewsWithIds.put(R.id.weekly_featured, 18);
+    sViewsWithIds.put(R.id.rv_similar_lists, 19);
+    sViewsWithIds.put(R.id.tv_chapter_one_title, 20);
+    sViewsWithIds.put(R.id.tv_chapter_one_content, 21);
+    sViewsWithIds.put(R.id.swipe_read, 22);
+    sViewsWithIds.put(R.id.swipe_icon, 23);
+    sViewsWithIds.put(R.id.cl_bottom_btn, 24);
+    sViewsWithIds.put(R.id.readNow, 25);
   }
 
   public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public final class ImageOnlyBinding2 extends ImageOnlyBinding {
   static {
     // One id maps to slot 1, and the root takes slot 0.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296754, 1);
+    sViewsWithIds.put(R.id.cover, 1);
   }
 
   public long mDirtyFlags = -1L;

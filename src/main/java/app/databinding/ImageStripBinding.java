@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,10 +16,10 @@ public final class ImageStripBinding extends LinearImageBinding {
   static {
     // Slot numbers here decide which array index each view lands in, so reordering them changes
     // which view each cast below receives.
-    sViewsWithIds.put(2131297096, 1);
-    sViewsWithIds.put(2131296837, 2);
-    sViewsWithIds.put(2131297098, 3);
-    sViewsWithIds.put(2131297188, 4);
+    sViewsWithIds.put(R.id.nav_featured, 1);
+    sViewsWithIds.put(R.id.featured_icon, 2);
+    sViewsWithIds.put(R.id.nav_profile, 3);
+    sViewsWithIds.put(R.id.profile_icon, 4);
   }
 
   public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,10 +16,10 @@ public final class ImageTextBinding2 extends ImageTextPairBinding {
   static {
     // Four ids take slots 1 to 4, leaving slot 0 for the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296601, 1);
-    sViewsWithIds.put(2131296945, 2);
-    sViewsWithIds.put(2131297498, 3);
-    sViewsWithIds.put(2131297542, 4);
+    sViewsWithIds.put(R.id.background_view, 1);
+    sViewsWithIds.put(R.id.iv_back, 2);
+    sViewsWithIds.put(R.id.tv_desc, 3);
+    sViewsWithIds.put(R.id.tv_title, 4);
   }
 
   public long mDirtyFlags = -1L;

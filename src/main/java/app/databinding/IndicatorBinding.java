@@ -22,14 +22,14 @@ public final class IndicatorBinding extends TabHeaderBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297448, 1);
-        sViewsWithIds.put(2131296705, 2);
+        sViewsWithIds.put(R.id.title_container, 1);
+        sViewsWithIds.put(R.id.close, 2);
         // One id comes from the library R class while the others are literals. Both must resolve
         // to ids present in the inflated layout.
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(2131297278, 4);
-        sViewsWithIds.put(2131297397, 5);
-        sViewsWithIds.put(2131297582, 6);
+        sViewsWithIds.put(R.id.search_icon, 4);
+        sViewsWithIds.put(R.id.tabIndicator, 5);
+        sViewsWithIds.put(R.id.viewPager, 6);
     }
     public long mDirtyFlags = -1L;
     public IndicatorBinding(androidx.databinding.DataBindingComponent getDefaultComponent, View logoView) {

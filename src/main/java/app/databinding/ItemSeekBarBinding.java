@@ -28,12 +28,12 @@ public final class ItemSeekBarBinding extends RatingLayoutBinding {
     sViewsWithIds = new SparseIntArray();
     // Keys are view ids, values are slots in the bindings array; slot 0 stays reserved for the
     // root.
-    sViewsWithIds.put(2131296743, 1);
-    sViewsWithIds.put(2131297535, 2);
-    sViewsWithIds.put(2131297288, 3);
-    sViewsWithIds.put(2131297477, 4);
-    sViewsWithIds.put(2131297508, 5);
-    sViewsWithIds.put(2131297488, 6);
+    sViewsWithIds.put(R.id.contentLayout, 1);
+    sViewsWithIds.put(R.id.tv_subtract, 2);
+    sViewsWithIds.put(R.id.seek_bar_read_speed, 3);
+    sViewsWithIds.put(R.id.tv_add, 4);
+    sViewsWithIds.put(R.id.tv_exit, 5);
+    sViewsWithIds.put(R.id.tv_claim, 6);
   }
 
   public ItemSeekBarBinding(DataBindingComponent bindingComponent, View root) {

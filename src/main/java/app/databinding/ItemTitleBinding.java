@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,8 +15,8 @@ public final class ItemTitleBinding extends DataBindingBase {
   static {
     // Two ids take slots 1 and 2, with the root in slot 0.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296938, 1);
-    sViewsWithIds.put(2131296666, 2);
+    sViewsWithIds.put(R.id.item_container, 1);
+    sViewsWithIds.put(R.id.cancel, 2);
   }
 
   public long mDirtyFlags = -1L;

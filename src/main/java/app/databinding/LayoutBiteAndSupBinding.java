@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -103,7 +104,7 @@ public final class LayoutBiteAndSupBinding extends EliminationItemBinding
 
     static
     {
-        sViewsWithIds.put(2131296754, 3);
-        sViewsWithIds.put(2131296623, 4);
+        sViewsWithIds.put(R.id.cover, 3);
+        sViewsWithIds.put(R.id.bookName, 4);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,9 +22,9 @@ public final class LearnerRatingBinding extends LearnerItemBinding {
     public static final SparseIntArray viewIdIndex;
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(2131296754, 6);
-        viewIdIndex.put(2131297200, 7);
-        viewIdIndex.put(2131296977, 8);
+        viewIdIndex.put(R.id.cover, 6);
+        viewIdIndex.put(R.id.ratingLayout, 7);
+        viewIdIndex.put(R.id.iv_watch, 8);
     }
     
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ public final class LinearTextBinding extends SimpleLinearBinding {
 
     static {
         // One id fills slot 1 and the root takes slot 0, which gives an array size of 2.
-        VIEW_IDS.put(2131297499, 1);
+        VIEW_IDS.put(R.id.tv_details, 1);
     }
 
     /**

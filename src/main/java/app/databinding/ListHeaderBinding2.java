@@ -21,14 +21,14 @@ public final class ListHeaderBinding2 extends ShapeLinearRecyclerBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131296745, 1);
+    sViewsWithIds.put(R.id.content_container, 1);
     // The title id comes from the garrimex library R class rather than a numeric app id.
     sViewsWithIds.put(R.id.title, 2);
-    sViewsWithIds.put(2131296773, 3);
-    sViewsWithIds.put(2131297214, 4);
-    sViewsWithIds.put(2131297195, 5);
-    sViewsWithIds.put(2131296604, 6);
-    sViewsWithIds.put(2131296774, 7);
+    sViewsWithIds.put(R.id.desc, 3);
+    sViewsWithIds.put(R.id.recyclerView, 4);
+    sViewsWithIds.put(R.id.purchase, 5);
+    sViewsWithIds.put(R.id.balance, 6);
+    sViewsWithIds.put(R.id.desc2, 7);
   }
 
   public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,17 +25,17 @@ public final class MagicIndicatorBinding extends IndicatorListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297214, 1);
-        sViewsWithIds.put(2131296624, 2);
-        sViewsWithIds.put(2131296671, 3);
-        sViewsWithIds.put(2131296672, 4);
-        sViewsWithIds.put(2131297294, 5);
-        sViewsWithIds.put(2131297295, 6);
-        sViewsWithIds.put(2131297297, 7);
-        sViewsWithIds.put(2131296593, 8);
-        sViewsWithIds.put(2131296591, 9);
-        sViewsWithIds.put(2131296592, 10);
-        sViewsWithIds.put(2131297397, 11);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.book_catalog, 2);
+        sViewsWithIds.put(R.id.catalogIv, 3);
+        sViewsWithIds.put(R.id.catalogTv, 4);
+        sViewsWithIds.put(R.id.setting, 5);
+        sViewsWithIds.put(R.id.settingIv, 6);
+        sViewsWithIds.put(R.id.settingTv, 7);
+        sViewsWithIds.put(R.id.auto_scroll, 8);
+        sViewsWithIds.put(R.id.autoScrollIv, 9);
+        sViewsWithIds.put(R.id.autoScrollTv, 10);
+        sViewsWithIds.put(R.id.tabIndicator, 11);
     }
 
     /**

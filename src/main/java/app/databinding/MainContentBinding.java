@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,22 +32,22 @@ public final class MainContentBinding extends MultiViewBinding {
     static {
         // Indices 1 to 16 must stay unique and gap-free, since each one is a slot in the 17-entry
         // array.
-        viewIdMap.put(2131296600, 1);
-        viewIdMap.put(2131296946, 2);
-        viewIdMap.put(2131297150, 3);
-        viewIdMap.put(2131297521, 4);
-        viewIdMap.put(2131296978, 5);
-        viewIdMap.put(2131296980, 6);
-        viewIdMap.put(2131296979, 7);
-        viewIdMap.put(2131297152, 8);
-        viewIdMap.put(2131297149, 9);
-        viewIdMap.put(2131296869, 10);
-        viewIdMap.put(2131297526, 11);
-        viewIdMap.put(2131297151, 12);
-        viewIdMap.put(2131296625, 13);
-        viewIdMap.put(2131297020, 14);
-        viewIdMap.put(2131296827, 15);
-        viewIdMap.put(2131297584, 16);
+        viewIdMap.put(R.id.background, 1);
+        viewIdMap.put(R.id.iv_background, 2);
+        viewIdMap.put(R.id.page_header, 3);
+        viewIdMap.put(R.id.tv_page_header_title, 4);
+        viewIdMap.put(R.id.iv_welfare, 5);
+        viewIdMap.put(R.id.iv_welfare_svg, 6);
+        viewIdMap.put(R.id.iv_welfare_red_dot, 7);
+        viewIdMap.put(R.id.page_view, 8);
+        viewIdMap.put(R.id.page_footer, 9);
+        viewIdMap.put(R.id.footer_bg, 10);
+        viewIdMap.put(R.id.tv_progress_footer, 11);
+        viewIdMap.put(R.id.page_menu, 12);
+        viewIdMap.put(R.id.book_guide_view, 13);
+        viewIdMap.put(R.id.loading_view, 14);
+        viewIdMap.put(R.id.errorView, 15);
+        viewIdMap.put(R.id.view_directional_recall, 16);
     }
 
     public MainContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

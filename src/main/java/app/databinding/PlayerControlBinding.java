@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,18 +25,18 @@ public final class PlayerControlBinding extends PlayerControlsBinding {
     static {
         // Indices 1 to 12 must be unique and gap-free, since each one is a slot in the 13-entry
         // array.
-        viewIdMap.put(2131296642, 1);
-        viewIdMap.put(2131296641, 2);
-        viewIdMap.put(2131296643, 3);
-        viewIdMap.put(2131296868, 4);
-        viewIdMap.put(2131297326, 5);
-        viewIdMap.put(2131296867, 6);
-        viewIdMap.put(2131297325, 7);
-        viewIdMap.put(2131296998, 8);
-        viewIdMap.put(2131297003, 9);
-        viewIdMap.put(2131297001, 10);
-        viewIdMap.put(2131297002, 11);
-        viewIdMap.put(2131297397, 12);
+        viewIdMap.put(R.id.brightness_left, 1);
+        viewIdMap.put(R.id.brightness, 2);
+        viewIdMap.put(R.id.brightness_right, 3);
+        viewIdMap.put(R.id.fontSizeLayout, 4);
+        viewIdMap.put(R.id.size_divide, 5);
+        viewIdMap.put(R.id.font, 6);
+        viewIdMap.put(R.id.size_add, 7);
+        viewIdMap.put(R.id.lineSpaceLayout, 8);
+        viewIdMap.put(R.id.line_space_divide, 9);
+        viewIdMap.put(R.id.line_space, 10);
+        viewIdMap.put(R.id.line_space_add, 11);
+        viewIdMap.put(R.id.tabIndicator, 12);
     }
 
     public PlayerControlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

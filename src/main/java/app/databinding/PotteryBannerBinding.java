@@ -27,9 +27,9 @@ public final class PotteryBannerBinding extends HomeHeaderBinding {
         // Slots 1 to 4 are fixed by these entries. A subclass constructor that reads a binding
         // array must cast each slot to the type of the view with that id.
         VIEW_IDS.put(R.id.title, 1);
-        VIEW_IDS.put(2131296574, 2);
-        VIEW_IDS.put(2131296605, 3);
-        VIEW_IDS.put(2131296928, 4);
+        VIEW_IDS.put(R.id.all, 2);
+        VIEW_IDS.put(R.id.banner, 3);
+        VIEW_IDS.put(R.id.indicator, 4);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,13 +22,13 @@ public final class ProfileDetailBinding extends ImageShapeLinearBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 7 with 0 for the root give an array of 8.
-        sViewsWithIds.put(2131297345, 1);
-        sViewsWithIds.put(2131296741, 2);
-        sViewsWithIds.put(2131296705, 3);
-        sViewsWithIds.put(2131296825, 4);
-        sViewsWithIds.put(2131296585, 5);
-        sViewsWithIds.put(2131296995, 6);
-        sViewsWithIds.put(2131296826, 7);
+        sViewsWithIds.put(R.id.space, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.close, 3);
+        sViewsWithIds.put(R.id.episodes, 4);
+        sViewsWithIds.put(R.id.asc, 5);
+        sViewsWithIds.put(R.id.line, 6);
+        sViewsWithIds.put(R.id.episodes_list, 7);
     }
     public long mDirtyFlags = -1L;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,14 +21,14 @@ public final class ProfileTabsBinding extends ProfileTabsBinding2 {
   static {
     // Eight mapped ids fill slots 1 to 8; slot 3 is never passed to the superclass, but keeping it
     // holds the later slots in place.
-    sViewsWithIds.put(2131297449, 1);
-    sViewsWithIds.put(2131296941, 2);
-    sViewsWithIds.put(2131297474, 3);
-    sViewsWithIds.put(2131297236, 4);
-    sViewsWithIds.put(2131297473, 5);
-    sViewsWithIds.put(2131296669, 6);
-    sViewsWithIds.put(2131297397, 7);
-    sViewsWithIds.put(2131297582, 8);
+    sViewsWithIds.put(R.id.title_layout, 1);
+    sViewsWithIds.put(R.id.ivBack, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.rightLayout, 4);
+    sViewsWithIds.put(R.id.tvRightIcon, 5);
+    sViewsWithIds.put(R.id.cancel_icon, 6);
+    sViewsWithIds.put(R.id.tabIndicator, 7);
+    sViewsWithIds.put(R.id.viewPager, 8);
   }
 
   public long mDirtyFlags = -1L;

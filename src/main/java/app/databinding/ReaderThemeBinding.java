@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,10 +19,10 @@ public final class ReaderThemeBinding extends ReaderFooterBinding {
   static {
     // Four ids take slots 1 to 4. Slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297454, 1);
-    sViewsWithIds.put(2131296633, 2);
-    sViewsWithIds.put(2131297296, 3);
-    sViewsWithIds.put(2131297469, 4);
+    sViewsWithIds.put(R.id.topMenu, 1);
+    sViewsWithIds.put(R.id.bottomMenu, 2);
+    sViewsWithIds.put(R.id.settingMenu, 3);
+    sViewsWithIds.put(R.id.tvAddLibrary, 4);
   }
 
   public long mDirtyFlags = -1L;

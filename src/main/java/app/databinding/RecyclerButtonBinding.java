@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,11 +22,11 @@ public final class RecyclerButtonBinding extends ContentBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296976, 1);
-        sViewsWithIds.put(2131296950, 2);
-        sViewsWithIds.put(2131297218, 3);
-        sViewsWithIds.put(2131296960, 4);
-        sViewsWithIds.put(2131296657, 5);
+        sViewsWithIds.put(R.id.iv_title, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.recycler_welfare, 3);
+        sViewsWithIds.put(R.id.iv_footer, 4);
+        sViewsWithIds.put(R.id.btn_more, 5);
     }
 
     public RecyclerButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

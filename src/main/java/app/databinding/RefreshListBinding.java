@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,11 +21,11 @@ public final class RefreshListBinding extends RefreshListBinding3  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297363, 1);
-        sViewsWithIds.put(2131297214, 2);
-        sViewsWithIds.put(2131297010, 3);
-        sViewsWithIds.put(2131297533, 4);
-        sViewsWithIds.put(2131297530, 5);
+        sViewsWithIds.put(R.id.srlRefresh, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.ll_remove, 3);
+        sViewsWithIds.put(R.id.tv_select_all, 4);
+        sViewsWithIds.put(R.id.tv_remove, 5);
     }
     /**
      * Every bit reads dirty until the constructor resets it.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public final class RefreshListBinding2 extends RecyclerRefreshBinding2 {
 
   static {
     // Only the list is mapped; the refresh layout is reached as root slot 0.
-    sViewsWithIds.put(2131297214, 1);
+    sViewsWithIds.put(R.id.recyclerView, 1);
   }
 
   public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,18 +28,18 @@ public final class RefreshListBinding4 extends RefreshBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        viewIndices.put(2131297449, 1);
-        viewIndices.put(2131297501, 2);
-        viewIndices.put(2131297335, 3);
-        viewIndices.put(2131297280, 4);
-        viewIndices.put(2131297278, 5);
-        viewIndices.put(2131297363, 6);
-        viewIndices.put(2131297214, 7);
-        viewIndices.put(2131296861, 8);
-        viewIndices.put(2131296709, 9);
-        viewIndices.put(2131296860, 10);
+        viewIndices.put(R.id.title_layout, 1);
+        viewIndices.put(R.id.tv_discover, 2);
+        viewIndices.put(R.id.sl_welfare, 3);
+        viewIndices.put(R.id.search_layout, 4);
+        viewIndices.put(R.id.search_icon, 5);
+        viewIndices.put(R.id.srlRefresh, 6);
+        viewIndices.put(R.id.recyclerView, 7);
+        viewIndices.put(R.id.float_layout, 8);
+        viewIndices.put(R.id.close_icon, 9);
+        viewIndices.put(R.id.float_image, 10);
         // Slot numbers run from 1 to 11, which is why twelve slots are requested below.
-        viewIndices.put(2131296862, 11);
+        viewIndices.put(R.id.float_svga, 11);
     }
 
     public RefreshListBinding4(DataBindingComponent dataBindingComponent, View view) {

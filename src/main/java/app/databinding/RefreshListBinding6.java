@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,8 +21,8 @@ public final class RefreshListBinding6 extends RefreshListBinding5 {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131297224, 1);
-        viewIndexMap.put(2131297214, 2);
+        viewIndexMap.put(R.id.refresher, 1);
+        viewIndexMap.put(R.id.recyclerView, 2);
     }
 
     /**

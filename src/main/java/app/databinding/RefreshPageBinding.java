@@ -22,11 +22,11 @@ public final class RefreshPageBinding extends ImageRecyclerRefreshBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297448, 1);
-        sViewsWithIds.put(2131296705, 2);
+        sViewsWithIds.put(R.id.title_container, 1);
+        sViewsWithIds.put(R.id.close, 2);
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(2131297224, 4);
-        sViewsWithIds.put(2131296838, 5);
+        sViewsWithIds.put(R.id.refresher, 4);
+        sViewsWithIds.put(R.id.featured_list, 5);
     }
     /**
      * Every bit is dirty until the constructor resets it.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class RefreshRecyclerBinding2 extends RefreshListBinding7  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the list; slot 0 is the root refresh layout, so the array has 2 entries.
-        sViewsWithIds.put(2131296627, 1);
+        sViewsWithIds.put(R.id.book_list, 1);
     }
     public long mDirtyFlags = -1L;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,8 +27,8 @@ public final class ReliefCardBinding extends ReliefItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296754, 2);
-        sViewsWithIds.put(2131297451, 3);
+        sViewsWithIds.put(R.id.cover, 2);
+        sViewsWithIds.put(R.id.toggle, 3);
     }
     public final TextView mboundView1;
     public long mDirtyFlags = -1L;

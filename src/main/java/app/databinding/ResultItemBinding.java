@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,8 +27,8 @@ public final class ResultItemBinding extends AbstractEliminationBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296754, 2);
-        sViewsWithIds.put(2131297412, 3);
+        sViewsWithIds.put(R.id.cover, 2);
+        sViewsWithIds.put(R.id.tag_tv, 3);
     }
 
     public ResultItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -26,11 +26,11 @@ public final class RoundedImageBinding2 extends ImageTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297453, 1);
+        sViewsWithIds.put(R.id.topImage, 1);
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(2131296814, 3);
-        sViewsWithIds.put(2131296834, 4);
-        sViewsWithIds.put(2131296884, 5);
+        sViewsWithIds.put(R.id.email_login, 3);
+        sViewsWithIds.put(R.id.facebook_login, 4);
+        sViewsWithIds.put(R.id.google_login, 5);
     }
 
     public RoundedImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,19 +19,19 @@ public final class RowGroupBinding extends SectionsBinding {
   static {
     // Twelve mapped slots after slot 1 form four groups of three ids each, listed in falling order
     // within each group.
-    sViewsWithIds.put(2131296745, 1);
-    sViewsWithIds.put(2131297308, 2);
-    sViewsWithIds.put(2131297307, 3);
-    sViewsWithIds.put(2131297306, 4);
-    sViewsWithIds.put(2131297312, 5);
-    sViewsWithIds.put(2131297311, 6);
-    sViewsWithIds.put(2131297310, 7);
-    sViewsWithIds.put(2131297315, 8);
-    sViewsWithIds.put(2131297314, 9);
-    sViewsWithIds.put(2131297313, 10);
-    sViewsWithIds.put(2131297305, 11);
-    sViewsWithIds.put(2131297304, 12);
-    sViewsWithIds.put(2131297303, 13);
+    sViewsWithIds.put(R.id.content_container, 1);
+    sViewsWithIds.put(R.id.share_facebook_layout, 2);
+    sViewsWithIds.put(R.id.share_facebook_icon, 3);
+    sViewsWithIds.put(R.id.share_facebook, 4);
+    sViewsWithIds.put(R.id.share_instagram_layout, 5);
+    sViewsWithIds.put(R.id.share_instagram_icon, 6);
+    sViewsWithIds.put(R.id.share_instagram, 7);
+    sViewsWithIds.put(R.id.share_whats_app_layout, 8);
+    sViewsWithIds.put(R.id.share_whats_app_icon, 9);
+    sViewsWithIds.put(R.id.share_whats_app, 10);
+    sViewsWithIds.put(R.id.share_copy_link_layout, 11);
+    sViewsWithIds.put(R.id.share_copy_link_icon, 12);
+    sViewsWithIds.put(R.id.share_copy_link, 13);
   }
 
   public long mDirtyFlags = -1L;

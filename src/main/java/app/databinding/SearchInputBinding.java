@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,15 +24,15 @@ public final class SearchInputBinding extends EditTextFormBinding {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131296599, 1);
-        viewIndexMap.put(2131297230, 2);
-        viewIndexMap.put(2131297442, 3);
-        viewIndexMap.put(2131297502, 4);
-        viewIndexMap.put(2131297331, 5);
-        viewIndexMap.put(2131296812, 6);
-        viewIndexMap.put(2131296956, 7);
-        viewIndexMap.put(2131296813, 8);
-        viewIndexMap.put(2131297110, 9);
+        viewIndexMap.put(R.id.back, 1);
+        viewIndexMap.put(R.id.reset_password, 2);
+        viewIndexMap.put(R.id.tip, 3);
+        viewIndexMap.put(R.id.tv_email, 4);
+        viewIndexMap.put(R.id.sl_address, 5);
+        viewIndexMap.put(R.id.email_address, 6);
+        viewIndexMap.put(R.id.iv_email_clear, 7);
+        viewIndexMap.put(R.id.email_incorrect, 8);
+        viewIndexMap.put(R.id.next, 9);
     }
 
     public long dirtyFlags = -1L;

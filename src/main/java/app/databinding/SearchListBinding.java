@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,19 +24,19 @@ public final class SearchListBinding extends ListSearchBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIndices.put(2131297449, 1);
-        viewIndices.put(2131296599, 2);
-        viewIndices.put(2131297280, 3);
-        viewIndices.put(2131297269, 4);
-        viewIndices.put(2131297279, 5);
-        viewIndices.put(2131297273, 6);
-        viewIndices.put(2131297277, 7);
-        viewIndices.put(2131297223, 8);
-        viewIndices.put(2131297284, 9);
-        viewIndices.put(2131297283, 10);
-        viewIndices.put(2131296958, 11);
+        viewIndices.put(R.id.title_layout, 1);
+        viewIndices.put(R.id.back, 2);
+        viewIndices.put(R.id.search_layout, 3);
+        viewIndices.put(R.id.search, 4);
+        viewIndices.put(R.id.search_input, 5);
+        viewIndices.put(R.id.search_clear, 6);
+        viewIndices.put(R.id.search_hint_list, 7);
+        viewIndices.put(R.id.refresh_layout, 8);
+        viewIndices.put(R.id.search_result_list, 9);
+        viewIndices.put(R.id.search_result_empty, 10);
+        viewIndices.put(R.id.iv_empty_icon, 11);
         // Twelve ids plus the root slot give the thirteen slots below.
-        viewIndices.put(2131296787, 12);
+        viewIndices.put(R.id.discover_more, 12);
     }
 
     public SearchListBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,8 +21,8 @@ public final class SessionPanelBinding extends SessionBaseBinding {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131296905, 1);
-        viewIndexMap.put(2131296634, 2);
+        viewIndexMap.put(R.id.home_pager, 1);
+        viewIndexMap.put(R.id.bottom_navigation, 2);
     }
 
     public long dirtyFlags = -1L;

@@ -16,22 +16,22 @@ public final class ShadowLayoutBinding extends LinearItemsBinding {
     public static final SparseIntArray viewIdIndex;
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(2131297448, 1);
-        viewIdIndex.put(2131296705, 2);
+        viewIdIndex.put(R.id.title_container, 1);
+        viewIdIndex.put(R.id.close, 2);
         // This one id comes from a library resource class rather than a raw number, so it must
         // match the id used in the layout.
         viewIdIndex.put(R.id.title, 3);
-        viewIdIndex.put(2131296596, 4);
-        viewIdIndex.put(2131296595, 5);
-        viewIdIndex.put(2131296740, 6);
-        viewIdIndex.put(2131296699, 7);
-        viewIdIndex.put(2131296663, 8);
-        viewIdIndex.put(2131297416, 9);
-        viewIdIndex.put(2131297185, 10);
-        viewIdIndex.put(2131297571, 11);
-        viewIdIndex.put(2131296707, 12);
-        viewIdIndex.put(2131297417, 13);
-        viewIdIndex.put(2131297570, 14);
+        viewIdIndex.put(R.id.auto_unlock_container, 4);
+        viewIdIndex.put(R.id.auto_unLock_layout, 5);
+        viewIdIndex.put(R.id.contact_us_layout, 6);
+        viewIdIndex.put(R.id.clearCache, 7);
+        viewIdIndex.put(R.id.cacheTv, 8);
+        viewIdIndex.put(R.id.team_service, 9);
+        viewIdIndex.put(R.id.privacy_policy, 10);
+        viewIdIndex.put(R.id.version_upgrade, 11);
+        viewIdIndex.put(R.id.close_account, 12);
+        viewIdIndex.put(R.id.test, 13);
+        viewIdIndex.put(R.id.version, 14);
     }
     
     public long dirtyFlags = -1;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -24,14 +25,14 @@ public final class ShapeFormBinding extends DataBindingBase  {
         sViewsWithIds = new SparseIntArray();
         // Each value is the view's slot in the bindings array; slots run 1 to 8 with 0 for the
         // root, hence size 9.
-        sViewsWithIds.put(2131296745, 1);
-        sViewsWithIds.put(2131297542, 2);
-        sViewsWithIds.put(2131297217, 3);
-        sViewsWithIds.put(2131296696, 4);
-        sViewsWithIds.put(2131296828, 5);
-        sViewsWithIds.put(2131297525, 6);
-        sViewsWithIds.put(2131296649, 7);
-        sViewsWithIds.put(2131296652, 8);
+        sViewsWithIds.put(R.id.content_container, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.cl_input, 4);
+        sViewsWithIds.put(R.id.et_input, 5);
+        sViewsWithIds.put(R.id.tv_progress, 6);
+        sViewsWithIds.put(R.id.btnCancel, 7);
+        sViewsWithIds.put(R.id.btnSubmit, 8);
     }
     public long mDirtyFlags = -1L;
 

@@ -23,9 +23,9 @@ public final class ShapeTextPairBinding extends ShapeLayoutBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 map to these ids, with 0 for the root, so the array has 4 entries.
-        sViewsWithIds.put(2131297008, 1);
-        sViewsWithIds.put(2131297302, 2);
-        sViewsWithIds.put(2131296839, 3);
+        sViewsWithIds.put(R.id.ll_book_more, 1);
+        sViewsWithIds.put(R.id.share, 2);
+        sViewsWithIds.put(R.id.feedback, 3);
     }
     public long mDirtyFlags = -1L;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,13 +17,13 @@ public final class ShapeTextViewsBinding extends OrderActionsBinding {
     public static final SparseIntArray viewIdIndex;
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(2131296599, 1);
-        viewIdIndex.put(2131297230, 2);
-        viewIdIndex.put(2131297442, 3);
-        viewIdIndex.put(2131297137, 4);
-        viewIdIndex.put(2131297110, 5);
-        viewIdIndex.put(2131296815, 6);
-        viewIdIndex.put(2131297229, 7);
+        viewIdIndex.put(R.id.back, 1);
+        viewIdIndex.put(R.id.reset_password, 2);
+        viewIdIndex.put(R.id.tip, 3);
+        viewIdIndex.put(R.id.open_mail, 4);
+        viewIdIndex.put(R.id.next, 5);
+        viewIdIndex.put(R.id.email_not_received, 6);
+        viewIdIndex.put(R.id.resend, 7);
     }
     
     public long dirtyFlags = -1;

@@ -21,9 +21,9 @@ public final class SimpleListBinding extends TitledListBinding2 {
 
     static {
         viewIndices.put(R.id.title, 1);
-        viewIndices.put(2131296574, 2);
+        viewIndices.put(R.id.all, 2);
         // The root takes slot 0, so four slots in total.
-        viewIndices.put(2131297217, 3);
+        viewIndices.put(R.id.recycler_view, 3);
     }
 
     public SimpleListBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,16 +25,16 @@ public final class StudyAbroadBinding2 extends StudyAbroadBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296745, 1);
-        sViewsWithIds.put(2131297546, 2);
-        sViewsWithIds.put(2131296714, 3);
-        sViewsWithIds.put(2131297009, 4);
-        sViewsWithIds.put(2131297171, 5);
-        sViewsWithIds.put(2131297249, 6);
-        sViewsWithIds.put(2131297214, 7);
-        sViewsWithIds.put(2131297067, 8);
-        sViewsWithIds.put(2131296705, 9);
-        sViewsWithIds.put(2131297020, 10);
+        sViewsWithIds.put(R.id.content_container, 1);
+        sViewsWithIds.put(R.id.tv_user_coins, 2);
+        sViewsWithIds.put(R.id.coins_msg, 3);
+        sViewsWithIds.put(R.id.ll_payment_methods, 4);
+        sViewsWithIds.put(R.id.payment_by, 5);
+        sViewsWithIds.put(R.id.rv_payment_list, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
+        sViewsWithIds.put(R.id.moreGoods, 8);
+        sViewsWithIds.put(R.id.close, 9);
+        sViewsWithIds.put(R.id.loading_view, 10);
     }
 
     /**

@@ -26,14 +26,14 @@ public final class SwipeListBinding extends SwipeListBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297318, 1);
-        sViewsWithIds.put(2131296818, 2);
-        sViewsWithIds.put(2131296816, 3);
-        sViewsWithIds.put(2131296787, 4);
-        sViewsWithIds.put(2131296827, 5);
+        sViewsWithIds.put(R.id.shelf_list, 1);
+        sViewsWithIds.put(R.id.empty_layout, 2);
+        sViewsWithIds.put(R.id.empty_icon, 3);
+        sViewsWithIds.put(R.id.discover_more, 4);
+        sViewsWithIds.put(R.id.errorView, 5);
         sViewsWithIds.put(R.id.image, 6);
         sViewsWithIds.put(R.id.message, 7);
-        sViewsWithIds.put(2131297531, 8);
+        sViewsWithIds.put(R.id.tv_retry, 8);
     }
     /**
      * Starts at -1 so every bit reads dirty until the constructor sets the real initial state.

@@ -25,15 +25,15 @@ public final class SwipeListBinding4 extends SwipeListBinding3 {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131297318, 1);
-        viewIndexMap.put(2131296818, 2);
-        viewIndexMap.put(2131296816, 3);
-        viewIndexMap.put(2131296787, 4);
-        viewIndexMap.put(2131296827, 5);
+        viewIndexMap.put(R.id.shelf_list, 1);
+        viewIndexMap.put(R.id.empty_layout, 2);
+        viewIndexMap.put(R.id.empty_icon, 3);
+        viewIndexMap.put(R.id.discover_more, 4);
+        viewIndexMap.put(R.id.errorView, 5);
         // Slots 6 and 7 are keyed by IDs from net.garrimex.R, not by the numeric IDs used elsewhere.
         viewIndexMap.put(R.id.image, 6);
         viewIndexMap.put(R.id.message, 7);
-        viewIndexMap.put(2131297531, 8);
+        viewIndexMap.put(R.id.tv_retry, 8);
     }
 
     public long dirtyFlags = -1L;

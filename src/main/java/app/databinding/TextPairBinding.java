@@ -23,9 +23,9 @@ public final class TextPairBinding extends ButtonPairBinding2  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 with 0 for the root give an array of 4.
-        sViewsWithIds.put(2131297069, 1);
-        sViewsWithIds.put(2131296348, 2);
-        sViewsWithIds.put(2131297226, 3);
+        sViewsWithIds.put(R.id.msg, 1);
+        sViewsWithIds.put(R.id.agree, 2);
+        sViewsWithIds.put(R.id.reject, 3);
     }
     public long mDirtyFlags = -1L;
 

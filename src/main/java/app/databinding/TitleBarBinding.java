@@ -26,12 +26,12 @@ public final class TitleBarBinding extends PageListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296745, 1);
+        sViewsWithIds.put(R.id.content_container, 1);
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(2131296753, 3);
-        sViewsWithIds.put(2131297214, 4);
-        sViewsWithIds.put(2131297475, 5);
-        sViewsWithIds.put(2131296983, 6);
+        sViewsWithIds.put(R.id.counts, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.tv_Quit, 5);
+        sViewsWithIds.put(R.id.keepReading, 6);
     }
     /**
      * All bits start dirty until the constructor sets the initial state.

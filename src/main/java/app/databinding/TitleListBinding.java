@@ -21,9 +21,9 @@ public final class TitleListBinding extends ListHeaderBinding3 {
 
     static {
         viewIndices.put(R.id.title, 1);
-        viewIndices.put(2131296574, 2);
+        viewIndices.put(R.id.all, 2);
         // The root fills slot 0, so ids start at one and mapBindings is given four slots.
-        viewIndices.put(2131297217, 3);
+        viewIndices.put(R.id.recycler_view, 3);
     }
 
     public TitleListBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,9 +20,9 @@ public final class TitleListBinding2 extends ListHeaderBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(2131297474, 1);
-        viewIdMap.put(2131297066, 2);
-        viewIdMap.put(2131297214, 3);
+        viewIdMap.put(R.id.tvTitle, 1);
+        viewIdMap.put(R.id.more, 2);
+        viewIdMap.put(R.id.recyclerView, 3);
     }
 
     public TitleListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

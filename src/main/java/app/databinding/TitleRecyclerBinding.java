@@ -20,8 +20,8 @@ public final class TitleRecyclerBinding extends RecyclerListBinding {
     static {
         // Slot 0 is the root and is left out of the map; the mapped views take slots 1 to 3.
         viewIdMap.put(R.id.title, 1);
-        viewIdMap.put(2131296574, 2);
-        viewIdMap.put(2131297217, 3);
+        viewIdMap.put(R.id.all, 2);
+        viewIdMap.put(R.id.recycler_view, 3);
     }
 
     public TitleRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

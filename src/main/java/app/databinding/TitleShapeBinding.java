@@ -23,11 +23,11 @@ public final class TitleShapeBinding extends ItemTagBinding {
   static {
     // Slot 3 uses an id from the garrimex library R class, so the layout must use that id for the
     // title view.
-    sViewsWithIds.put(2131296745, 1);
-    sViewsWithIds.put(2131297388, 2);
+    sViewsWithIds.put(R.id.content_container, 1);
+    sViewsWithIds.put(R.id.success_icon, 2);
     sViewsWithIds.put(R.id.title, 3);
-    sViewsWithIds.put(2131296773, 4);
-    sViewsWithIds.put(2131296651, 5);
+    sViewsWithIds.put(R.id.desc, 4);
+    sViewsWithIds.put(R.id.btnOk, 5);
   }
 
   public long mDirtyFlags = -1L;

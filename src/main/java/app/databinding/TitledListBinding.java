@@ -21,8 +21,8 @@ public final class TitledListBinding extends ListBinding  {
         // The first slot uses a library id constant while the others are plain numbers; slot 0
         // stays for the root.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(2131296574, 2);
-        sViewsWithIds.put(2131297217, 3);
+        sViewsWithIds.put(R.id.all, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     /**
      * No initializer, so it starts at zero and hasPendingBindings reports false until something

@@ -20,9 +20,9 @@ public final class TitledListBinding3 extends TwoRecyclerBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(2131296574, 2);
-        sViewsWithIds.put(2131297215, 3);
-        sViewsWithIds.put(2131297216, 4);
+        sViewsWithIds.put(R.id.all, 2);
+        sViewsWithIds.put(R.id.recyclerView1, 3);
+        sViewsWithIds.put(R.id.recyclerView2, 4);
     }
     public long mDirtyFlags = -1L;
     public TitledListBinding3(androidx.databinding.DataBindingComponent getDefaultComponent, View readerSecondRecycler) {

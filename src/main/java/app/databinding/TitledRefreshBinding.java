@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,10 +26,10 @@ public final class TitledRefreshBinding extends ListBinding2 {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131297448, 2);
-        viewIndexMap.put(2131296705, 3);
-        viewIndexMap.put(2131297224, 4);
-        viewIndexMap.put(2131296627, 5);
+        viewIndexMap.put(R.id.title_container, 2);
+        viewIndexMap.put(R.id.close, 3);
+        viewIndexMap.put(R.id.refresher, 4);
+        viewIndexMap.put(R.id.book_list, 5);
     }
 
     public long dirtyFlags = -1L;

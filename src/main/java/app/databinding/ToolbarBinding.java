@@ -21,9 +21,9 @@ public final class ToolbarBinding extends FrameImageTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296947, 1);
-        sViewsWithIds.put(2131296973, 2);
-        sViewsWithIds.put(2131297532, 3);
+        sViewsWithIds.put(R.id.iv_bg, 1);
+        sViewsWithIds.put(R.id.iv_reward_type, 2);
+        sViewsWithIds.put(R.id.tv_reward_count, 3);
     }
     /**
      * Reads all dirty until the constructor sets the initial bit.

@@ -27,13 +27,13 @@ public final class ToolbarGuidelineBinding extends OrderCardBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296745, 1);
+    sViewsWithIds.put(R.id.content_container, 1);
     // One key comes from the help library's R class, not a raw id, yet it still maps to slot 2.
     sViewsWithIds.put(R.id.title, 2);
-    sViewsWithIds.put(2131297069, 3);
-    sViewsWithIds.put(2131296891, 4);
-    sViewsWithIds.put(2131296885, 5);
-    sViewsWithIds.put(2131297459, 6);
+    sViewsWithIds.put(R.id.msg, 3);
+    sViewsWithIds.put(R.id.guideline, 4);
+    sViewsWithIds.put(R.id.gotIt, 5);
+    sViewsWithIds.put(R.id.top_up, 6);
   }
 
   public ToolbarGuidelineBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,10 +27,10 @@ public final class TopicBinding extends TopicListBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131297224, 2);
-        VIEW_IDS.put(2131296627, 3);
-        VIEW_IDS.put(2131297447, 4);
-        VIEW_IDS.put(2131296705, 5);
+        VIEW_IDS.put(R.id.refresher, 2);
+        VIEW_IDS.put(R.id.book_list, 3);
+        VIEW_IDS.put(R.id.title_back_container, 4);
+        VIEW_IDS.put(R.id.close, 5);
     }
 
     /**

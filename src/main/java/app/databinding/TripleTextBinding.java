@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ixtarex.world.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,9 +18,9 @@ public final class TripleTextBinding extends ThreeButtonBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131297578, 1);
-    sViewsWithIds.put(2131297579, 2);
-    sViewsWithIds.put(2131297580, 3);
+    sViewsWithIds.put(R.id.view1, 1);
+    sViewsWithIds.put(R.id.view2, 2);
+    sViewsWithIds.put(R.id.view3, 3);
   }
 
   public long mDirtyFlags = -1L;

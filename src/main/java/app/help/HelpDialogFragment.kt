@@ -1,5 +1,6 @@
 package app.help
 
+import com.ixtarex.world.R
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Bundle
@@ -48,7 +49,7 @@ class HelpDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, 2131886391)
+        setStyle(STYLE_NO_TITLE, R.style.MyDialogStyle)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

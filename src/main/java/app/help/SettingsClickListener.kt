@@ -1,5 +1,6 @@
 package app.help
 
+import com.ixtarex.world.R
 import android.content.Context
 import android.view.View
 import app.fiscal.ConfigManager
@@ -17,7 +18,7 @@ class SettingsClickListener(
         when (type) {
             // Type 0 opens the privacy policy page; every other value sends mail to support.
             0 -> {
-                val title = context.getString(2131821015)
+                val title = context.getString(R.string.reversible_cell)
                 KeyboardUtils.openWebPage("https://h5.reader.example/#/privacyPolicy", title)
             }
 

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.ixtarex.world.R;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -37,7 +38,7 @@ public final class GoogleSignInClickListener implements android.view.View.OnClic
                     // Google Login
                     SedimentaryCycleActivity.Companion companion7 = SedimentaryCycleActivity.Companion;
                     // The client id is read from a string resource.
-                    String clientId = activity.getString(2131820789);
+                    String clientId = activity.getString(R.string.default_web_client_id);
                     // Request code 1 is what the activity result handler must match to receive the
                     // sign-in outcome.
                     activity.startActivityForResult(GoogleSignIn.getClient(activity,

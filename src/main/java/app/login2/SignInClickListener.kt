@@ -1,5 +1,6 @@
 package app.login2
 
+import com.ixtarex.world.R
 import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -20,7 +21,7 @@ class SignInClickListener(private val fragment: LoginFragment, private val type:
             else -> {
                 val googleSignInOptions =
                     GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                        .requestIdToken(fragment.getString(2131820789))
+                        .requestIdToken(fragment.getString(R.string.default_web_client_id))
                         .requestEmail()
                         .build()
                 val googleSignInClient = GoogleSignIn.getClient(fragment.requireContext(), googleSignInOptions)

@@ -1,5 +1,6 @@
 package pribeno.dialog
 
+import com.ixtarex.world.R
 import android.os.Bundle
 import android.view.View
 
@@ -255,7 +256,7 @@ class ClickListener(
                 if (ids.size > 0) {
                     fragment.viewModel.submitSelected(ids, selected)
                 } else {
-                    ToastUtils.show(fragment.resources.getString(2131820899))
+                    ToastUtils.show(fragment.resources.getString(R.string.massive_retaliation))
                 }
             }
 

@@ -39,8 +39,8 @@ class DismissFromFragment : BaseDialogFragment<DismissFromBinding, BaseViewModel
 
             // Day mode colours share and feedback from a raw resource id instead of a named
             // R.color entry.
-            binding.share.setTextColor(ResUtils.getColor(2131034858))
-            binding.feedback.setTextColor(ResUtils.getColor(2131034858))
+            binding.share.setTextColor(ResUtils.getColor(R.color.true_blue))
+            binding.feedback.setTextColor(ResUtils.getColor(R.color.true_blue))
         }
     }
 

@@ -42,27 +42,27 @@ class ProjectDocumentationFragment : BaseDialogFragment<ProjectDocumentationBind
         // Colors depend on the unlock state read here, once, when the view is set up; a later
         // change in state does not recolor.
         if (BookUnlockManager.isUnlocked) {
-            binding.dateText.setTextColor(AppPlaceholder.getColor(2131034139))
-            binding.priceText.setTextColor(AppPlaceholder.getColor(2131034240))
+            binding.dateText.setTextColor(AppPlaceholder.getColor(R.color.accounting_policy))
+            binding.priceText.setTextColor(AppPlaceholder.getColor(R.color.deputy_director))
             binding.rootLayout.getShapeDrawableBuilder().apply {
-                this.solidColor = AppPlaceholder.getColor(2131034784)
+                this.solidColor = AppPlaceholder.getColor(R.color.natural_scenery)
                 // The stroke is cleared in both branches, so the background shows only its solid
                 // fill.
                 strokeColor = null as Int?
                 build()
             }
         } else {
-            binding.dateText.setTextColor(AppPlaceholder.getColor(2131034232))
-            binding.priceText.setTextColor(AppPlaceholder.getColor(2131034846))
+            binding.dateText.setTextColor(AppPlaceholder.getColor(R.color.contempt_of_court))
+            binding.priceText.setTextColor(AppPlaceholder.getColor(R.color.terminal_user))
             binding.rootLayout.getShapeDrawableBuilder().apply {
-                this.solidColor = AppPlaceholder.getColor(2131034815)
+                this.solidColor = AppPlaceholder.getColor(R.color.profitability_analysis)
                 strokeColor = null as Int?
                 build()
             }
         }
 
         // The same app name string fills both format arguments.
-        binding.priceText.text = getString(2131820801, getString(R.string.app_name), getString(R.string.app_name))
+        binding.priceText.text = getString(R.string.engraving_machine, getString(R.string.app_name), getString(R.string.app_name))
     }
     
 

@@ -83,29 +83,29 @@ class ShareFragment: BaseDialogFragment<SectionsBinding, BaseViewModel>(
 
         if (BookUnlockManager.isDarkMode()) {
             binding.shapeRoot.shapeDrawableBuilder.apply {
-                fillColor = ColorUtils.getColor(2131034784)
+                fillColor = ColorUtils.getColor(R.color.natural_scenery)
                 gradientColor = null
                 intoBackground()
             }
 
-            binding.frameContainer.setBackgroundColor(ColorUtils.getColor(2131034844))
-            binding.titleTextB.setTextColor(ColorUtils.getColor(2131034162))
-            binding.titleTextC.setTextColor(ColorUtils.getColor(2131034162))
-            binding.titleTextD.setTextColor(ColorUtils.getColor(2131034162))
-            binding.titleTextA.setTextColor(ColorUtils.getColor(2131034162))
+            binding.frameContainer.setBackgroundColor(ColorUtils.getColor(R.color.tangle_with))
+            binding.titleTextB.setTextColor(ColorUtils.getColor(R.color.atmospheric_precipitation))
+            binding.titleTextC.setTextColor(ColorUtils.getColor(R.color.atmospheric_precipitation))
+            binding.titleTextD.setTextColor(ColorUtils.getColor(R.color.atmospheric_precipitation))
+            binding.titleTextA.setTextColor(ColorUtils.getColor(R.color.atmospheric_precipitation))
 
         } else {
             binding.shapeRoot.shapeDrawableBuilder.apply {
-                fillColor = ColorUtils.getColor(2131034815)
+                fillColor = ColorUtils.getColor(R.color.profitability_analysis)
                 gradientColor = null
                 intoBackground()
             }
 
-            binding.frameContainer.setBackgroundColor(ColorUtils.getColor(2131034844))
-            binding.titleTextB.setTextColor(ColorUtils.getColor(2131034232))
-            binding.titleTextC.setTextColor(ColorUtils.getColor(2131034232))
-            binding.titleTextD.setTextColor(ColorUtils.getColor(2131034232))
-            binding.titleTextA.setTextColor(ColorUtils.getColor(2131034232))
+            binding.frameContainer.setBackgroundColor(ColorUtils.getColor(R.color.tangle_with))
+            binding.titleTextB.setTextColor(ColorUtils.getColor(R.color.contempt_of_court))
+            binding.titleTextC.setTextColor(ColorUtils.getColor(R.color.contempt_of_court))
+            binding.titleTextD.setTextColor(ColorUtils.getColor(R.color.contempt_of_court))
+            binding.titleTextA.setTextColor(ColorUtils.getColor(R.color.contempt_of_court))
 
         }
 

@@ -1,5 +1,6 @@
 package app.book.ui
 
+import com.ixtarex.world.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -22,7 +23,7 @@ class SurveyAdapter : RecyclerView.Adapter<SurveyAdapter.SurveyViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SurveyViewHolder {
         val binding: TextValueBinding =
-            DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131493154, parent, false, null)
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_science_laboratory, parent, false, null)
         return SurveyViewHolder(binding)
     }
 

@@ -1,5 +1,6 @@
 package app.profile.actions;
 
+import com.ixtarex.world.R;
 import android.text.TextPaint;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -80,28 +81,28 @@ public final class ComponentProvider implements Function0<Object> {
             case 18:
                 // resource ids
                 return CollectionUtils.toList(new Integer[] {
-                    2131034860,
-                    2131034830,
-                    2131034864,
-                    2131034853,
-                    2131034729,
-                    2131034624,
-                    2131034804,
-                    2131034301
+                    R.color.vascular_resistance,
+                    R.color.secret_of_success,
+                    R.color.worthy_of,
+                    R.color.time_trial,
+                    R.color.maximum_number,
+                    R.color.marked_price,
+                    R.color.pitch_diameter,
+                    R.color.item_on_the_agenda
                 });
             // Every index above 18 takes this branch, giving the case 18 list reversed, so both
             // lists must be edited together.
             default:
                 // the same resource ids in reverse order
                 return CollectionUtils.toList(new Integer[] {
-                    2131034301,
-                    2131034804,
-                    2131034624,
-                    2131034729,
-                    2131034853,
-                    2131034864,
-                    2131034830,
-                    2131034860
+                    R.color.item_on_the_agenda,
+                    R.color.pitch_diameter,
+                    R.color.marked_price,
+                    R.color.maximum_number,
+                    R.color.time_trial,
+                    R.color.worthy_of,
+                    R.color.secret_of_success,
+                    R.color.vascular_resistance
                 });
         }
     }

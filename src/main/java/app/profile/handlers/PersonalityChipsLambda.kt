@@ -1,5 +1,6 @@
 package app.profile.handlers
 
+import com.ixtarex.world.R
 import androidx.lifecycle.viewModelScope
 import app.callbacks.HomeActionHandler
 import app.coroutines.CoroutineLauncher
@@ -25,7 +26,7 @@ class PersonalityChipsLambda(val activity: PersonalityChipsActivity, val kind: I
                 // True only shows a toast. False builds the account cancellation request and
                 // launches it in the view model's scope.
                 if (result) {
-                    ToastUtils.showToast(this.activity.getResources().getString(2131820837))
+                    ToastUtils.showToast(this.activity.getResources().getString(R.string.harmonious_world))
                 } else {
                     val viewModel = this.activity.viewModel
                     val callback: ActionDispatcher = ActionDispatcher(13, this.activity)

@@ -1,5 +1,6 @@
 package app.read.viewmodel
 
+import com.ixtarex.world.R
 import app.extensions.AppPlaceholder
 import app.extensions.ToastUtil2
 import app.fiscal.FiscalPolicy
@@ -64,7 +65,7 @@ internal class AccountUnlockCoroutine(
         }
         viewModel.pendingChapter.value = chapter
         // string resource id
-        ToastUtil2.show(AppPlaceholder.getString(2131820842))
+        ToastUtil2.show(AppPlaceholder.getString(R.string.high_priestess))
         // Only this path reports the unlock; the error-code path in UnlockErrorHandler does not.
         if (type == 0 || type == 3) {
             FiscalPolicy.reportChaptersUnlock(viewModel.bookId.toString())

@@ -1,5 +1,6 @@
 package app.read.viewmodel
 
+import com.ixtarex.world.R
 import app.extensions.AppPlaceholder
 import app.extensions.ToastUtil2
 import app.profile.provider.IncomingInspection
@@ -29,7 +30,7 @@ internal class UnlockErrorHandler(
             }
             viewModel.pendingChapter.setValue(chapter)
             // string resource id
-            ToastUtil2.show(AppPlaceholder.getString(2131820842))
+            ToastUtil2.show(AppPlaceholder.getString(R.string.high_priestess))
         } else {
             ToastUtil2.show(ErrorCodeParser.getMessage(throwable))
         }

@@ -1,5 +1,6 @@
 package app.reader.bind;
 
+import com.ixtarex.world.R;
 import android.view.KeyEvent;
 import android.view.animation.LinearInterpolator;
 
@@ -59,7 +60,7 @@ public final class BookApi implements Function2 {
                         HomeFragmentBinding binding = activity.getBinding();
                         // Both resource ids are kept so the same expression also fits a false
                         // state.
-                        String string = activity.getString(activity.getInLibrary() ? 2131820735 : 2131820716);
+                        String string = activity.getString(activity.getInLibrary() ? R.string.clutch_housing : R.string.by_radio);
                         binding.topButton.setText(string);
                     }
                     return Unit.INSTANCE;

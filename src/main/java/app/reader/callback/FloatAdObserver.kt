@@ -1,5 +1,6 @@
 package app.reader.callback
 
+import com.ixtarex.world.R
 import androidx.lifecycle.Observer
 import app.bookshelf.BookViewModel as FloatAdFragment
 import app.databinding.RefreshBindingBase
@@ -47,7 +48,7 @@ class FloatAdObserver(
                             }
                             // A toast is shown only when the book was added, not when removed.
                             if (selected) {
-                                ToastUtil2.show(activity.getString(2131821000))
+                                ToastUtil2.show(activity.getString(R.string.pore_diameter))
                             }
                         }
                     }

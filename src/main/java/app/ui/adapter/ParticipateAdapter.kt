@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.ixtarex.world.R
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,7 +25,7 @@ class ParticipateAdapter
             // Each applyLast closes the span before the next type, resource or size is set.
             utils.applyLast()
             utils.type = 1
-            utils.imageResourceId = 2131165565
+            utils.imageResourceId = R.drawable.television_studio
             utils.applyLast()
             utils.type = 2
             utils.spaceSize = 20

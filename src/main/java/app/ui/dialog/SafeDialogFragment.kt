@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import com.ixtarex.world.R
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
@@ -35,7 +36,7 @@ class SafeDialogFragment(private val cancelable: Boolean = true) :
         super.onCreate(savedInstanceState)
         // Style resource is passed as a raw id, so it must match the generated R value of this
         // build.
-        setStyle(DialogFragment.STYLE_NO_TITLE, 2131886356)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ELoadingDialogTheme)
     }
 
     override fun onDestroy() {

@@ -1,5 +1,6 @@
 package com.ixtarex.world.model
 
+import com.ixtarex.world.R
 import com.ixtarex.world.util_code.AppContextHolder
 import app.extensions.DateUtil
 import java.math.BigDecimal
@@ -37,13 +38,13 @@ class FormalStyle {
             return when {
 
                 timespace <= TimeUnit.MINUTES.toMillis(1) -> AppContextHolder.getContext()
-                    .getString(2131820898)
+                    .getString(R.string.marine_mammal)
 
                 // Whole minutes by integer division. For example, 150000 ms gives 2.
                 timespace < TimeUnit.HOURS.toMillis(1) -> {
                     val minutes = timespace / TimeUnit.MINUTES.toMillis(1)
                     AppContextHolder.getContext()
-                        .getString(2131821073, minutes)
+                        .getString(R.string.vacant_position, minutes)
                 }
                 // Only an exact one-hour span reaches here. It returns a fixed English text rather
                 // than a resource string.
@@ -53,7 +54,7 @@ class FormalStyle {
                 // 5400000 ms gives 1.
                 DateUtil.isToday(time) ->{
                     val hour=timespace/TimeUnit.HOURS.toMillis(1)
-                    AppContextHolder.getContext().getString(2131821016,hour)
+                    AppContextHolder.getContext().getString(R.string.rice_husk,hour)
                 }
 
                 else ->{
@@ -67,7 +68,7 @@ class FormalStyle {
                     }else{
                         //同年，昨天
                         if (currentTime[Calendar.DAY_OF_YEAR]-time_Time[Calendar.DAY_OF_YEAR]==1){
-                            formatTime=AppContextHolder.getContext().getString(2131821059,DateUtil.format(time,"HH:mm"))
+                            formatTime=AppContextHolder.getContext().getString(R.string.surface_texture,DateUtil.format(time,"HH:mm"))
                         }else{
                             // Any other same-year date shows the month name from
                             // DateUtil.MONTH_NAMES, indexed 0–11 as Calendar.MONTH returns, then

@@ -23,7 +23,7 @@ class SwearAnOathActivity : MultipurposeUseActivity<TopicListBinding, StraightFi
     @JvmField
     @Autowired(name = "featured_topic")
     var mTopic: Topic? = null
-    val bookAdapter = BookInfoAdapter(2131493092, null)
+    val bookAdapter = BookInfoAdapter(R.layout.item_feeder_line, null)
     private val headerView: EddyDiffusionView by lazy {
         EddyDiffusionView(this)
     }

@@ -1,5 +1,6 @@
 package com.ixtarex.world.business.login
 
+import com.ixtarex.world.R
 import android.os.Bundle
 import app.databinding.EditFormBinding2
 import app.click.ClickHelper
@@ -60,7 +61,7 @@ class SalaryEarnerActivity : MultipurposeUseActivity<EditFormBinding2, LoginView
     }
 
     override fun setLayoutId(): Int {
-        return 2131492905
+        return R.layout.activity_hold_forth
     }
 
     fun updateButtonState(){

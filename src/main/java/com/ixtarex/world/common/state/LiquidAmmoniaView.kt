@@ -28,7 +28,7 @@ class LiquidAmmoniaView : MultiState() {
         inflater: LayoutInflater,
         container: MultiStateContainer
     ): View {
-        return inflater.inflate(2131493134, container, false)
+        return inflater.inflate(R.layout.layout_in_contradiction_to, container, false)
     }
 
     override fun onViewCreated(view: View) {
@@ -59,11 +59,11 @@ class LiquidAmmoniaView : MultiState() {
         }
     }
 
-    fun setBackgroundColor(@ColorRes color: Int? = 2131034732) {
+    fun setBackgroundColor(@ColorRes color: Int? = R.color.missouri_compromise) {
         rootView.visibility = View.VISIBLE
         // An explicit null falls back to the same colour resource as the default argument.
         if (color == null) {
-            rootView.setBackgroundColor(AppPlaceholder.getColor(2131034732))
+            rootView.setBackgroundColor(AppPlaceholder.getColor(R.color.missouri_compromise))
         } else {
             rootView.setBackgroundColor(AppPlaceholder.getColor(color))
         }

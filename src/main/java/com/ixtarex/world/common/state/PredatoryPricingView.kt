@@ -34,7 +34,7 @@ class PredatoryPricingView : MultiState() {
         inflater: LayoutInflater,
         container: MultiStateContainer
     ): View {
-        return inflater.inflate(2131493113, container, false)
+        return inflater.inflate(R.layout.layout_act_accordingly, container, false)
     }
 
     override fun onViewCreated(view: View) {
@@ -74,9 +74,9 @@ class PredatoryPricingView : MultiState() {
     fun transparentBackground(transparent: Boolean = false) {
         rootView.visibility = View.VISIBLE
         if (transparent) {
-            rootView.setBackgroundColor(AppPlaceholder.getColor(2131034732))
+            rootView.setBackgroundColor(AppPlaceholder.getColor(R.color.missouri_compromise))
         } else {
-            rootView.setBackgroundColor(AppPlaceholder.getColor(2131034815))
+            rootView.setBackgroundColor(AppPlaceholder.getColor(R.color.profitability_analysis))
         }
     }
 

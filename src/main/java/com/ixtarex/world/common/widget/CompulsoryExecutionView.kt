@@ -1,5 +1,6 @@
 package com.ixtarex.world.common.widget
 
+import com.ixtarex.world.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -31,7 +32,7 @@ class CompulsoryExecutionView @JvmOverloads constructor(
         val binding =
             DataBindingUtil.inflate<ShapeTextLayoutBinding>(
                 LayoutInflater.from(context),
-                2131493113,
+                R.layout.layout_act_accordingly,
                 this,
                 true
             )

@@ -23,7 +23,7 @@ class SledDog @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private val progressBar: ProgressBar
 
     init {
-        inflate(context, 2131493130, this)
+        inflate(context, R.layout.layout_geologic_structure, this)
         // The inflated layout must contain a ProgressBar with this id, otherwise findViewById
         // returns null and this non-null property fails at construction.
         progressBar = findViewById<ProgressBar>(R.id.pb_common_pb)
@@ -43,11 +43,11 @@ class SledDog @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         val progressBar = progressBar
         // idle, pulling and finished states show the finish drawable, all others the loading one
         if (newState != none && newState != RefreshState.LoadFinish && newState != RefreshState.PullDownToRefresh) {
-            progressBar.setIndeterminateDrawable(AppPlaceholder.getDrawable(2131165550))
-            progressBar.setProgressDrawable(AppPlaceholder.getDrawable(2131165550))
+            progressBar.setIndeterminateDrawable(AppPlaceholder.getDrawable(R.drawable.saga_novel))
+            progressBar.setProgressDrawable(AppPlaceholder.getDrawable(R.drawable.saga_novel))
         } else {
-            progressBar.setIndeterminateDrawable(AppPlaceholder.getDrawable(2131165356))
-            progressBar.setProgressDrawable(AppPlaceholder.getDrawable(2131165356))
+            progressBar.setIndeterminateDrawable(AppPlaceholder.getDrawable(R.drawable.all_here))
+            progressBar.setProgressDrawable(AppPlaceholder.getDrawable(R.drawable.all_here))
         }
     }
 

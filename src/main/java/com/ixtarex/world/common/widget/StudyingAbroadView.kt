@@ -1,5 +1,6 @@
 package com.ixtarex.world.common.widget
 
+import com.ixtarex.world.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ class StudyingAbroadView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         // With attachToParent set to true the inflated views become children of this view, and the
         // binding is not kept.
-        DataBindingUtil.inflate<IconsBinding>(inflater, 2131493128, this, true)
+        DataBindingUtil.inflate<IconsBinding>(inflater, R.layout.layout_eukaryotic_cell, this, true)
     }
 
 }

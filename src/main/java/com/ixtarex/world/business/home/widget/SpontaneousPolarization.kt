@@ -39,7 +39,7 @@ class SpontaneousPolarization @JvmOverloads constructor(context: Context, attrs:
             null,
         )
 
-        ItemBinder.setup(binding.itemList, adapter, 10f, 2131034732, 104)
+        ItemBinder.setup(binding.itemList, adapter, 10f, R.color.missouri_compromise, 104)
 
         ClickBinder.bindClick(
             binding.nameView,

@@ -37,8 +37,8 @@ class SwirlChamber @JvmOverloads constructor(context: Context, attrs: AttributeS
             null,
         )
 
-        ItemBinder.setup(binding.firstList, adapter1, 12f, 2131034732, 104)
-        ItemBinder.setup(binding.secondList, adapter2, 12f, 2131034732, 104)
+        ItemBinder.setup(binding.firstList, adapter1, 12f, R.color.missouri_compromise, 104)
+        ItemBinder.setup(binding.secondList, adapter2, 12f, R.color.missouri_compromise, 104)
 
         binding.firstList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -32,7 +32,7 @@ class TallyWith @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             null,
         )
 
-        ItemBinder.setup(binding.listView, adapter, 12f, 2131034732, 104)
+        ItemBinder.setup(binding.listView, adapter, 12f, R.color.missouri_compromise, 104)
 
         ClickBinder.bindClick(
             binding.titleView,

@@ -1,5 +1,6 @@
 package com.ixtarex.world.profile.view.activity
 
+import com.ixtarex.world.R
 import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
@@ -32,7 +33,7 @@ class OutstandingWorkActivity :
         }
     }
 
-    override fun setLayoutId() = 2131492916
+    override fun setLayoutId() = R.layout.activity_small_molecule
 
     val dialogHolder by lazy { EditMemberNameDialog(this) }
 

@@ -40,8 +40,8 @@ class TriassicPeriodActivity : MultipurposeUseActivity<PersonalInfoBinding, Reso
 
 
         // Both texts are format strings that take the app name as their argument.
-        mBinding.nameText.text = getString(2131821076, getString(me.jessyan.autosize.R.string.app_name))
-        mBinding.subtitleText.text = getString(2131820987, getString(me.jessyan.autosize.R.string.app_name))
+        mBinding.nameText.text = getString(R.string.vent_system, getString(me.jessyan.autosize.R.string.app_name))
+        mBinding.subtitleText.text = getString(R.string.pay_tribute, getString(me.jessyan.autosize.R.string.app_name))
 
         // Loading starts as soon as the screen is set up; the result is handled by the dispatcher
         // bound to this activity.

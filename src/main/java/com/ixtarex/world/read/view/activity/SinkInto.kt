@@ -295,7 +295,7 @@ class SinkInto : MultipurposeUseActivity<MultiViewBinding, ReaderViewModel>() {
             //背景色
             val colorBg = ColorDrawable(ResourceHelper.getColor(AppContextHolder.get(), color?.bgRes ?: 0))
             mBinding.ivBackground.setImageDrawable(colorBg)
-            val colorTitleBg =  ColorDrawable(ResourceUtils.getColor(color?.bgRes ?: 2131034732))
+            val colorTitleBg =  ColorDrawable(ResourceUtils.getColor(color?.bgRes ?: R.color.missouri_compromise))
 
             mBinding.firstIcon.setImageDrawable(colorTitleBg)
 

@@ -63,7 +63,7 @@ public class GoAboard extends FrameLayout {
             if (backgroundColor.getType() == 0) {
                 // The raw resource id is a compiled constant and depends on the generated resource
                 // table staying unchanged.
-                textColor = ResourceHelper.Colors.getColor(AppContextHolder.getContext(), 2131034217);
+                textColor = ResourceHelper.Colors.getColor(AppContextHolder.getContext(), R.color.commit_murder);
             } else {
                 textColor = ResourceHelper.Colors.getColor(AppContextHolder.getContext(), backgroundColor.getTextRes());
             }

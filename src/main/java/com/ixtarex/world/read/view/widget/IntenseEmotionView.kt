@@ -1,5 +1,6 @@
 package com.ixtarex.world.read.view.widget
 
+import com.ixtarex.world.R
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -92,14 +93,14 @@ class IntenseEmotionView(
      */
     override fun onSmall(minRange: Int, range: Int) {
         binding.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
-        binding.textView.setBackgroundResource(2131165540)
-        binding.textView.typeface = FontLoader.getFont(context, 2131230734)
+        binding.textView.setBackgroundResource(R.drawable.presentation_layer)
+        binding.textView.typeface = FontLoader.getFont(context, R.font.roboto_medium)
     }
 
     override fun onLarge(minRange: Int, range: Int) {
         binding.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
         binding.textView.setBackgroundResource(0)
-        binding.textView.typeface = FontLoader.getFont(context, 2131230732)
+        binding.textView.typeface = FontLoader.getFont(context, R.font.poppins_semibold)
     }
 
     override fun onChanging(minRange: Int, range: Int, offset: Float, moved: Boolean) {

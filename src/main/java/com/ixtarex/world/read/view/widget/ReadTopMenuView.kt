@@ -1,5 +1,6 @@
 package com.ixtarex.world.read.view.widget
 
+import com.ixtarex.world.R
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -114,15 +115,15 @@ class ReadTopMenuView : ConstraintLayout {
         // Both branches set every themed view, so toggling night mode never leaves one view in the
         // old theme.
         if (nightMode) {
-            binding.rootLayout.setBackgroundColor(2131034784.getColor())
+            binding.rootLayout.setBackgroundColor(R.color.natural_scenery.getColor())
             binding.ivBack.setDrawableByName("night_back", 0, 0)
-            binding.nameText.setTextColor(2131034815.getColor())
+            binding.nameText.setTextColor(R.color.profitability_analysis.getColor())
             binding.more.setDrawableByName("night_top_menu_more", 0, 0)
             binding.download.setDrawableByName("night_top_menu_download", 0, 0)
         } else {
-            binding.rootLayout.setBackgroundColor(2131034815.getColor())
+            binding.rootLayout.setBackgroundColor(R.color.profitability_analysis.getColor())
             binding.ivBack.setDrawableByName("icon_page_back_black", 0, 0)
-            binding.nameText.setTextColor(2131034236.getColor())
+            binding.nameText.setTextColor(R.color.deciduous_teeth.getColor())
             binding.more.setDrawableByName("top_menu_more", 0, 0)
             binding.download.setDrawableByName("top_menu_download", 0, 0)
         }

@@ -1,5 +1,6 @@
 package com.ixtarex.world.read.view.widget
 
+import com.ixtarex.world.R
 import android.content.Context
 import android.util.TypedValue
 
@@ -22,12 +23,12 @@ class WearResistanceView constructor(context: Context) : SimplePagerTitleView(co
     init {
         val padding: Int = DensityUtils.dpToPx(18f)
         setPadding(padding, 0, padding, 0)
-        མཧགཡ = AppPlaceholder.getColor(2131034730)
+        མཧགཡ = AppPlaceholder.getColor(R.color.metabolic_acidosis)
         // This color is picked once from night mode when the view is built, so a title made before
         // a mode switch keeps its old color.
         སམཟབ = AppPlaceholder.getColor(
             if (BookUnlockManager.isNightMode()
-             ) 2131034197 else 2131034816
+             ) R.color.coarse_mesh else R.color.publication_date
         )
     }
 
@@ -38,12 +39,12 @@ class WearResistanceView constructor(context: Context) : SimplePagerTitleView(co
     override fun ཁའཡཛ(index: Int, totalCount: Int) {
         setTextColor(མཧགཡ)
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        setTypeface(FontLoader.getFont(context, 2131230734))
+        setTypeface(FontLoader.getFont(context, R.font.roboto_medium))
     }
 
     override fun ཤཏསཙ(index: Int, totalCount: Int) {
         setTextColor(སམཟབ)
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        setTypeface(FontLoader.getFont(context, 2131230734))
+        setTypeface(FontLoader.getFont(context, R.font.roboto_medium))
     }
 }
