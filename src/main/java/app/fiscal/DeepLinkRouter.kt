@@ -206,13 +206,13 @@ object DeepLinkRouter {
                         val intent = Intent("android.intent.action.MAIN")
                         val componentName = ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
                         intent.addCategory("android.intent.category.LAUNCHER")
-                        intent.addFlags(268435456)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.component = componentName
                         context.startActivity(intent)
                     } else {
                         val skipUri = Uri.parse(schema)
                         val skipIntent = Intent("android.intent.action.VIEW", skipUri)
-                        skipIntent.addFlags(268435456)
+                        skipIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         if (skipIntent.resolveActivity(AppContextHolder.getContext().packageManager) != null) {
                             try {
                                 context.startActivity(skipIntent)
