@@ -1,12 +1,17 @@
 package com.ixtarex.world.money
 
+import androidx.recyclerview.widget.RecyclerView
+import app.profile.provider.IncomingInspection
 import com.ixtarex.world.UserTestBase
+import com.ixtarex.world.common.db.RecoilForce
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The profile menu's inbox and pass cards, as reader@example.com: each tab lists its own records
@@ -46,6 +51,23 @@ class InboxAndPassCardsTest : UserTestBase() {
         tapTab("Notifications")
         user.waitFor("the notifications") { user.findText("Welcome") != null }
         assertNull(user.findText("New chapter"))
+    }
+
+    @Test
+    fun inboxPagesThroughMoreThanAPageOfMessages() {
+        openMenu()
+        // 25 older messages kept from earlier days, and the server's newest: two pages of 20.
+        val stored = RecoilForce.getInstance(RuntimeEnvironment.getApplication()).openHelper.writableDatabase
+        for (i in 1..25) stored.execSQL(
+            "INSERT INTO message_bean (id, userId, notifyTitle, notifyContent, notifyTime, link, messageType, hasRead, isSelected, itemType)" +
+                " VALUES (?, ?, ?, '', ?, '', 1, 1, 0, 2)",
+            arrayOf<Any>(100 + i, IncomingInspection.getUserId(), "Note $i", 1765000000000L - i * 60_000L))
+        openInbox()
+        val list = user.view("recyclerView") as RecyclerView
+        user.waitFor("the first page") { list.adapter!!.itemCount == 20 }
+        user.drawFrames()
+        (user.view("srlRefresh") as SmartRefreshLayout).autoLoadMore()
+        user.waitFor("the second page") { list.adapter!!.itemCount == 26 }
     }
 
     @Test
