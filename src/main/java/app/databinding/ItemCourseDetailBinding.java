@@ -121,7 +121,7 @@ public final class ItemCourseDetailBinding extends SlowLearnerItemBinding {
         try {
           ignoreAllScoreValue = ignoreAllScore != null ? Float.valueOf(ignoreAllScore) : null;
         } catch (NumberFormatException e) {
-          ignoreAllScoreValue = null;
+          // A score that is not a number leaves the rating at 0.
         }
         if (ignoreAllScoreValue != null) {
           ignoreAllScoreF = ignoreAllScoreValue;
