@@ -25,7 +25,7 @@ public final class ViewBindingAdapter implements Runnable {
         // A zero code means success: fetch the remote service, otherwise pass the failure on.
         if (result.སམཟབ == 0) {
             outer.connecting = true;
-            if (outer.client.isConnecting()) {
+            if (outer.client.requiresAccount()) {
                 if (outer.connecting) {
                     if (outer.accountAccessor != null) {
                         outer.client.getRemoteService(outer.accountAccessor, outer.scopes);
