@@ -47,6 +47,7 @@ class H5BridgeHandler(
           "activityPay" -> {
             val payParams = JsonUtils.getPayParams(resultDeferred)
             if (!TextUtils.isEmpty(payParams)) {
+              isUri.callback = resultDeferred["callback"] as String? ?: ""
               val pay = JsonUtils.fromJson(PayParams::class.java, payParams)
               BillingManager.startPurchase(
                 pay.typeName, pay.type, pay.productId, pay.price,

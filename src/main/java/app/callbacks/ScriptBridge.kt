@@ -6,9 +6,9 @@ import app.pay.PayListener
 class ScriptBridge(@JvmField val webFragment: WebFragment) : PayListener() {
     override fun callScript(script: String?) {
         webFragment.viewModel.loading.postValue(false)
-        // This builds pageTitle('…'). The argument sits inside single quotes, so it must be
-        // escaped first.
-        val call: String = ("javascript:" + webFragment.pageTitle) + "(\'" + quoteForScript(script) + "\');"
+        // This builds callback('…') with the page's stored callback name. The argument sits inside
+        // single quotes, so it must be escaped first.
+        val call: String = ("javascript:" + webFragment.h5CallBack) + "(\'" + quoteForScript(script) + "\');"
         // WebView calls must run on the main thread, so evaluation is posted there.
         MainThread.main({ webFragment.getWebView().evaluateJavascript(call, null) })
     }
