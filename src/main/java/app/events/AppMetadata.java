@@ -98,15 +98,11 @@ public final class AppMetadata {
         this.sentAt = sentAt;
     }
 
-    /**
-     * Returns lastCount, the same field that setLastCount writes. It does not return the
-     * lastAccess field.
-     */
     public final long getLastAccess() {
         ConfigState configState = owner.configState;
         AppContext.checkComponent(configState);
         configState.checkAccess();
-        return lastCount;
+        return lastAccess;
     }
 
     public final String getAppId() {
