@@ -12,13 +12,13 @@ object ReportThrottle {
     val reportEvents = ReadLiveDataHolder<Pair<String, Int>>()
 
     /**
-     * 记录每个报告键首次上报的时间戳(毫秒)。
+     * 记录每个报告键最近一次上报的时间戳(毫秒)。
      */
     @JvmField
     val lastReportTimes = HashMap<String, Long>()
 
     /**
-     * 报告键首次出现时，或距其首次上报已超过 10 秒时，发出报告事件。
+     * 报告键首次出现时，或距其上次上报已超过 10 秒时，发出报告事件。
      *
      * @param action 错误或操作类型代码
      * @param key 此报告的唯一标识
@@ -34,8 +34,8 @@ object ReportThrottle {
         val lastReportTime = lastReportTimes[key]
         var shouldReport = false
         val currentTime = System.currentTimeMillis()
-        // The time is stored only on first sight and never updated; e.g. first report at 0 ms, a
-        // call at 5000 is dropped, and every call after 10000 is reported.
+        // Each report stores its time; e.g. a report at 0 ms drops calls up to 10000, and one at
+        // 12000 is reported and drops calls up to 22000.
         if (lastReportTime == null) {
             // 首次看到此键，记录时间并报告
             lastReportTimes[key] = currentTime
@@ -44,6 +44,7 @@ object ReportThrottle {
             val timeSinceLastReport = currentTime - lastReportTime
             val reportCooldownMs = 10000L // 10 seconds
             if (timeSinceLastReport > reportCooldownMs) {
+                lastReportTimes[key] = currentTime
                 shouldReport = true
             }
         }
