@@ -95,17 +95,17 @@ abstract class MultipurposeUseActivity<DB : ViewDataBinding, VM : BaseViewModel>
                     ToastUtils.show(it.message!!)
                 }
             }else {
-                // LOADING and EMPTY both show the success page, ERROR shows the empty page, and
-                // any other state shows the error page.
+                // LOADING shows the success page, EMPTY the empty page, and ERROR or any other
+                // state the error page.
                 when (it.getState()) {
                     PageException.LOADING -> {
                         showSuccessUi()
                     }
                     PageException.EMPTY -> {
-                        showSuccessUi()
+                        showEmptyUi()
                     }
                     PageException.ERROR -> {
-                        showEmptyUi()
+                        showErrorUi()
                     }
                     else->{
                         showErrorUi()
