@@ -419,7 +419,7 @@ public class StepView extends View {
     public void onEventComing(OrientationChangeEvent event) {
         calculateViewPosition();
         interval = getStepInterval();
-        forceLayout();
+        requestLayout();
         invalidate();
         scrollToCurrentStep();
     }
@@ -437,7 +437,7 @@ public class StepView extends View {
         this.steps = steps;
         currentStep = steps.indexOf(status);
         interval = getStepInterval();
-        forceLayout();
+        requestLayout();
         invalidate();
         scrollToCurrentStep();
     }
