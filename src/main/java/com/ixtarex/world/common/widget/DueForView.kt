@@ -78,8 +78,9 @@ class DueForView : AppCompatTextView {
 
     fun setOrientation(orientation: Int) {
         this.orientation = orientation
-        // Changing the orientation, or either colour in the setters below, only invalidates; the
-        // gradient keeps its old direction and colours until the next onMeasure.
+        // Changing the orientation, or either colour in the setters below, asks for a new measure,
+        // which rebuilds the gradient with the new direction and colours.
+        requestLayout()
         invalidate()
     }
 
@@ -88,6 +89,7 @@ class DueForView : AppCompatTextView {
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse; null
             // is ignored.
             this.startColor = Color.parseColor(it)
+            requestLayout()
             invalidate()
         }
     }
@@ -95,6 +97,7 @@ class DueForView : AppCompatTextView {
     fun setEndColor(endColor: String?) {
         endColor?.let {
             this.endColor = Color.parseColor(it)
+            requestLayout()
             invalidate()
         }
     }
