@@ -5,8 +5,8 @@ import app.resource.Resource
 
 suspend fun verifyEmail(viewModel: H5ViewModel) {
     ExchangeVows.sendVerifyEmail()
-    // Posts ERROR status once sendVerifyEmail has returned.
+    // Posts SUCCESS status once sendVerifyEmail has returned.
     viewModel.resultEvent.postValue(
-        Resource<Unit>(Resource.Status.ERROR)
+        Resource<Unit>(Resource.Status.SUCCESS)
     )
 }
