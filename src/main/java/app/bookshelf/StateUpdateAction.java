@@ -41,7 +41,7 @@ public final class StateUpdateAction implements Function1 {
                         // The error type is cleared before the request is launched.
                         bookErrorState.errorType = 0;
                         BaseRequest request = new BaseRequest();
-                        request.requestBlock = new ReadHistoryDao(bookErrorState, null);
+                        request.requestBlock = new ReadHistoryDao(bookErrorState);
                         request.onError = new BookActionListener(5, bookErrorState);
                         Unit unit = Unit.INSTANCE;
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(bookErrorState), null,
@@ -59,7 +59,7 @@ public final class StateUpdateAction implements Function1 {
                     // when the shelf holds no items.
                     stateLiveData.setValue(unit);
                     shelf.getShelfViewModel().loadingLiveData.setValue(Boolean.FALSE);
-                    if (shelf.shelfAdapter.items.isEmpty()) {
+                    if (shelf.getShelfAdapter().getData().isEmpty()) {
                         shelf.updateEmptyView(null, null, false);
                     }
                     return unit;
