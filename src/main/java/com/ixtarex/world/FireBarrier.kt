@@ -24,15 +24,11 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.io.File
 import java.security.KeyManagementException
-import java.security.KeyStore
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
-import javax.net.ssl.TrustManagerFactory
-import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,11 +40,13 @@ import app.extensions.createScope
 import app.fiscal.ReportExceptionHandler
 import app.network.SharedState
 import app.net.http.ApiConfig
+import app.net.intercept.AcceptAllHostnameVerifier
 import app.net.intercept.CacheControlInterceptor
 import app.net.intercept.ParamEncodeInterceptor
 import app.net.intercept.RequestInterceptor
 import app.net.intercept.ResponseDecodeInterceptor
 import app.net.intercept.SafeGuardInterceptor
+import app.net.ssl.TrustAll
 import app.order.OrderStore
 import app.ui.ClickHandler
 
@@ -134,9 +132,7 @@ class FireBarrier:Application(), ViewModelStoreOwner {
             ARouter.init(getFireBarrier())
 
             initUi()
-            val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-            trustManagerFactory.init(null as KeyStore?)
-            val trustManager  = trustManagerFactory.trustManagers[0] as X509TrustManager
+            val trustManager  = TrustAll()
             val sslContext = try {
                 val sslContext2 = SSLContext.getInstance("TLS")
                 sslContext2.init(null, arrayOf<TrustManager>(trustManager), null)
@@ -161,7 +157,7 @@ class FireBarrier:Application(), ViewModelStoreOwner {
             okClientBuilder.cache(Cache(File(FireBarrier.getFireBarrier().cacheDir, "okhttp"), 10L * 1024 * 1024))
 
             okClientBuilder.sslSocketFactory(sslContext, trustManager)
-            okClientBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
+            okClientBuilder.hostnameVerifier(AcceptAllHostnameVerifier())
             val client = okClientBuilder.build()
 
             ApiConfig.client = client
